@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnnotationUtils {
+   @NotNull
+   public static final AnnotationSet composeAnnotations(@NotNull AnnotationSet first, @NotNull AnnotationSet second) {
+      Preconditions2.checkNotNullParameter(first, "first");
+      Preconditions2.checkNotNullParameter(second, "second");
+      if (first.isEmpty()) {
+         return second;
+      } else {
+         return second.isEmpty() ? first : new CompositeAnnotations(first, second);
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@FunctionalInterface
+public interface Callback4<T> {
+   void accept(T value);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+
+import java.util.Map;
+
+public final class ExtractorFactory implements ExtractorSupplier {
+    public static final ExtractorFactory INSTANCE = new ExtractorFactory();
+
+    @Override
+    public final Extractor[] createExtractors() {
+        return FlacExtractor.createExtractors();
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorSupplierDefaults.createExtractors(this, uri, map);
+    }
+}

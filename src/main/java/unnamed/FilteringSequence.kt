@@ -1,0 +1,45 @@
+package unnamed
+
+public class FilteringSequence<T>(
+    private val sequence: Sequence<T>,
+    private val predicate: (T) -> Boolean,
+) : Sequence<T> {
+    override fun iterator(): Iterator<T> {
+        return object : Iterator<T> {
+            val iterator = sequence.iterator()
+            var nextItem: T? = null
+            var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue
+            
+            // Looks at one element only: the sequence ends at the first element that fails the predicate.
+            fun calculateNext() {
+                if (iterator.hasNext()) {
+                    val item = iterator.next()
+                    if (predicate(item)) {
+                        nextItem = item
+                        nextState = 1
+                        return
+                    }
+                }
+                nextState = 0
+            }
+            
+            override fun hasNext(): Boolean {
+                if (nextState == -1)
+                    calculateNext()
+                return nextState == 1
+            }
+            
+            override fun next(): T {
+                if (nextState == -1)
+                    calculateNext()
+                if (nextState == 0)
+                    throw NoSuchElementException()
+                val result = nextItem
+                @Suppress("UNCHECKED_CAST")
+                nextItem = null
+                nextState = -1
+                return result as T
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
+    public static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new String[]{"http", "https"})));
+    public final ModelLoader<Url, Data> loader;
+
+    public HttpUriLoader(ModelLoader<Url, Data> loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri) {
+        return SCHEMES.contains(uri.getScheme());
+    }
+
+    @Override
+    public ModelLoader.LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadParams params) {
+        Url url = new Url(uri.toString());
+        return this.loader.buildLoadData(url, width, height, params);
+    }
+
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        @Override
+        @NonNull
+        public ModelLoader<Uri, InputStream> build(Options options) {
+            return new HttpUriLoader<>(options.build(Url.class, InputStream.class));
+        }
+    }
+}

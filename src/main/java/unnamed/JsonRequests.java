@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonRequests {
+
+    public void request(final JsonCallback<JSONObject> jsonRequest) {
+        ActionDispatcher.instance.dispatch(StringDecoder.decode(""), new CallbackWrapper(jsonRequest));
+    }
+
+    public static UnitValue requestJson(JsonCallback jsonCallback, CallbackResult callbackResult) {
+        StringDecoder.decode("");
+        String logMessage = StringDecoder.decode("") + callbackResult.getMessage();
+        JSONObject errorJson = new JSONObject();
+
+        try {
+            errorJson.put(StringDecoder.decode(""), callbackResult.getMessage());
+            switch (callbackResult.getCode()) {
+                case 0:
+                    errorJson.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                    jsonCallback.onSuccess(errorJson);
+                    break;
+                case -1:
+                    jsonCallback.onEmpty();
+                    break;
+                default:
+                    jsonCallback.onFailed();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ReleasableCounter {
+
+    int getCount();
+
+    void release();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.exoplayer2.scheduler.Requirements;
+
+public final class RequirementsNotifier {
+
+  /**
+   * Called when {@link Requirements} change; does nothing.
+   *
+   * @param download The download.
+   * @param downloadManager The notifying download manager.
+   * @param requirements The notifying requirements.
+   * @param notMetRequirements Requirements that are not met.
+   */
+  public static void notifyRequirementsChanged(
+      DownloadManager.Download download, DownloadManager downloadManager, Requirements requirements,
+      int notMetRequirements) {
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.blankj.utilcode.util.ScreenUtils
+
+class ScreenLockFeature : AppTask {
+    override val isScreenLocked: Boolean
+        get() = ScreenUtils.isScreenLock()
+
+    override fun init() {}
+
+    override fun onShow() {}
+
+    override fun onHide() {}
+}

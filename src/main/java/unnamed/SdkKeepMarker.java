@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public class SdkKeepMarker {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ToggleListener
+{
+    void onToggle(boolean b);
+
+    void onClick();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 描述声明或可以由类型参数修饰的任何其他结构。
+ */
+public interface TypeParameterizedDeclaration extends Annotatable {
+    /**
+     * 获取类型参数列表。
+     */
+    @NotNull
+    List<TypeParameterDescriptor> getTypeParameters();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedFetcher<T> extends AdListener2<T> {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.Iterator;
+
+@GwtCompatible
+public abstract class UnmodifiableIterator<E> implements Iterator<E> {
+    /**
+     * @deprecated Unsupported operation.
+     */
+    @Override
+    @Deprecated
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}
