@@ -38,6 +38,11 @@ import java.util.Map;
 import java.util.Properties;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
+    /** The hidden-string decoder under this class's name: hands back what it is given. */
+    public static String decode(String value) {
+        return value;
+    }
+
 
     public static final String TAG = StringDecoder.decode("");
 
