@@ -125,7 +125,7 @@ public class AdApiRequest extends BaseRequest {
 
 
     @Override
-    public String getUrl() {
+    public String getBaseUrl() {
         long time = System.currentTimeMillis();
         String apiHost = StringDecoder.decode("");
         time = System.currentTimeMillis() - time;
@@ -141,7 +141,7 @@ public class AdApiRequest extends BaseRequest {
     public String buildUrl(String key) {
         long time = System.currentTimeMillis();
         String netModeId = DeviceInfoUtils.resolveNetModeId();
-        String apiHost = getUrl();
+        String apiHost = getBaseUrl();
 
         String concat =  DeviceInfoUtils.concatWithTimestamp(netModeId, apiHost, key);
         time = System.currentTimeMillis() - time;

@@ -20,7 +20,7 @@ public final class ApiRequest extends ApiRequest2 {
   public JSONObject response;
 
   public static class Builder {
-    public final RequestBuilder options;
+    public final ApiRequest2.Builder options;
 
     public Response.Listener<JSONObject> responseListener;
 
@@ -50,9 +50,9 @@ public final class ApiRequest extends ApiRequest2 {
       return n;
     }
 
-    public static RequestBuilder getOptions(Builder builder) {
+    public static ApiRequest2.Builder getOptions(Builder builder) {
       long __start = System.currentTimeMillis();
-      RequestBuilder n = builder.options;
+      ApiRequest2.Builder n = builder.options;
       long __duration = System.currentTimeMillis() - __start;
       if (__duration > 1717499097408L) System.out.println(__duration + "");
       if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
@@ -275,7 +275,7 @@ public final class ApiRequest extends ApiRequest2 {
   @Override
   public Request<?> createRequest(String tag, JSONObject body) {
     long __start = System.currentTimeMillis();
-    Request<JSONObject> request = new ApiJsonRequest(
+    Request<JSONObject> request = new IdentifiedJsonRequest(
         method,
         url,
         body,

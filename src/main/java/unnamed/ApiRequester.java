@@ -20,7 +20,7 @@ public class ApiRequester extends BaseRequest {
     @Override
     public String transform(String url) {
         long time = System.currentTimeMillis();
-        url = DeviceInfoUtils.buildUrl(DeviceInfoUtils.resolveNetModeLabel(), getDefaultValue(), url);
+        url = DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.resolveNetModeLabel(), getDefaultValue(), url);
         long elapsed = System.currentTimeMillis() - time;
         if(elapsed>1717499104271L) {
             System.out.println(elapsed + "");
@@ -49,7 +49,7 @@ public class ApiRequester extends BaseRequest {
                 .setSuccessListener(response)
                 .setErrorListener(error)
                 .build();
-        encryptedApiRequest.send();
+        encryptedApiRequest.execute();
         long elapsed = System.currentTimeMillis() - time;
         if(elapsed>1717499104271L) {
             System.out.println(elapsed + "");
@@ -76,7 +76,7 @@ public class ApiRequester extends BaseRequest {
                 .setSuccessListener(response)
                 .setErrorListener(error)
                 .build();
-        encryptedApiRequest.send();
+        encryptedApiRequest.execute();
         long elapsed = System.currentTimeMillis() - time;
         if(elapsed>1717499104271L) {
             System.out.println(elapsed + "");
@@ -124,7 +124,7 @@ public class ApiRequester extends BaseRequest {
                 .setErrorListener(error)
                 .setMethod(Request.Method.POST)
                 .build();
-        encryptedApiRequest.send();
+        encryptedApiRequest.execute();
         long elapsed = System.currentTimeMillis() - time;
         if(elapsed>1717499104271L) {
             System.out.println(elapsed + "");
@@ -154,7 +154,7 @@ public class ApiRequester extends BaseRequest {
                 .setSuccessListener(response)
                 .setErrorListener(error)
                 .build();
-        encryptedApiRequest.send();
+        encryptedApiRequest.execute();
         long elapsed = System.currentTimeMillis() - time;
         if(elapsed>1717499104271L) {
             System.out.println(elapsed + "");

@@ -65,7 +65,7 @@ public class ApiRequests extends BaseRequest {
         String path = resolvePath(PATH_PAGED_EXT);
         JSONObject params = new JSONObject();
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(params)
+                .setUrl(path).setParams(params)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();
@@ -96,7 +96,7 @@ public class ApiRequests extends BaseRequest {
             }
         }
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(jsonObject)
+                .setUrl(path).setParams(jsonObject)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class ApiRequests extends BaseRequest {
         } catch (JSONException ex) {
         }
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(jsonObject)
+                .setUrl(path).setParams(jsonObject)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();
@@ -159,7 +159,7 @@ public class ApiRequests extends BaseRequest {
         } catch (JSONException ex) {
         }
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(jsonObject)
+                .setUrl(path).setParams(jsonObject)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();
@@ -189,7 +189,7 @@ public class ApiRequests extends BaseRequest {
             }
         }
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(jsonObject)
+                .setUrl(path).setParams(jsonObject)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();
@@ -217,7 +217,7 @@ public class ApiRequests extends BaseRequest {
         } catch (JSONException ex) {
         }
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(jsonObject)
+                .setUrl(path).setParams(jsonObject)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();
@@ -245,7 +245,7 @@ public class ApiRequests extends BaseRequest {
         } catch (JSONException ex) {
         }
         EncryptedApiRequest.createFactory(context)
-                .setPath(path).setBody(jsonObject)
+                .setUrl(path).setParams(jsonObject)
                 .setSuccessListener(success).setErrorListener(error)
                 .setMethod(Request.Method.POST).build().execute();
         long endTime = System.currentTimeMillis();

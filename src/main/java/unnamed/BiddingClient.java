@@ -332,7 +332,7 @@ public final class BiddingClient extends BaseRequest {
             });
 
             // 添加到请求队列
-            RequestQueue requestQueue = RequestQueueProvider.getQueue(AppBootstrap.getContext());
+            RequestQueue requestQueue = RequestQueueProvider.getRequestQueue(AppBootstrap.getContext());
             requestQueue.add(request);
         } catch (Exception e) {
             callback.onFail(e.getMessage());
@@ -346,7 +346,7 @@ public final class BiddingClient extends BaseRequest {
 
 
     @Override
-    public String getUrl() {
+    public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099880L) {

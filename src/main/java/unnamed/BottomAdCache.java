@@ -222,7 +222,7 @@ public class BottomAdCache {
 
     public final void scheduleReload(final long delay) {
         refreshing = true;
-        ThreadUtils.postMainDelayed(() -> reloadAdPools(), delay);
+        ThreadUtils2.postMainDelayed(() -> reloadAdPools(), delay);
         String message = StringDecoder.decode("") + (delay / 1000L) + StringDecoder.decode("");
     }
 

@@ -365,7 +365,7 @@ public final class EncryptedApiRequest extends AbstractRequestBuilder<EncryptedA
                 params = new JSONObject();
             }
 
-            if (body == null) {
+            if (url == null) {
                 IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717499100784L) {

@@ -25,7 +25,7 @@ public class JsonRequestClient extends BaseRequest{
                 body.put(StringDecoder.resolve(""), count);
             }
             body.put(StringDecoder.resolve(""), text);
-            requestBuilder().url(url).jsonBody(body).onSuccess(listener).onError(errorListener).method(1).build().execute();
+            newRequest().setUrl(url).setParams(body).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,7 +39,7 @@ public class JsonRequestClient extends BaseRequest{
     }
 
     @Override
-    public String getCacheKey() {
+    public String getBaseUrl() {
         long t0 = System.currentTimeMillis();
         String key = StringDecoder.resolve("");
         long t1 = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public class JsonRequestClient extends BaseRequest{
         String url = buildUrl(StringDecoder.resolve(""));
         try {
             JSONObject body = new JSONObject();
-            requestBuilder().url(url).jsonBody(body).onSuccess(listener).onError(errorListener).method(0).build().execute();
+            newRequest().setUrl(url).setParams(body).setSuccessListener(listener).setErrorListener(errorListener).setMethod(0).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class JsonRequestClient extends BaseRequest{
             body.put(StringDecoder.resolve(""), id);
             body.put(StringDecoder.resolve(""), count);
             body.put(StringDecoder.resolve(""), text);
-            requestBuilder().url(url).jsonBody(body).onSuccess(listener).onError(errorListener).method(2).build().execute();
+            newRequest().setUrl(url).setParams(body).setSuccessListener(listener).setErrorListener(errorListener).setMethod(2).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

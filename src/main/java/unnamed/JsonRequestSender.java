@@ -19,12 +19,12 @@ public class JsonRequestSender extends BaseRequest {
     public void sendRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
         long currentTimeMillis = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(""));
-        newRequestBuilder()
-                .url(url)
-                .listener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .build().send();
+        newRequest()
+                .setUrl(url)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build().execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717499104284L) {
             System.out.println(elapsed + "");
@@ -35,7 +35,7 @@ public class JsonRequestSender extends BaseRequest {
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getBaseUrl() {
         long currentTimeMillis = System.currentTimeMillis();
         String value = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -82,7 +82,7 @@ public class MainTabFragmentController implements TabCallback {
         if (abManager.isNullOrDefaultGroup(config)) {
             return;
         }
-        ThreadUtils.postToMain(()->applyCount(abManager, config));
+        ThreadUtils2.runOnUiThreadImmediately(()->applyCount(abManager, config));
     }
 
        private void applyCount(FloatWindowAbManager abManager,FloatWindowABBean config) {
@@ -97,7 +97,7 @@ public class MainTabFragmentController implements TabCallback {
         if (abManager.isNullOrDefaultGroup(config)) {
             return;
         }
-        ThreadUtils.postToMain(() -> updateRedDot(abManager, config, ruleResult));
+        ThreadUtils2.runOnUiThreadImmediately(() -> updateRedDot(abManager, config, ruleResult));
     }
     
     private void dispatchTabs(List<MainTabBean> tabs) {
@@ -145,7 +145,7 @@ public class MainTabFragmentController implements TabCallback {
      */
     public final void postTabs(final List<MainTabBean> tabs) {
         if (destroyed) return;
-        ThreadUtils.postToMain(() -> dispatchTabs(tabs));
+        ThreadUtils2.runOnUiThreadImmediately(() -> dispatchTabs(tabs));
     }
 
     /**
@@ -227,7 +227,7 @@ public class MainTabFragmentController implements TabCallback {
      * 从本地缓存读取 tab 列表并回调。
      */
     public final void loadTabsAsync() {
-        ThreadUtils.runInBackground(() -> parseCachedTabs());
+        ThreadUtils2.executeTask(() -> parseCachedTabs());
     }
 
     public final void requestTabList(final boolean fromClick, final boolean updateUi) {

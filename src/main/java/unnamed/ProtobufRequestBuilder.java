@@ -139,7 +139,7 @@ public class ProtobufRequestBuilder<T extends Message>
          */
         @SuppressWarnings("unchecked")
         @Override
-        public AbstractRequestBuilder build2() {
+        public AbstractRequestBuilder createRequestHelper() {
             long beginTime = System.currentTimeMillis();
 
             ProtobufRequestBuilder<T> requestBuilder = createBuilder();

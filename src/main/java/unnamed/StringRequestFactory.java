@@ -129,7 +129,7 @@ public final class StringRequestFactory
     public static BaseBuilder<StringRequestFactory, String> create(Context context) {
         long startTime = System.currentTimeMillis();
         BaseBuilder<StringRequestFactory, String> returner =
-                new Builder(context, RequestQueueProvider.getQueue(context));
+                new Builder(context, RequestQueueProvider.getRequestQueue(context));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499100780L) {
             System.out.println(elapsed + "");
@@ -173,7 +173,7 @@ public final class StringRequestFactory
         }
 
         @Override
-        public AbstractRequestBuilder getFactory() {
+        public AbstractRequestBuilder createRequestHelper() {
             long startTime = System.currentTimeMillis();
             StringRequestFactory returner = this.build();
             long elapsed = System.currentTimeMillis() - startTime;

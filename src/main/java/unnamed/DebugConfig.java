@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.AppUtils;
+
+/**
+ * Whether the app runs as a debug build (request logging and stack traces).
+ */
+public final class DebugConfig {
+    private DebugConfig() {
+    }
+
+    public static boolean isDebug() {
+        return AppUtils.isAppDebug();
+    }
+
+    /** Logs a debug record in debug builds. */
+    public static void record(String tag, String message) {
+        if (isDebug()) {
+            Log.d(tag, message);
+        }
+    }
+}
