@@ -3,10 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
- * The app's one Volley request queue, made on first use.
+ * The app's one Volley request queue (HTTP through HttpURLConnection, disk cache), made on first use.
  */
 public final class RequestQueueProvider {
     private static volatile RequestQueue queue;
@@ -18,7 +22,10 @@ public final class RequestQueueProvider {
         if (queue == null) {
             synchronized (RequestQueueProvider.class) {
                 if (queue == null) {
-                    queue = Volley.newRequestQueue(context.getApplicationContext());
+                    File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
+                    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+                    requestQueue.start();
+                    queue = requestQueue;
                 }
             }
         }
