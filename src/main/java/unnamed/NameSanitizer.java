@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +19,7 @@ public final class NameSanitizer {
     @JvmStatic
     @NotNull
     public static final String sanitizeName(@NotNull String name) {
-        NullChecks.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return NON_ALNUM_PATTERN.replace(name, "_");
     }
 

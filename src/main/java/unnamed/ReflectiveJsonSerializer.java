@@ -248,7 +248,7 @@ public class ReflectiveJsonSerializer implements ObjectSerializer{
                     lastClass = lastClass.getSuperclass();
                 }
             } else if(rootObj != null){
-                field = lastClass.getDeclaredField(descriptor2.tag);
+                field = lastClass.getDeclaredField(descriptor2.label);
                 field.setAccessible(true);
                 rootObj = field.get(rootObj);
                 lastClass = rootObj.getClass();
