@@ -1,31 +1,36 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 import java.util.LinkedHashSet
 
 object AnnotationRegistry {
-    val annotationClassIds: Set<AdInfo2> =
+    val annotationClassIds: Set<ClassId> =
         listOf(
-            Target.enty1,
-            Target.enty2,
-            Target.enty3,
-            Target.enty4,
-            Target.enty5,
-            Target.enty6,
+            JvmAnnotationNames.METADATA_FQ_NAME,
+            JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+            JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+            JvmAnnotationNames.TARGET_ANNOTATION,
+            JvmAnnotationNames.RETENTION_ANNOTATION,
+            JvmAnnotationNames.DOCUMENTED_ANNOTATION,
         )
-            .mapTo(LinkedHashSet<AdInfo2>()) { AdInfo2.fromType(it) }
+            .mapTo(LinkedHashSet<ClassId>()) { ClassId.topLevel(it) }
 
-    val repeatableAnnotationId: AdInfo2 =
-        AdInfo2.fromType(Target.REPEATABLE)
+    val repeatableAnnotationId: ClassId =
+        ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
     fun hasRepeatableAnnotation(klass: KotlinJvmBinaryClass): Boolean {
         var result = false
-        klass.visitAnnotations(
+        klass.loadClassAnnotations(
             object : KotlinJvmBinaryClass.AnnotationVisitor {
                 override fun visitAnnotation(
-                    classId: AdInfo2,
+                    classId: ClassId,
                     source: SourceElement,
                 ): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
-                    if (classId == AnnotationNames.repeatableId()) {
+                    if (classId == repeatableAnnotationId) {
                         result = true
                     }
                     return null

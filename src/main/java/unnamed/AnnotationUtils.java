@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class AnnotationUtils {
    @NotNull
-   public static final AnnotationSet composeAnnotations(@NotNull AnnotationSet first, @NotNull AnnotationSet second) {
-      Preconditions2.checkNotNullParameter(first, "first");
-      Preconditions2.checkNotNullParameter(second, "second");
+   public static final Annotations composeAnnotations(@NotNull Annotations first, @NotNull Annotations second) {
+      Intrinsics.checkNotNullParameter(first, "first");
+      Intrinsics.checkNotNullParameter(second, "second");
       if (first.isEmpty()) {
          return second;
       } else {

@@ -15,5 +15,5 @@ public interface AsyncResultSupplier<V> {
    *
    * @throws Exception 尝试计算时引发异常
    */
-  u6e7eu7078u9e3fu579bu5322u5c67u587cu772d<V> call() throws Exception;
+  ListenableFuture<V> call() throws Exception;
 }

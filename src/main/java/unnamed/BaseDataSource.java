@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -7,7 +12,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import java.util.ArrayList;
 import java.util.Map;
 
-public abstract class BaseDataSource implements MediaDataSource {
+public abstract class BaseDataSource implements DataSource {
 
     public final boolean isNetwork;
     public final ArrayList<TransferListener> listeners;
@@ -59,6 +64,6 @@ public abstract class BaseDataSource implements MediaDataSource {
 
     @Override
     public Map getResponseHeaders() {
-        return MediaDataSourceDefaults.getResponseHeaders(this);
+        return EmptyMapKt.emptyMap(this);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,19 +20,19 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
 
   public BitmapDrawableDecoder(@NonNull Resources resources,
       @NonNull ResourceDecoder<DataType, Bitmap> decoder) {
-    this.resources = Checks2.checkNotNull(resources);
-    this.bitmapDecoder = Checks2.checkNotNull(decoder);
+    this.resources = Preconditions.checkNotNull(resources);
+    this.bitmapDecoder = Preconditions.checkNotNull(decoder);
   }
 
   @Override
   public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height,
-      @NonNull LoadParams options) throws IOException {
+      @NonNull Options options) throws IOException {
     Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height, options);
-    return BitmapDrawableResources.obtain(resources, bitmapResource);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
   }
 
   @Override
-  public boolean handles(@NonNull DataType source, @NonNull LoadParams options) throws IOException {
+  public boolean handles(@NonNull DataType source, @NonNull Options options) throws IOException {
     return bitmapDecoder.handles(source, options);
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -28,13 +33,13 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
     @Nullable
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode,
-                                      @NonNull LoadParams loadParams) {
+                                      @NonNull Options loadParams) {
         Bitmap bitmap = toTranscode.get();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(format, quality, baos);
         // 转码完成后立即回收
         toTranscode.recycle();
-        return new ByteArrayResource(baos.toByteArray());
+        return new BytesResource(baos.toByteArray());
     }
 
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
@@ -19,7 +25,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull byte[] model, int width, int height,
-                                        @NonNull LoadParams options) {
+                                        @NonNull Options options) {
         return new LoadData<>(new ObjectKey(model),
                 new BytesFetcher<>(model, converter));
     }
@@ -32,7 +38,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public static class StreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @NonNull
         @Override
-        public ModelLoader<byte[], InputStream> build(@NonNull Options params) {
+        public ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory params) {
             return new ByteArrayLoader<>(new Converter<InputStream>() {
                 @Override
                 public InputStream convert(byte[] model) {
@@ -45,12 +51,17 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     public static class ByteBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @NonNull
         @Override
-        public ModelLoader<byte[], ByteBuffer> build(@NonNull Options params) {
+        public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory params) {
             return new ByteArrayLoader<>(new Converter<ByteBuffer>() {
                 @Override
                 public ByteBuffer convert(byte[] model) {
@@ -62,6 +73,11 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                     return ByteBuffer.class;
                 }
             });
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.InternalCoroutinesApi;
@@ -25,7 +28,7 @@ public interface CancellableContinuation<T> extends ResumableContinuation<T> {
     Object tryResumeWithCancellation(
             T value,
             @Nullable Object idempotent,
-            @Nullable Predicate<? super Throwable, UnitValue> onCancellation);
+            @Nullable Function1<? super Throwable, Unit> onCancellation);
 
     @InternalCoroutinesApi
     void completeResume(@NotNull Object token);
@@ -35,14 +38,14 @@ public interface CancellableContinuation<T> extends ResumableContinuation<T> {
     Object tryResumeWithException(@NotNull Throwable exception);
 
 
-    void invokeOnCancellation(@NotNull Predicate<? super Throwable, UnitValue> handler);
+    void invokeOnCancellation(@NotNull Function1<? super Throwable, Unit> handler);
 
     @ExperimentalCoroutinesApi
     void resumeUndispatched(@NotNull CoroutineDispatcher dispatcher, T value);
 
     @ExperimentalCoroutinesApi
     void resumeOnCancel(
-            T value, @Nullable Predicate<? super Throwable, UnitValue> onCancellation);
+            T value, @Nullable Function1<? super Throwable, Unit> onCancellation);
 
 
     final class CancellableContinuationDefaults {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.selects.SelectClause1;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.DeprecationLevel;
@@ -15,12 +19,12 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ChannelReceiver<E> {
     @NotNull
-    ChannelSource<E> asReceiver();
+    SelectClause1<E> asReceiver();
 
     void cancel(@Nullable CancellationException cancellationException);
 
     @NotNull
-    ChannelSource<E> consumeReceiver();
+    SelectClause1<E> consumeReceiver();
 
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "Deprecated in favor of receiveOrClosed and receiveOrNull extension", replaceWith = @ReplaceWith(expression = "receiveOrNull", imports = {"kotlinx.coroutines.channels.receiveOrNull"}))
     @ObsoleteCoroutinesApi

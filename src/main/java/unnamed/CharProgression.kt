@@ -10,11 +10,11 @@ public open class CharProgression(start: Char, endInclusive: Char, step: Int) : 
     val first: Char = start
 
     // Last element actually reached when stepping from start towards endInclusive
-    val last: Char = getProgressionLastElement(start.toInt(), endInclusive.toInt(), step).toChar()
+    val last: Char = kotlin.ranges.CharProgression.fromClosedRange(start, endInclusive, step).last
 
     val step: Int = step
 
-    override operator fun iterator(): CharIterator = CharProgressionIterator(first, last, step)
+    override operator fun iterator(): CharIterator = kotlin.ranges.CharProgression.fromClosedRange(first, last, step).iterator()
 
     companion object
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.util.CheckResult;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.util.Checks;
@@ -10,14 +14,14 @@ public abstract class ChecksRunner {
 
     @NotNull
     public final CheckResult checkFunction(@NotNull FunctionDescriptor functionDescriptor) {
-        NullChecks.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+        Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
         for (Checks checks : getChecks()) {
-            if (!checks.魴戩箫瑔詟氋槗佘牟殢孳(functionDescriptor)) {
+            if (!checks.isApplicable(functionDescriptor)) {
                 continue;
             }
-            return checks.鶩汞鬪屦蜣(functionDescriptor);
+            return checks.checkAll(functionDescriptor);
         }
-        return CheckResult.Status.UNKNOWN;
+        return CheckResult.IllegalFunctionName.INSTANCE;
     }
 
     @NotNull

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,11 +14,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ClassifierType {
     public ClassifierType(
-            @NotNull Classifier classifierDescriptor,
+            @NotNull ClassifierDescriptorWithTypeParameters classifierDescriptor,
             @NotNull List<? extends TypeProjection> arguments,
             @Nullable ClassifierType outerType) {
-        Preconditions2.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
-        Preconditions2.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
 
         this.classifier = classifierDescriptor;
         this.arguments = (List<TypeProjection>) arguments;
@@ -37,7 +41,7 @@ public final class ClassifierType {
      * @return the classifier descriptor.
      */
     @NotNull
-    public final Classifier getClassifier() {
+    public final ClassifierDescriptorWithTypeParameters getClassifier() {
         return classifier;
     }
 
@@ -52,7 +56,7 @@ public final class ClassifierType {
     }
 
     @NotNull
-    public final Classifier classifier;
+    public final ClassifierDescriptorWithTypeParameters classifier;
     @NotNull
     public final List<TypeProjection> arguments;
     @Nullable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CollectionUtilsKt {
    @NotNull
    public static final <K> Map<K, Integer> indexMap(@NotNull Iterable<? extends K> $this$indexMap) {
-      Preconditions2.checkNotNullParameter($this$indexMap, "<this>");
+      Intrinsics.checkNotNullParameter($this$indexMap, "<this>");
       Map<K, Integer> result = new LinkedHashMap<>();
       int index = 0;
 
@@ -53,12 +55,12 @@ public final class CollectionUtilsKt {
 
    @NotNull
    public static final <T> List<T> trimList(@NotNull ArrayList<T> $this$trimList) {
-      Preconditions2.checkNotNullParameter($this$trimList, "<this>");
+      Intrinsics.checkNotNullParameter($this$trimList, "<this>");
       switch($this$trimList.size()) {
       case 0:
-         return EmptyListProvider.get();
+         return CollectionsKt.emptyList();
       case 1:
-         return ListConverter.singletonList(CollectionsKt___CollectionsKt.兙芶瞭語籜鴌畤鏪湑蚷竃蟒($this$trimList));
+         return CollectionsKt.listOf(CollectionsKt.first($this$trimList));
       default:
          $this$trimList.trimToSize();
          return $this$trimList;
@@ -66,7 +68,7 @@ public final class CollectionUtilsKt {
    }
 
    public static final <T> void addIfNotNull(@NotNull Collection<T> $this$addIfNotNull, @Nullable T element) {
-      Preconditions2.checkNotNullParameter($this$addIfNotNull, "<this>");
+      Intrinsics.checkNotNullParameter($this$addIfNotNull, "<this>");
       if (element != null) {
          $this$addIfNotNull.add(element);
       }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
 import kotlin.jvm.JvmStatic;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
@@ -27,13 +32,13 @@ public final class CompositeSubstitution extends TypeSubstitution {
   }
   
   @Override()
-  public boolean hasCapturedTypes() {
-    return firstSubstitution.hasCapturedTypes() || secondSubstitution.hasCapturedTypes();
+  public boolean approximateCapturedTypes() {
+    return firstSubstitution.approximateCapturedTypes() || secondSubstitution.approximateCapturedTypes();
   }
   
   @Override()
-  public boolean isContravariantApproximable() {
-    return firstSubstitution.isContravariantApproximable() || secondSubstitution.isContravariantApproximable();
+  public boolean approximateContravariantCapturedTypes() {
+    return firstSubstitution.approximateContravariantCapturedTypes() || secondSubstitution.approximateContravariantCapturedTypes();
   }
   
   @Override()
@@ -53,10 +58,10 @@ public final class CompositeSubstitution extends TypeSubstitution {
   
   @Override()
   @Nullable()
-  public TypeProjection substituteType(@NotNull()
+  public TypeProjection get(@NotNull()
   KotlinType key) {
-    TypeProjection projection = firstSubstitution.substituteType(key);
-    return projection == null ? secondSubstitution.substituteType(key) : projection;
+    TypeProjection projection = firstSubstitution.get(key);
+    return projection == null ? secondSubstitution.get(key) : projection;
   }
   
   @JvmStatic()

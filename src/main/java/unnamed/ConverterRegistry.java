@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public class ConverterRegistry {
 
     public synchronized <T, R> void register(
             @NonNull String key,
-            @NonNull Converter<T, R> converter,
+            @NonNull ResourceDecoder<T, R> converter,
             @NonNull Class<T> fromType,
             @NonNull Class<R> toType) {
         List<ConverterEntry<?, ?>> entries = getOrCreateEntries(key);
@@ -32,10 +34,10 @@ public class ConverterRegistry {
     }
 
     @NonNull
-    public synchronized <T, R> List<Converter<T, R>> getConverters(
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getConverters(
             @NonNull Class<T> fromType,
             @NonNull Class<R> toType) {
-        List<Converter<T, R>> result = new ArrayList<>();
+        List<ResourceDecoder<T, R>> result = new ArrayList<>();
         for (String key : keys) {
             List<ConverterEntry<?, ?>> entries = entriesByKey.get(key);
             if (entries == null) {
@@ -46,7 +48,7 @@ public class ConverterRegistry {
                     continue;
                 }
                 @SuppressWarnings("unchecked")
-                Converter<T, R> converter = (Converter<T, R>) entry.converter;
+                ResourceDecoder<T, R> converter = (ResourceDecoder<T, R>) entry.converter;
                 result.add(converter);
             }
         }
@@ -93,9 +95,9 @@ public class ConverterRegistry {
     public static class ConverterEntry<T, R> {
         public final Class<T> fromType;
         public final Class<R> toType;
-        public final Converter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public ConverterEntry(@NonNull Class<T> fromType, @NonNull Class<R> toType, Converter<T, R> converter) {
+        public ConverterEntry(@NonNull Class<T> fromType, @NonNull Class<R> toType, ResourceDecoder<T, R> converter) {
             this.fromType = fromType;
             this.toType = toType;
             this.converter = converter;

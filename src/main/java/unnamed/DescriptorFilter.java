@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface DescriptorFilter {
@@ -18,8 +23,8 @@ public interface DescriptorFilter {
         @Override
         public boolean test(@NotNull ClassDescriptor classDescriptor,
                 @NotNull FunctionDescriptor functionDescriptor) {
-            Preconditions2.checkNotNullParameter(classDescriptor, "classDescriptor");
-            Preconditions2.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return true;
         }
     }
@@ -35,9 +40,9 @@ public interface DescriptorFilter {
         @Override
         public boolean test(@NotNull ClassDescriptor classDescriptor,
                 @NotNull FunctionDescriptor functionDescriptor) {
-            Preconditions2.checkNotNullParameter(classDescriptor, "classDescriptor");
-            Preconditions2.checkNotNullParameter(functionDescriptor, "functionDescriptor");
-            return !functionDescriptor.getAnnotations().hasAnnotation(AnnotationNames.notAnnotated());
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            return !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
@@ -9,7 +12,7 @@ public final class EbmlReader {
 
     public int position;
 
-    public final ByteArrayReader scratch = new ByteArrayReader(8);
+    public final ParsableByteArray scratch = new ParsableByteArray(8);
 
     /**
      * Searches the first bytes of the input for the EBML header and checks that its elements fit inside it.

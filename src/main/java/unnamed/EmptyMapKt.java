@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import java.util.Collections;
 import java.util.Map;
 
 public final class EmptyMapKt {
 
-  public static Map emptyMap(MediaDataSource _this) {
+  public static Map emptyMap(DataSource _this) {
     return Collections.emptyMap();
   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
@@ -18,7 +24,7 @@ public class EmptyModelLoader<Model> implements ModelLoader<Model, Model>{
     }
 
     @Override
-    public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull LoadParams options) {
+    public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         return new LoadData<>(new ObjectKey(model), new LocalModelFetcher<>(model));
     }
 
@@ -42,8 +48,17 @@ public class EmptyModelLoader<Model> implements ModelLoader<Model, Model>{
 
         @NonNull
         @Override
-        public ModelLoader<Model, Model> build(MultiLoaderFactory multiFactory) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             return EmptyModelLoader.getInstance();
+        }
+
+
+        @Override
+
+        public void teardown() {
+
+            // Do nothing.
+
         }
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EmptyState implements ActiveStatus {
+public final class EmptyState implements Incomplete {
     public final boolean active;
 
     public EmptyState(boolean active) {
@@ -23,7 +26,7 @@ public final class EmptyState implements ActiveStatus {
 
     @Nullable
     @Override
-    public ErrorInfo getError() {
+    public NodeList getList() {
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -7,16 +9,16 @@ import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 
 import java.util.Map;
 
-public final class ExtractorFactory implements ExtractorSupplier {
+public final class ExtractorFactory implements ExtractorsFactory {
     public static final ExtractorFactory INSTANCE = new ExtractorFactory();
 
     @Override
     public final Extractor[] createExtractors() {
-        return FlacExtractor.createExtractors();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorSupplierDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

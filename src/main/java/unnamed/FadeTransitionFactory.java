@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
@@ -12,7 +17,7 @@ public class FadeTransitionFactory implements TransitionFactory<Drawable> {
     public final int duration;
     public final boolean crossFadeEnabled;
 
-    public CrossFadeTransition transition;
+    public DrawableCrossFadeTransition transition;
 
     public static class Builder {
 
@@ -44,7 +49,7 @@ public class FadeTransitionFactory implements TransitionFactory<Drawable> {
 
     public final Transition<Drawable> getTransition() {
         if (transition == null) {
-            transition = new CrossFadeTransition(duration, crossFadeEnabled);
+            transition = new DrawableCrossFadeTransition(duration, crossFadeEnabled);
         }
         return transition;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.BuilderInference;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,24 +14,24 @@ import org.jetbrains.annotations.Nullable;
 public final class FlowKt {
     
     @NotNull
-    public static final <T> AdListener2<T> flow(@BuilderInference @NotNull SuspendBuilderBlock<? super AdDataSource2<? super T>, ? super ResumableContinuation<? super UnitValue>, ? extends Object> block) {
-        return new SafeFlow<>(block);
+    public static final <T> Flow<T> flow(@BuilderInference @NotNull Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
     }
     
     @NotNull
-    public static final <T> AdListener2<T> flowOf(T value) {
-        return new AdListener2<T>()
+    public static final <T> Flow<T> flowOf(T value) {
+        return new Flow<T>()
         {
             @Override
             @Nullable
-            public Object collect(@NotNull AdDataSource2 collector, @NotNull ResumableContinuation continuation)
+            public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation)
             {
                 Object object = collector.emit(value, continuation);
-                if (object == CoroutineIntrinsics.getCoroutineSuspended())
+                if (object == CoroutineUtilsKt.getCoroutineSuspended())
                 {
                     return object;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
     }

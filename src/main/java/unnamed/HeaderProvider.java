@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -13,7 +15,7 @@ public interface HeaderProvider {
         }
     };
 
-    HeaderProvider DEFAULT = new HeaderFactory.Builder().build();
+    HeaderProvider DEFAULT = new LazyHeaders.Builder().build()::getHeaders;
 
     Map<String, String> getHeaders();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -12,24 +15,24 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
 
     @Override
     public void cleanup() {
-        this.stream.薠嵛崌幄飖();
+        this.stream.release();
     }
 
     @Override
     @NonNull
-    public InputStream rewind() throws IOException {
+    public InputStream rewindAndGet() throws IOException {
         this.stream.reset();
         return this.stream;
     }
 
-    public InputStreamRewinder(InputStream inputStream, BytePool bytePool) {
+    public InputStreamRewinder(InputStream inputStream, ArrayPool bytePool) {
         this.stream = new RecyclableBufferedInputStream(inputStream, bytePool);
         this.stream.mark(5242880);
     }
 
 
-    public static final class InputStreamRewinderFactory implements DataRewinder.RewinderFactory<InputStream> {
-        public final BytePool bytePool;
+    public static final class InputStreamRewinderFactory implements DataRewinder.Factory<InputStream> {
+        public final ArrayPool bytePool;
 
         @Override
         @NonNull
@@ -37,7 +40,7 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
             return InputStream.class;
         }
 
-        public InputStreamRewinderFactory(BytePool bytePool) {
+        public InputStreamRewinderFactory(ArrayPool bytePool) {
             this.bytePool = bytePool;
         }
 

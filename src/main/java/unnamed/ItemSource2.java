@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,5 +12,5 @@ public interface ItemSource2 {
      * May return null, so callers must check before iterating the list.
      */
     @Nullable
-    List<FunctionCall> fetchItems(@NotNull AdInfo2 info);
+    List<FunctionCall> fetchItems(@NotNull ClassId info);
 }

@@ -2,6 +2,6 @@ package unnamed
 
 internal class IteratorFactoryIterable<T>(private val iteratorFactory: () -> Iterator<T>) : Iterable<IndexedValue<T>> {
     override fun iterator(): Iterator<IndexedValue<T>> {
-        return IndexedIterator(iteratorFactory())
+        return iteratorFactory().withIndex()
     }
 }

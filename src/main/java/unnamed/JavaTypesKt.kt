@@ -3,8 +3,10 @@ package unnamed
 import java.lang.reflect.Type
 
 import kotlin.reflect.javaType as reflectJavaType
-import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.javaType as jvmJavaType
 
-val TextResolver.javaType: Type
-    get() = (this as KTypeImpl).javaType
+@OptIn(ExperimentalStdlibApi::class)
+val KType.javaType: Type
+    get() = this.jvmJavaType
         ?: this.reflectJavaType

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.collections.builders.MapBuilder
@@ -19,7 +21,7 @@ internal class KeysSet<E>(private val backing: MapBuilder<E, *>) : AbstractMutab
     override fun iterator(): MutableIterator<E> = backing.keysIterator()
 
     override fun remove(element: E): Boolean {
-        return backing.removeKey(element) >= 0
+        return backing.removeKey(element)
     }
 
     override fun removeAll(elements: Collection<E>): Boolean {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -17,7 +22,7 @@ public final class LockableResource<Z> implements Resource<Z>, FactoryPools.Pool
 
     @NonNull
     public static <Z> LockableResource<Z> obtain(Resource<Z> resource) {
-        LockableResource<Z> result = (LockableResource<Z>) Checks2.checkNotNull(POOL.acquire());
+        LockableResource<Z> result = (LockableResource<Z>) Preconditions.checkNotNull(POOL.acquire());
         result.init(resource);
         return result;
     }
@@ -64,7 +69,7 @@ public final class LockableResource<Z> implements Resource<Z>, FactoryPools.Pool
 
     @Override
     @NonNull
-    public StateVerifier getStateVerifier() {
+    public StateVerifier getVerifier() {
         return stateVerifier;
     }
 

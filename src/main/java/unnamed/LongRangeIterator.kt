@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-class LongRangeIterator(first: Long, last: Long, val step: Long) : LongIteratorBase() {
+class LongRangeIterator(first: Long, last: Long, val step: Long) : LongIterator() {
     val last = last
     var hasRemaining: Boolean
 

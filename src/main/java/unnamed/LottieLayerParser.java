@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.LottieParsers;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -10,13 +24,13 @@ public class LottieLayerParser {
   public static JsonReader.Options layerNames = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk",
       "sa");
   public static JsonReader.Options keyframeKey = JsonReader.Options.of("k");
-  public static boolean isZeroPointAnimated(AnimatablePathValue<PointF, PointF> v) {
+  public static boolean isZeroPointAnimated(AnimatableValue<PointF, PointF> v) {
     return v == null || (!(v instanceof AnimatableSplitDimensionPathValue) && v.isStatic() && v.getKeyframes().get(0).startValue.equals(0f, 0f));
   }
   public static boolean isNoopRotation(AnimatableFloatValue v) {
     return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue == 0f);
   }
-  public static boolean isZeroPointValue(AnimatablePointValue v) {
+  public static boolean isZeroPointValue(AnimatablePathValue v) {
     return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue.equals(0f, 0f));
   }
   public static boolean isNoopSkew(AnimatableFloatValue v) {
@@ -28,15 +42,15 @@ public class LottieLayerParser {
   public static boolean isNoopSkewAngle(AnimatableFloatValue v) {
     return v == null || (v.isStatic() && v.getKeyframes().get(0).startValue == 0f);
   }
-  public static Layer parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
-    AnimatablePointValue anchor = null;
-    AnimatablePathValue<PointF, PointF> position = null;
+  public static AnimatableTransform parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
+    AnimatablePathValue anchor = null;
+    AnimatableValue<PointF, PointF> position = null;
     AnimatableScaleValue scale = null;
     AnimatableFloatValue rotation = null;
     AnimatableFloatValue opacity = null;
     AnimatableFloatValue skew = null;
     boolean brace = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
-    IntegerListLoader startOpacity = null;
+    AnimatableIntegerValue startOpacity = null;
     AnimatableFloatValue endOpacity = null;
     if (brace) {
         reader.beginObject();
@@ -49,7 +63,7 @@ public class LottieLayerParser {
         while (reader.hasNext()) {
           switch (reader.selectName(keyframeKey)) {
             case 0:
-              anchor = PathValueParser.parseKeyframes(reader, composition);
+              anchor = AnimatablePathValueParser.parse(reader, composition);
               break;
             default:
               reader.skipName();
@@ -60,10 +74,10 @@ public class LottieLayerParser {
         reader.endObject();
         break;
       case 1:
-        position = PathValueParser.parsePathValue(reader, composition);
+        position = LottieParsers.parseSplitPath(reader, composition);
         break;
       case 2:
-        scale = AnimatableValueParser.parseScale(reader, composition);
+        scale = LottieParsers.parseScale(reader, composition);
         break;
       case 3:
         composition.addWarning("Lottie doesn't support 3D layers.");
@@ -71,18 +85,18 @@ public class LottieLayerParser {
       case 4:
         rotation = AnimatableValueParser.parseFloat(reader, composition, false);
         if (rotation.getKeyframes().isEmpty()) {
-          ItemSource<Float> floatItemSource = new ItemSource<Float>(composition, 0f, 0f, null, 0f, composition.getEndFrame());
+          Keyframe<Float> floatItemSource = new Keyframe<Float>(composition, 0f, 0f, null, 0f, composition.getEndFrame());
           rotation.getKeyframes().add(floatItemSource);
         } else  {
-          ItemSource<Float> floatKeyframe = rotation.getKeyframes().get(0);
+          Keyframe<Float> floatKeyframe = rotation.getKeyframes().get(0);
           if (floatKeyframe.startValue == null) {
-              ItemSource<Float> floatItemSource = new ItemSource<Float>(composition, 0f, 0f, null, 0f, composition.getEndFrame());
+              Keyframe<Float> floatItemSource = new Keyframe<Float>(composition, 0f, 0f, null, 0f, composition.getEndFrame());
             rotation.getKeyframes().set(0, floatItemSource);
           }
         }
         break;
       case 5:
-          startOpacity = AnimatableValueParser.parseInteger(reader, composition);
+          startOpacity = LottieParsers.parseInteger(reader, composition);
         break;
       case 6:
         opacity = AnimatableValueParser.parseFloat(reader, composition, false);
@@ -111,6 +125,6 @@ public class LottieLayerParser {
       rotation = isNoopRotation(rotation) ? null : rotation;
       skew = isNoopSkew(skew) ? null : skew;
       skewAngle = isNoopSkewAngle(skewAngle) ? null : skewAngle;
-    return new Layer(anchor, position, scale, rotation, startOpacity, opacity, endOpacity, skew, skewAngle);
+    return new AnimatableTransform(anchor, position, scale, rotation, startOpacity, opacity, endOpacity, skew, skewAngle);
   }
 }

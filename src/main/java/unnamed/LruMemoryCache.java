@@ -2,20 +2,25 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class LruMemoryCache extends SizedLruCache<CacheKey, Resource<?>> implements MemoryCache {
-    public ResourceRemovedListener resourceRemovedListener;
+public class LruMemoryCache extends LruCache<Key, Resource<?>> implements MemoryCache {
+    public MemoryCache.ResourceRemovedListener resourceRemovedListener;
 
     @Override
-    public int getResourceSize(@Nullable Resource<?> item) {
-        return item == null ? super.getResourceSize(null) : item.getSize();
+    public int getSize(@Nullable Resource<?> item) {
+        return item == null ? super.getSize(null) : item.getSize();
     }
 
     @Override
-    public void onResourceRemoved(@NonNull CacheKey key, @Nullable Resource<?> resource) {
-        ResourceRemovedListener listener = resourceRemovedListener;
+    public void onItemEvicted(@NonNull Key key, @Nullable Resource<?> resource) {
+        MemoryCache.ResourceRemovedListener listener = resourceRemovedListener;
         if (listener != null && resource != null) {
             listener.onResourceRemoved(resource);
         }
@@ -36,7 +41,7 @@ public class LruMemoryCache extends SizedLruCache<CacheKey, Resource<?>> impleme
     }
 
     @Override
-    public void setResourceRemovedListener(@NonNull ResourceRemovedListener listener) {
+    public void setResourceRemovedListener(@NonNull MemoryCache.ResourceRemovedListener listener) {
         this.resourceRemovedListener = listener;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -12,11 +14,11 @@ public final class Mp3ExtractorFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorUtil.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     @Override
-    public final Extractor[] createDefaultExtractors() {
-        return Mp3Extractor.觱持壚孅羬浏剳讦斿();
+    public final Extractor[] createExtractors() {
+        return Mp3Extractor.FACTORY.createExtractors();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
+
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
@@ -19,18 +23,18 @@ public final class Mp3TimestampTracker {
             return buffer.timeUs;
         }
 
-        ByteBuffer data = ArgumentChecks.checkNotNull(buffer.data);
+        ByteBuffer data = Assertions.checkNotNull(buffer.data);
         // Read the 4-byte frame header in big-endian order.
         int frameHeader = 0;
         for (int i = 0; i < 4; ++i) {
             frameHeader = (frameHeader << 8) | (data.get(i) & 0xFF);
         }
-        int frameSize = MpegFrameUtil.getFrameSize(frameHeader);
+        int frameSize = MpegAudioUtil.getFrameSize(frameHeader);
         if (frameSize == -1) {
             sawInvalidHeader = true;
             sampleCount = 0;
             baseTimestampUs = buffer.timeUs;
-            Logger.warn("C2Mp3TimestampTracker", "MPEG audio header is invalid.");
+            Log.w("C2Mp3TimestampTracker", "MPEG audio header is invalid.");
             return buffer.timeUs;
         }
         long timestampUs = getCurrentTimestampUs(format);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -7,7 +9,7 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 
 import java.util.Map;
 
-public final class Mp4ExtractorProvider implements u70b6u7cbcu7619u9e7c {
+public final class Mp4ExtractorProvider implements ExtractorsFactory {
     public static final Mp4ExtractorProvider INSTANCE;
 
     static {
@@ -15,12 +17,12 @@ public final class Mp4ExtractorProvider implements u70b6u7cbcu7619u9e7c {
     }
 
     @Override
-    public final Extractor[] 魴戩箫瑔詟氋槗佘牟殢孳() {
-        return FragmentedMp4Extractor.诣詝彻眥諬();
+    public final Extractor[] createExtractors() {
+        return FragmentedMp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
-    public Extractor[] 鶩汞鬪屦蜣(Uri uri, Map responseHeaders) {
-        return u8b0au81bau7abeu6e80.鶩汞鬪屦蜣(this, uri, responseHeaders);
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
+        return createExtractors();
     }
 }

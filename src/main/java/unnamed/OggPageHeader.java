@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
@@ -19,7 +24,7 @@ public final class OggPageHeader {
   public int headerSize;
   public int payloadSize;
   public final int[] pageSegmentTable = new int[255];
-  public final ParsableBitArray scratch = new ParsableBitArray(255);
+  public final ParsableByteArray scratch = new ParsableByteArray(255);
 
   /**
    * Peeks an Ogg page header and updates this {@link OggPageHeader}. The first bytes of data must
@@ -36,7 +41,7 @@ public final class OggPageHeader {
       throws IOException {
     reset();
     scratch.reset(/* limit= */ 27);
-    if (!ExtractorUtil2.tryReadFully(input, scratch.getData(), 0, 27, quiet)
+    if (!ExtractorUtil.peekFullyQuietly(input, scratch.getData(), 0, 27, quiet)
         || scratch.readUnsignedInt() != 0x4F676753 /* OggS */) {
       return false;
     }
@@ -59,7 +64,7 @@ public final class OggPageHeader {
     headerSize = 27 + pageSegmentCount;
 
     scratch.reset(/* limit= */ pageSegmentCount);
-    if (!ExtractorUtil2.tryReadFully(input, scratch.getData(), 0, pageSegmentCount, quiet)) {
+    if (!ExtractorUtil.peekFullyQuietly(input, scratch.getData(), 0, pageSegmentCount, quiet)) {
       return false;
     }
 
@@ -109,17 +114,17 @@ public final class OggPageHeader {
    * @throws IOException If an error occurs skipping to the next page.
    */
   public boolean skipToNextPage(ExtractorInput input, long limit) throws IOException {
-    ArgumentChecks.checkState(input.getPosition() == input.getPeekPosition());
+    Assertions.checkState(input.getPosition() == input.getPeekPosition());
     scratch.reset(/* limit= */ 4);
     while ((limit == -1 || (input.getPosition() + 4) < limit)
-        && ExtractorUtil2.tryReadFully(
+        && ExtractorUtil.peekFullyQuietly(
             input, scratch.getData(), /* offset= */ 0, /* length= */ 4, /* allowEndOfInput= */ true)) {
       scratch.setPosition(0);
       if (scratch.readUnsignedInt() == 0x4F676753 /* OggS */) {
         input.resetPeekPosition();
         return true;
       } else {
-        input.advancePeekPosition(1);
+        input.skipFully(1);
       }
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.Decoder;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 /**
  * A subtitle decoder.
  */
 public interface PlaybackCallback
-    extends BaseDecoder<InputBuffer, OutputBuffer, SubtitleDecoderException> {
+    extends Decoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> {
 
     void onPosition(long timeUs);
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -16,10 +22,10 @@ public final class PlayerListenerDefaults {
     public static void onRenderedFirstFrame(Player.Listener evtObj) {
     }
 
-    public static void onTimelineChanged(Player.Listener evtObj, TimelineState val, int val2) {
+    public static void onTimelineChanged(Player.Listener evtObj, Timeline val, int val2) {
     }
 
-    public static void onMediaItemTransition(Player.Listener evtObj, MediaEntry val, int val2) {
+    public static void onMediaItemTransition(Player.Listener evtObj, MediaItem val, int val2) {
     }
 
     public static void onPositionDiscontinuity(Player.Listener eventObj, Player.PositionInfo val1, Player.PositionInfo val2, int val3) {
@@ -52,7 +58,7 @@ public final class PlayerListenerDefaults {
     public static void onMediaMetadataChanged(Player.Listener evtObj, MediaMetadata val) {
     }
 
-    public static void onPlaybackParametersChanged(Player.Listener evtObj, PlaybackSettings val) {
+    public static void onPlaybackParametersChanged(Player.Listener evtObj, PlaybackParameters val) {
     }
 
     public static void onShuffleModeEnabledChanged(Player.Listener evtObj, boolean val) {
@@ -82,7 +88,7 @@ public final class PlayerListenerDefaults {
     public static void onCues(Player.Listener evtObj, List val) {
     }
 
-    public static void onVideoSizeChanged(Player.Listener eventObj, VideoDimensions val) {
+    public static void onVideoSizeChanged(Player.Listener eventObj, VideoSize val) {
     }
 
     public static void onAvailableCommandsChanged(Player.Listener evtObj, Player.Commands val) {

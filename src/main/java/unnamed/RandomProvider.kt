@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.util.Random
 
-class RandomProvider : RandomNumberGenerator() {
+class RandomProvider : kotlin.random.AbstractPlatformRandom() {
 
     @JvmField
     val randomHolder = object : ThreadLocal<Random>() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+
 import com.google.android.exoplayer2.scheduler.Requirements;
 
 public final class RequirementsNotifier {
@@ -13,7 +16,7 @@ public final class RequirementsNotifier {
    * @param notMetRequirements Requirements that are not met.
    */
   public static void notifyRequirementsChanged(
-      DownloadManager.Download download, DownloadManager downloadManager, Requirements requirements,
+      Download download, DownloadManager downloadManager, Requirements requirements,
       int notMetRequirements) {
   }
 }

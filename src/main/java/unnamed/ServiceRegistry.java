@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,9 +13,9 @@ public class ServiceRegistry {
 
     public static final class Entry<T> {
         public final Class<T> serviceClass;
-        public final ServiceProvider<T> provider;
+        public final Encoder<T> provider;
 
-        public Entry(@NonNull Class<T> cls, @NonNull ServiceProvider<T> provider) {
+        public Entry(@NonNull Class<T> cls, @NonNull Encoder<T> provider) {
             serviceClass = cls;
             this.provider = provider;
         }
@@ -24,17 +26,17 @@ public class ServiceRegistry {
     }
 
     @Nullable
-    public synchronized <R> ServiceProvider<R> getService(@NonNull Class<R> cls) {
+    public synchronized <R> Encoder<R> getService(@NonNull Class<R> cls) {
         for (Entry next : entries) {
             if (next.supports(cls)) {
                 // noinspection unchecked
-                return (ServiceProvider<R>) next.provider;
+                return (Encoder<R>) next.provider;
             }
         }
         return null;
     }
 
-    public synchronized <R> void addService(@NonNull Class<R> cls, @NonNull ServiceProvider<R> serviceProvider) {
+    public synchronized <R> void addService(@NonNull Class<R> cls, @NonNull Encoder<R> serviceProvider) {
         entries.add(new Entry(cls, serviceProvider));
     }
 }

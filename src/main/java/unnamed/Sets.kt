@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.LinkedHashSet
@@ -11,4 +13,4 @@ public fun <T> Set<T>.optimizeReadOnlySet(): Set<T> = when (size) {
     else -> this
 }
 
-fun <T> linkedSetOf(vararg elements: T): LinkedHashSet<T> = elements.toCollection(LinkedHashSet(mapCapacity(elements.size)))
+fun <T> linkedSetOf(vararg elements: T): LinkedHashSet<T> = elements.toCollection(LinkedHashSet(kotlin.collections.mapCapacity(elements.size)))

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -34,7 +37,7 @@ public final class SingleCueSubtitle implements Subtitle {
 
   @Override
   public long getEventTime(int index) {
-    ArgumentChecks.checkArgument(index == 0);
+    Assertions.checkArgument(index == 0);
     return 0;
   }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.scte35.Scte35Sections;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
@@ -11,7 +18,7 @@ import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
 import java.nio.ByteBuffer;
 
 /** スプライス情報デコーダーです。 */
-public final class SpliceInfoDecoder extends MetadataDecoderBase {
+public final class SpliceInfoDecoder extends SimpleMetadataDecoder {
 
   public final ParsableBitArray bitArray;
   public final ParsableByteArray byteArray;
@@ -27,24 +34,24 @@ public final class SpliceInfoDecoder extends MetadataDecoderBase {
   @Override
   public Metadata decode(MetadataInputBuffer buffer, ByteBuffer inputBuffer) {
     if (timestampAdjuster == null
-        || buffer.subsampleOffsetUs != timestampAdjuster.getSampleOffsetUs()) {
+        || buffer.subsampleOffsetUs != timestampAdjuster.getTimestampOffsetUs()) {
       timestampAdjuster = new TimestampAdjuster(buffer.timeUs);
-      timestampAdjuster.setSampleOffsetUs(buffer.timeUs - buffer.subsampleOffsetUs);
+      timestampAdjuster.adjustSampleTimestamp(buffer.timeUs - buffer.subsampleOffsetUs);
     }
     byte[] data = inputBuffer.array();
     int size = inputBuffer.limit();
     bitArray.reset(data, size);
     byteArray.reset(data, size);
 
-    byteArray.skipBits(39);
+    bitArray.skipBits(39);
     // 33-bit value read as 1 high bit plus 32 low bits
-    long ptsAdjustment = ((long) byteArray.readBits(1) << 32) | byteArray.readBits(32);
+    long ptsAdjustment = ((long) bitArray.readBits(1) << 32) | bitArray.readBits(32);
 
-    byteArray.skipBits(20);
-    int spliceCommandLength = byteArray.readBits(12);
-    int spliceCommandType = byteArray.readBits(8);
+    bitArray.skipBits(20);
+    int spliceCommandLength = bitArray.readBits(12);
+    int spliceCommandType = bitArray.readBits(8);
 
-    bitArray.skipBits(14);
+    byteArray.skipBytes(14);
 
     SpliceCommand command = null;
     switch (spliceCommandType) {
@@ -52,17 +59,17 @@ public final class SpliceInfoDecoder extends MetadataDecoderBase {
             command = new SpliceNullCommand();
             break;
         case 4:
-            command = SpliceScheduleCommand.鶩汞鬪屦蜣(bitArray);
+            command = Scte35Sections.parseSchedule(byteArray);
             break;
         case 5:
-            command = SpliceInsertCommand.鶩汞鬪屦蜣(
-                      bitArray, ptsAdjustment, timestampAdjuster);
+            command = Scte35Sections.parseInsert(
+                      byteArray, ptsAdjustment, timestampAdjuster);
             break;
         case 6:
-            command = TimeSignalCommand.鶩汞鬪屦蜣(bitArray, ptsAdjustment, timestampAdjuster);
+            command = Scte35Sections.parseTimeSignal(byteArray, ptsAdjustment, timestampAdjuster);
             break;
         case 255:
-            command = PrivateCommand.鶩汞鬪屦蜣(bitArray, spliceCommandLength,
+            command = Scte35Sections.parsePrivate(byteArray, spliceCommandLength,
                       ptsAdjustment);
             break;
         default:

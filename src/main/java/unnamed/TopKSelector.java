@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.math.IntMath;
+
 import com.google.common.annotations.GwtCompatible;
 
 import java.math.RoundingMode;
@@ -26,9 +29,9 @@ public final class TopKSelector<T> {
     }
 
     public TopKSelector(Comparator<? super T> comp, int capacity) {
-        this.comparator = Checks.requireNonNull(comp, "comparator");
+        this.comparator = Preconditions.checkNotNull(comp, "comparator");
         this.k = capacity;
-        Checks.requireArgument(capacity >= 0, "k must be nonnegative, was %s", capacity);
+        Preconditions.checkArgument(capacity >= 0, "k must be nonnegative, was %s", capacity);
         @SuppressWarnings("unchecked")
         T[] arr = (T[]) new Object[capacity * 2];
         this.buffer = arr;
@@ -86,7 +89,7 @@ public final class TopKSelector<T> {
         int lowerBound = 0;
         int upperBound = 2 * k - 1;
         int minIndex = 0;
-        int maxIterations = 3 * MathUtils.log2(2 * k - 1, RoundingMode.CEILING);
+        int maxIterations = 3 * IntMath.log2(2 * k - 1, RoundingMode.CEILING);
         int iterationCount = 0;
         while (lowerBound < upperBound) {
             int pivotIndex = (upperBound + lowerBound + 1) >>> 1;

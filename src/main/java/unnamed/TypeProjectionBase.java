@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public abstract class TypeProjectionBase implements TypeProjection {
@@ -20,7 +23,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
     @Override
     public int hashCode() {
         int result = getProjectionKind().hashCode();
-        return TypeChecks.isNullableType(getType()) ? result * 31 + 19
+        return TypeUtils.isNullableType(getType()) ? result * 31 + 19
                 : result * 31 + (isStarProjection() ? 17 : getType().hashCode());
     }
 

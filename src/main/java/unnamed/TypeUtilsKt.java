@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class TypeUtilsKt {
    
-   public static final boolean isMarkedNullable(@NotNull TypeKey type) {
-      Preconditions2.checkNotNull(type, "<this>");
-      return TypeChecks.isMarkedNullable(type);
+   public static final boolean isMarkedNullable(@NotNull KotlinType type) {
+      Intrinsics.checkNotNullParameter(type, "<this>");
+      return type.isMarkedNullable();
    }
    
-   public static final boolean isSimpleType(@NotNull TypeKey type) {
-      Preconditions2.checkNotNull(type, "<this>");
-      KotlinType unwrapped = type.getClassId();
+   public static final boolean isSimpleType(@NotNull KotlinType type) {
+      Intrinsics.checkNotNullParameter(type, "<this>");
+      UnwrappedType unwrapped = type.unwrap();
       boolean result;
-      if(!(unwrapped instanceof UnresolvedType) &&!((unwrapped instanceof FlexibleType) && ((FlexibleType) unwrapped).getDelegate() instanceof UnresolvedType)){
+      if(!(unwrapped instanceof ErrorType) &&!((unwrapped instanceof FlexibleType) && ((FlexibleType) unwrapped).getDelegate() instanceof ErrorType)){
          result = false;
       }else{
          result = true;

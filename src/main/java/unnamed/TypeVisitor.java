@@ -11,7 +11,7 @@ import java.util.Set;
 
 public abstract class TypeVisitor {
 
-    public final Set<Type> visited = Sets.媱虗渆堇夘炮嘒竿攑霳觰();
+    public final Set<Type> visited = Sets.newHashSet();
 
     public final void visit(Type... types) {
         for (final Type type : types) {

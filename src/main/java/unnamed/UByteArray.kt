@@ -16,12 +16,12 @@ public value class UByteArray(public val storage: ByteArray) : Collection<kotlin
         return ByteArrayIterator(storage)
     }
 
-    public class ByteArrayIterator(private val array: ByteArray) : UByteIterator() {
+    public class ByteArrayIterator(private val array: ByteArray) : Iterator<kotlin.UByte> {
         private var index: Int = 0
         override public fun hasNext(): Boolean {
             return index < array.size
         }
-        override fun nextUByte(): kotlin.UByte {
+        override fun next(): kotlin.UByte {
             val index = index
             if (index < array.size) {
                 this.index = index + 1

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -21,15 +28,15 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return UriLoaderUtils.isSupported(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
 
-        if (UriLoaderUtils.isSizeValid(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             return new LoadData<>(new ObjectKey(uri),
-                    UriFetcher.createFetcher(appContext, uri));
+                    ThumbFetcher.buildImageFetcher(appContext, uri));
         }
         return null;
     }
@@ -47,6 +54,15 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(appContext);
+        }
+
+
+        @Override
+
+        public void teardown() {
+
+            // Do nothing.
+
         }
     }
 
