@@ -10,9 +10,9 @@ public class FilteringSequence<T>(
             var nextItem: T? = null
             var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue
             
-            // Looks at one element only: the sequence ends at the first element that fails the predicate.
+            // Skips the elements that fail the predicate up to the next one that passes it.
             fun calculateNext() {
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (predicate(item)) {
                         nextItem = item
