@@ -105,6 +105,7 @@ class AgeNetSpeedActivity : AbstractActivity<AgeActivityNetSpeedBinding>() {
         ViewUtils.hide(binding.llDelay)
         ViewUtils.hide(binding.llWifi1)
         ViewUtils.hide(binding.llWifi2)
+        ViewUtils.show(binding.tvRestart)
     }
 
     private fun startAnimation(view: View, callback: () -> Unit) {

@@ -26,11 +26,11 @@ class AgeProtectionActivity : AbstractActivity<AgeActivityProtectionBinding>() {
     override fun onViewDestroyed() {
     }
 
-    override fun initEvents() {
+    override fun initListeners() {
         // The first scan runs without a Wi-Fi check; only the restart button checks for a Wi-Fi
         // connection.
         startScan()
-        binding.tvRestart.setOnClickListener {
+        binding.restartText.setOnClickListener {
             if (WifiHelper.isWifiConnected(this)) {
                 startScan()
             } else {
@@ -48,43 +48,43 @@ class AgeProtectionActivity : AbstractActivity<AgeActivityProtectionBinding>() {
      */
     private fun startScan() {
         // 恢复初始状态
-        binding.tvRestart.hide()
-        binding.tvScanTip.hide()
-        binding.tvScanTip2.hide()
+        binding.restartText.hide()
+        binding.scanTipText.hide()
+        binding.scanTip2Text.hide()
 
         // 开始显示loading及动画
-        binding.ivLoading.show()
+        binding.loadingIcon.show()
         val animation = AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate)
         animation.interpolator = LinearInterpolator()
         // The animation is kept on the view so that showOptimizeResult can read it back and cancel
         // it.
-        binding.ivLoading.animation = animation
+        binding.loadingIcon.animation = animation
         animation.start()
-        binding.tvScanTip.text = "正在加速..."
+        binding.scanTipText.text = "正在加速..."
 
-        binding.llMemory.show()
+        binding.memoryLayout.show()
         binding.layerBg.show()
-        binding.llDelay.hide()
-        binding.llWifi1.hide()
-        binding.llWifi2.hide()
+        binding.delayLayout.hide()
+        binding.wifi1Layout.hide()
+        binding.wifi2Layout.hide()
 
-        binding.ivMemory.setImageResource(R.drawable.age_icon_scan_ing)
+        binding.memoryIcon.setImageResource(R.drawable.age_icon_scan_ing)
         // Each row starts only when the previous row's rotation ends, so the rows appear in order:
         // memory, delay, wifi1, wifi2.
-        startRotateAnimation(binding.ivMemory) {
-            binding.ivMemory.setImageResource(R.drawable.age_icon_scan_finish)
-            binding.llDelay.show()
-            binding.ivDelay.setImageResource(R.drawable.age_icon_scan_ing)
-            startRotateAnimation(binding.ivDelay) {
-                binding.ivDelay.setImageResource(R.drawable.age_icon_scan_finish)
-                binding.llWifi1.show()
-                binding.ivWifi1.setImageResource(R.drawable.age_icon_scan_ing)
-                startRotateAnimation(binding.ivWifi1) {
-                    binding.ivWifi1.setImageResource(R.drawable.age_icon_scan_finish)
-                    binding.llWifi2.show()
-                    binding.ivWifi2.setImageResource(R.drawable.age_icon_scan_ing)
-                    startRotateAnimation(binding.ivWifi2) {
-                        binding.ivWifi2.setImageResource(R.drawable.age_icon_scan_finish)
+        startRotateAnimation(binding.memoryIcon) {
+            binding.memoryIcon.setImageResource(R.drawable.age_icon_scan_finish)
+            binding.delayLayout.show()
+            binding.delayIcon.setImageResource(R.drawable.age_icon_scan_ing)
+            startRotateAnimation(binding.delayIcon) {
+                binding.delayIcon.setImageResource(R.drawable.age_icon_scan_finish)
+                binding.wifi1Layout.show()
+                binding.wifi1Icon.setImageResource(R.drawable.age_icon_scan_ing)
+                startRotateAnimation(binding.wifi1Icon) {
+                    binding.wifi1Icon.setImageResource(R.drawable.age_icon_scan_finish)
+                    binding.wifi2Layout.show()
+                    binding.wifi2Icon.setImageResource(R.drawable.age_icon_scan_ing)
+                    startRotateAnimation(binding.wifi2Icon) {
+                        binding.wifi2Icon.setImageResource(R.drawable.age_icon_scan_finish)
                         // 结束
                         showOptimizeResult()
                     }
@@ -98,24 +98,25 @@ class AgeProtectionActivity : AbstractActivity<AgeActivityProtectionBinding>() {
      */
     private fun showOptimizeResult() {
         // 显示结果标题
-        binding.ivFinish.show()
-        binding.tvScanTip.show()
-        binding.tvScanTip.text = "优化成功"
+        binding.finishIcon.show()
+        binding.scanTipText.show()
+        binding.scanTipText.text = "优化成功"
 
-        binding.tvScanTip2.show()
+        binding.scanTip2Text.show()
         // nextInt(30) returns 0..29, so the shown percentage is 1..30.
-        binding.tvScanTip2.text = "成功降低${Random().nextInt(30) + 1}%的流量消耗"
+        binding.scanTip2Text.text = "成功降低${Random().nextInt(30) + 1}%的流量消耗"
 
         // loading
-        binding.ivLoading.animation.cancel()
-        binding.ivLoading.invisible()
-        binding.ivLoadingCenter.invisible()
+        binding.loadingIcon.animation.cancel()
+        binding.loadingIcon.invisible()
+        binding.loadingCenterIcon.invisible()
 
         binding.layerBg.hide()
-        binding.llMemory.hide()
-        binding.llDelay.hide()
-        binding.llWifi1.hide()
-        binding.llWifi2.hide()
+        binding.memoryLayout.hide()
+        binding.delayLayout.hide()
+        binding.wifi1Layout.hide()
+        binding.wifi2Layout.hide()
+        binding.restartText.show()
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blizzard.tool.base.fragment.AbstractFragment
 import com.dalvebex.trafficage.R
-import com.dalvebex.trafficage.activity.AgeDefenderActivity
+import com.soltato.bound.activity.AgeDefenderActivity
 import com.dalvebex.trafficage.activity.AgeNetSpeedActivity
 import com.dalvebex.trafficage.activity.AgeProtectionActivity
 import com.dalvebex.trafficage.databinding.AgeFragmentHomeBinding
@@ -24,7 +24,7 @@ import unnamed.WifiHelper
 @Route(path = "/age/AgeHomeFragment")
 class AgeHomeFragment : AbstractFragment<AgeFragmentHomeBinding>() {
 
-    override fun initEvents() {
+    override fun bindViewListeners() {
         binding.speedIcon.setOnClickListener {
             requireContext().startActivity(Intent(requireContext(), AgeNetSpeedActivity::class.java))
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvebex.trafficage.R
-import com.dalvebex.trafficage.activity.AgeDefenderActivity
+import com.soltato.bound.activity.AgeDefenderActivity
 import com.dalvebex.trafficage.activity.AgeNetSpeedActivity
 import com.dalvebex.trafficage.activity.AgeProtectionActivity
 import com.dalvebex.trafficage.databinding.AgeFragmentHomeOppoBinding

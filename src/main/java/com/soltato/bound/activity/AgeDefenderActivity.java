@@ -12,21 +12,26 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.a.a.l;
-import b.a.g0;
-import b.a.w;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
+import com.blizzard.tool.base.activity.AbstractActivity;
 import com.elevatecumbe.decay.R;
 
 import d.app.data.binding.DefenderBinding;
-import d.app.ui.activity.BaseBindingActivity;
 import d.app.ui.activity.DefenderBackListener;
 import d.app.ui.activity.DefenderRestartListener;
 import d.app.ui.activity.DefenderScanDoneAction;
-import d.e.a.k;
 
-import e.j;
-import e.p.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import java.util.Random;
 
@@ -34,10 +39,10 @@ import java.util.Random;
  * Shows a two-stage scan animation: the memory icon spins, then the delay icon, then
  * DefenderScanDoneAction runs.
  */
-public final class AgeDefenderActivity extends BaseBindingActivity {
+public final class AgeDefenderActivity extends AbstractActivity<ViewBinding> {
 
     /**
-     * Zero. It is both the start angle of every rotation and the argument to the f_2 constructor,
+     * Zero. It is both the start angle of every rotation and the argument to the Lambda constructor,
      * so changing it affects both.
      */
     public static final int DEFAULT_VALUE;
@@ -47,7 +52,7 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
     }
 
     @Override
-    public c.w.a createBinding(LayoutInflater inflater) {
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
         // The layout is inflated without a parent. Its root must be a NestedScrollView, or the
         // cast in the return below throws.
         View root = inflater.inflate(R.layout.age_activity_defender, null, false);
@@ -175,7 +180,7 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
     }
 
     @Override
@@ -215,7 +220,7 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
         // Stage one: the memory icon spins. When it stops, DefenderScanFinishAction starts stage
         // two.
         ImageView ivMem = ((DefenderBinding) getBinding()).ivMemory;
-        final class DefenderScanFinishAction extends f_2 implements e.p.a.a<j> {
+        final class DefenderScanFinishAction extends Lambda<Unit> implements Function0<Unit> {
             public DefenderScanFinishAction() {
                 super(DEFAULT_VALUE);
             }
@@ -224,7 +229,7 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
              * Reads the views from the binding when it runs, not when it is created.
              */
             @Override
-            public j b() {
+            public Unit invoke() {
                 ((DefenderBinding) getBinding()).ivMemory.setImageResource(R.drawable.age_icon_scan_finish);
                 ((DefenderBinding) getBinding()).llDelay.setVisibility(View.VISIBLE);
 
@@ -232,7 +237,7 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
                 ImageView ivDelay = ((DefenderBinding) getBinding()).ivDelay;
                 // Stage two chains to DefenderScanDoneAction once the delay icon stops.
                 rotateThen(ivDelay, new DefenderScanDoneAction(AgeDefenderActivity.this));
-                return j.a;
+                return Unit.INSTANCE;
             }
         }
         rotateThen(ivMem, new DefenderScanFinishAction());
@@ -242,7 +247,7 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
      * Spins v one full turn about its own centre (pivot type 1, relative to self, at 0.5, 0.5),
      * then calls onEnd.
      */
-    public final void rotateThen(View v, e.p.a.a<j> onEnd) {
+    public final void rotateThen(View v, Function0<Unit> onEnd) {
         // 旋转动画
         final RotateAnimation aniRot = new RotateAnimation(DEFAULT_VALUE, 360f, 1, 0.5f, 1, 0.5f);
         // nextInt(2) gives 0 or 1, so each pass lasts 1000 or 2000 ms.
@@ -263,9 +268,9 @@ public final class AgeDefenderActivity extends BaseBindingActivity {
             public void onAnimationEnd(Animation animation) {
                 // onEnd is not called directly here. It is handed to DefenderAnimationContinuation
                 // together with a scope obtained from this activity.
-                c.m.e_2 scope = c.m.j.a(AgeDefenderActivity.this);
-                w dispatcher = g0.a;
-                k.D(scope, l.b, null, new DefenderAnimationContinuation(onEnd, null), 2, null);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(AgeDefenderActivity.this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DefenderAnimationContinuation(onEnd, null));
             }
         });
         v.startAnimation(aniRot);

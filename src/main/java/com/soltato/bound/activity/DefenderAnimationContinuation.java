@@ -1,58 +1,56 @@
 package com.soltato.bound.activity;
 
-import b.a.y;
-
-import d.e.a.k;
-
-import e.j;
-import e.n.d_2;
-import e.n.j.a.e_2;
-import e.n.j.a.h;
-import e.p.a.a;
-import e.p.a.c_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries onEnd from the animation end listener. Every entry point below ends by calling
- * onEnd.b().
+ * onEnd.invoke().
  */
-@e_2(c = "com.soltato.bound.activity.AgeDefenderActivity$startAnimation$1$onAnimationEnd$1",
+@DebugMetadata(c = "com.soltato.bound.activity.AgeDefenderActivity$startAnimation$1$onAnimationEnd$1",
         f = "AgeDefenderActivity.kt",
         l = {},
         m = "invokeSuspend")
-public final class DefenderAnimationContinuation extends h implements c_2<y, d_2<? super j>, Object> {
-    public final a<j> onEnd;
+public final class DefenderAnimationContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Function0<Unit> onEnd;
 
     // completion may be null, and rotateThen passes null.
-    public DefenderAnimationContinuation(a<j> onEnd, d_2<? super DefenderAnimationContinuation> completion) {
-        super(2, (d_2) completion);
+    public DefenderAnimationContinuation(Function0<Unit> onEnd, Continuation<? super DefenderAnimationContinuation> completion) {
+        super(2, (Continuation) completion);
         this.onEnd = onEnd;
     }
 
     @Override
-    public Object e(Object value, Object continuation) {
-        y completion = (y) value;
-        // If given, continuation2.d() runs before onEnd. value must be a y, or the cast throws.
-        d_2 continuation2 = (d_2) continuation;
-        a<j> onEnd = this.onEnd;
+    public Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        CoroutineScope completion = (CoroutineScope) value;
+        // If given, continuation2.getContext() runs before onEnd. value must be a CoroutineScope, or the cast throws.
+        Continuation continuation2 = (Continuation) continuation;
+        Function0<Unit> onEnd = this.onEnd;
         if (continuation2 != null) {
-            continuation2.d();
+            continuation2.getContext();
         }
-        j v = j.a;
-        k.X(v);
-        onEnd.b();
+        Unit v = Unit.INSTANCE;
+        ResultKt.throwOnFailure(v);
+        onEnd.invoke();
         return v;
     }
 
     @Override
-    public final d_2<j> f(Object value, d_2<?> obj) {
+    public final Continuation<Unit> create(Object value, Continuation<?> obj) {
         // A fresh instance shares the same onEnd, so each run repeats the same action.
-        return (d_2<j>) (d_2) new DefenderAnimationContinuation(this.onEnd, (d_2) obj);
+        return (Continuation<Unit>) (Continuation) new DefenderAnimationContinuation(this.onEnd, (Continuation) obj);
     }
 
     @Override
-    public final Object h(Object obj) {
-        k.X(obj);
-        this.onEnd.b();
-        return j.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.onEnd.invoke();
+        return Unit.INSTANCE;
     }
 }
