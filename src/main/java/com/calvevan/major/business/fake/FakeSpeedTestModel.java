@@ -14,7 +14,7 @@ import unnamed.DecimalFormatter;
 import unnamed.StringDecoder;
 import unnamed.SpeedMonitor;
 
-public class FakeSpeedTestModel extends AbstractViewModel implements SpeedMonitor.SpeedListener, SpeedMonitor.TickListener {
+public class FakeSpeedTestModel extends AbstractViewModel implements SpeedMonitor.SpeedListener, SpeedMonitor.Listener2 {
 	public final MutableLiveData<String> message = new MutableLiveData<>();
 	public final MutableLiveData<NetworkSpeed> speedData = new MutableLiveData<>();
 	public final MutableLiveData<Float> speedMbps = new MutableLiveData<>();
@@ -49,8 +49,8 @@ public class FakeSpeedTestModel extends AbstractViewModel implements SpeedMonito
 		}
 	}
 	@Override
-	public void onTick(long millisUntilFinished, long remainingTime) {
-		postSpeed(millisUntilFinished, remainingTime);
+	public void onComplete(long downloadSpeed, long uploadSpeed) {
+		postSpeed(downloadSpeed, uploadSpeed);
 		timer.onFinish();
 	}
 	public void setTimer(SpeedTestFinishListener timer) {

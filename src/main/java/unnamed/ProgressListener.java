@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of a transfer's progress that a ProgressHandler hands on. */
+public interface ProgressListener {
+}
