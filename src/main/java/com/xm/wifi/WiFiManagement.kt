@@ -17,7 +17,7 @@ class WiFiManagement private constructor() {
         }
         val connectedBssid = wifiManager.connectionInfo?.bssid
         val list = wifiManager.scanResults.map {
-            AppItem(it.SSID, WifiManager.calculateSignalLevel(it.level, 5), it.BSSID == connectedBssid)
+            AppItem(it.SSID, it.level, it.BSSID == connectedBssid)
         }
         callback.onListLoaded(list)
     }

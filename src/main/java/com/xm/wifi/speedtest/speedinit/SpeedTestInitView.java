@@ -47,7 +47,7 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
     public void initialize(@NonNull LifecycleOwner lifecycleOwner) {
         // Initialize ViewModel and set initial data
         viewModel = new ViewModelProvider((ViewModelStoreOwner) lifecycleOwner).get(SpeedInitViewModel.class);
-        viewModel.attachContainer(binding.featureContainer);
+        viewModel.loadRewardAd(binding.featureContainer);
         viewModel.setFinishListener(this);
         observeViewModel(lifecycleOwner);
         setClickListeners();
@@ -58,13 +58,13 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
     }
 
     public final void observeViewModel(LifecycleOwner owner) {
-        viewModel.getDownloadValue().observe(owner, binding.downloadValueView::setNumericalValue);
-        viewModel.getUploadValue().observe(owner, binding.uploadValueView::setNumericalValue);
-        viewModel.getLatencyValue().observe(owner, binding.latencyValueView::setNumericalValue);
-        viewModel.getStatusText().observe(owner, binding.statusText::setText);
-        viewModel.getProgress().observe(owner, binding.progressView::setPercent);
-        viewModel.getResetEvent().observe(owner, this::resetIfNeeded);
-        viewModel.getTestEndEvent().observe(owner, this::onStateChanged);
+        viewModel.getDownloadSpeedLive().observe(owner, binding.downloadValueView::setNumericalValue);
+        viewModel.getUploadSpeedLive().observe(owner, binding.uploadValueView::setNumericalValue);
+        viewModel.getSpeedTextLive().observe(owner, binding.latencyValueView::setNumericalValue);
+        viewModel.getSpeedDescriptionLive().observe(owner, binding.statusText::setText);
+        viewModel.getProgressLive().observe(owner, binding.progressView::setPercent);
+        viewModel.getNetworkErrorLive().observe(owner, this::resetIfNeeded);
+        viewModel.getFinishedLive().observe(owner, this::onStateChanged);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
             boolean isTestRunning = StringDecoder.decode("").equals(buttonText);
 
             if (isTestRunning) {
-                SensorsTracker.trackClickEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                SensorsTracker.trackEventPair(StringDecoder.decode(""), StringDecoder.decode(""));
                 binding.progressView.reset();
-                viewModel.stopTest();
+                viewModel.resetSpeedTest();
             } else {
-                SensorsTracker.trackClickEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                SensorsTracker.trackEventPair(StringDecoder.decode(""), StringDecoder.decode(""));
                 resetViews();
-                viewModel.startTest();
+                viewModel.startSpeedTest();
             }
             updateButtonState(isTestRunning);
         }
