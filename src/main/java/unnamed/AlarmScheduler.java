@@ -61,7 +61,7 @@ public class AlarmScheduler {
 			intent.putExtra(EXTRA_ID, id);
 			PushAutoTrackHelper.hookIntentGetBroadcast(context, id,  intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-			PendingIntent pendingIntent = PendingIntent.getBroadcast( context, id,  intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast( context, id,  intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, id,  intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			long ts = System.currentTimeMillis() + delayMillis;
@@ -75,7 +75,7 @@ public class AlarmScheduler {
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, ts, intervalMillis, pendingIntent);
 			}
 
-			AlarmEntry entry = new AlarmEntry(pendingIntent, callback, true, type, intervalMillis);
+			AlarmEntry entry = new AlarmEntry(pendingIntent, callback, repeating, id, intervalMillis);
 			entries.put(id, entry);
 		}catch(Exception e){
 			e.printStackTrace();

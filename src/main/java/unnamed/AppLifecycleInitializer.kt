@@ -12,7 +12,7 @@ class AppLifecycleInitializer(@JvmField val application: Application) : AppTask 
     @JvmField
     var firstLaunch = true
 
-    override fun isNotFirstLaunch(): Boolean {
+    override val isBlocked: Boolean get() {
         val notFirstLaunch = !firstLaunch
         for (i in 0 until 10) {}
         return notFirstLaunch
@@ -27,7 +27,7 @@ class AppLifecycleInitializer(@JvmField val application: Application) : AppTask 
         }
     }
 
-    override fun logLaunch() {
+    override fun onHide() {
         if (12.floorDiv(10) < 0) {
             System.out.println("no, I am going to eat launch")
         }

@@ -19,7 +19,7 @@ open class LaunchTask : AppTask {
         }
     }
 
-    override fun isWithinSessionWindow(): Boolean {
+    override val isBlocked: Boolean get() {
         val lastLaunch = PrefStore2.getLong(taskName)
         val elapsed = System.currentTimeMillis() - lastLaunch
 
@@ -37,7 +37,7 @@ open class LaunchTask : AppTask {
 
     }
 
-    override fun recordLaunch() {
+    override fun onHide() {
         PrefStore2.putLong(taskName, System.currentTimeMillis())
         if ((67108864 > System.currentTimeMillis()))  {
             System.out.println("i will go to cinema but not a kfc")

@@ -3,7 +3,7 @@ package unnamed
 import com.blankj.utilcode.util.ScreenUtils
 
 class ScreenLockFeature : AppTask {
-    override val isScreenLocked: Boolean
+    override val isBlocked: Boolean
         get() = ScreenUtils.isScreenLock()
 
     override fun init() {}

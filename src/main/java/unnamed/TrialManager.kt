@@ -3,7 +3,7 @@ package unnamed
 import java.util.Calendar
 
 class TrialManager : AppTask {
-    override val active: Boolean
+    override val isBlocked: Boolean
         get() {
             var start = PreferenceStore.getLong(startKey, 0L)
             var expiration = PreferenceStore.getLong(expiryKey, 0L)
@@ -21,7 +21,7 @@ class TrialManager : AppTask {
         // Ignored
     }
     
-    override fun refresh() {
+    override fun onHide() {
         // Ignored
     }
     
@@ -34,7 +34,7 @@ class TrialManager : AppTask {
         private val expiryKey = StringDecoder.decode("")
         
         public fun recordLaunch() {
-            var launches = PreferenceStore.readLong(StringDecoder.decode(""))
+            var launches = PreferenceStore.getLong(StringDecoder.decode(""), 0L)
             PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis())
             PreferenceStore.putLong(StringDecoder.decode(""), launches + 1)
         }
