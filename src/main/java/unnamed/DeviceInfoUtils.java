@@ -170,7 +170,7 @@ public class DeviceInfoUtils {
                 } else {
                     str = localIModuleSceneAdService.getMidInfoDeviceId();
                     if (TextUtils.isEmpty(str)) {
-                        str = DeviceIdUtils.getUniqueDeviceId(paramContext);
+                        str = DeviceInfo3.getUniqueDeviceId(paramContext);
                     }
                 }
                 try {
@@ -183,7 +183,7 @@ public class DeviceInfoUtils {
                     localException3.printStackTrace();
                 }
                 try {
-                    String str2 = DeviceIdUtils.getImei(paramContext);
+                    String str2 = DeviceInfo3.getImei(paramContext);
                     String imei = (!TextUtils.isEmpty(str2)) ? AESUtils.encrypt(str2) : "";
                     localJSONObject.put(StringDecoder.decode(""), imei);
                 } catch (Exception localException2) {
@@ -561,7 +561,7 @@ public class DeviceInfoUtils {
             try {
                 deviceId = ServiceLocator.get(IModuleSceneAdService.class).getMidInfoDeviceId();
                 if (TextUtils.isEmpty(deviceId)) {
-                    deviceId = DeviceIdUtils.getUniqueDeviceId(context);
+                    deviceId = DeviceInfo3.getUniqueDeviceId(context);
                 }
             } finally {
                 long elapsed = System.currentTimeMillis() - startTime;

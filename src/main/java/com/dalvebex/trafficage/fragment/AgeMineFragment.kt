@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvebex.trafficage.databinding.AgeFragmentMineBinding
-import unnamed.AgreementPageHelper
+import unnamed.PolicyPageLauncher
 import unnamed.SupportHelper
 
 @Route(path = "/age/AgeMineFragment")
@@ -16,10 +16,10 @@ class AgeMineFragment : com.blizzard.tool.base.fragment.AbstractFragment<AgeFrag
         binding.privacyAgreementLayout.setOnClickListener {
             // This passes the nullable context property rather than requireContext(), so a click
             // while detached does not throw here.
-            AgreementPageHelper.openPolicyPage(context)
+            PolicyPageLauncher.openPolicyPage(context)
         }
         binding.userAgreementLayout.setOnClickListener {
-            AgreementPageHelper.openAgreementPage(context)
+            PolicyPageLauncher.openAgreementPage(context)
         }
         // This label opens the support helper, not a separate ICP screen.
         binding.icpLayout.setOnClickListener {
