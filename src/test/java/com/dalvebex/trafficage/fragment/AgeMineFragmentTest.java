@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.calvevan.major.business.shortcut.ui.FeedbackJumpActivity;
 import com.calvevan.major.business.web.fake.FakeCommonWebActivity;
 import com.dalvebex.trafficage.databinding.AgeFragmentMineBinding;
@@ -33,6 +35,7 @@ public class AgeMineFragmentTest {
 
     @Test
     public void eachRowOpensItsWebPage() {
+        Utils.init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AgeMineFragment fragment = new AgeMineFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
