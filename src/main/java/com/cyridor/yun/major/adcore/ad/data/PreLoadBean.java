@@ -1,0 +1,21 @@
+package com.cyridor.yun.major.adcore.ad.data;
+
+import java.util.List;
+
+/**
+ * 预加载配置: 同时加载的队列大小与待预加载的广告位
+ */
+public class PreLoadBean {
+    public int adLoadQueueSize;
+    public List<AdConfigBean> positionList;
+
+    public static class AdConfigBean {
+        public String adPosId;
+        public String vAdPosId;
+
+        @Override
+        public String toString() {
+            return adPosId + "/" + vAdPosId;
+        }
+    }
+}
