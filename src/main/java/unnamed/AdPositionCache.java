@@ -448,13 +448,13 @@ public class AdPositionCache {
     /**
      * Loads the source list; errors are only printed in debug mode.
      */
-    public static SourceListConfig peekSourceList() {
+    public static AdConfig5 peekSourceList() {
         long startTime = System.currentTimeMillis();
 
-        SourceListConfig config = null;
+        AdConfig5 config = null;
         try {
             MMKV storage = KvStoreHelper.openStore(cacheStoreId);
-            config = JSON.parseObject(storage.decodeString(sourceListKey, null), SourceListConfig.class);
+            config = JSON.parseObject(storage.decodeString(sourceListKey, null), AdConfig5.class);
         } catch (Exception e) {
             if (DebugConfig.isDebug()) {
                 e.printStackTrace();
@@ -480,7 +480,7 @@ public class AdPositionCache {
     /**
      * Saves a snapshot of a non-empty source list.
      */
-    public static void saveSourceStats(SourceListConfig config) {
+    public static void saveSourceStats(AdConfig5 config) {
         long startTime = System.currentTimeMillis();
 
         if (config != null && config.results != null && !config.results.isEmpty()) {
@@ -769,7 +769,7 @@ public class AdPositionCache {
     /**
      * Saves a non-empty source list and its snapshot.
      */
-    public static void saveSourceList(SourceListConfig config) {
+    public static void saveSourceList(AdConfig5 config) {
         long startTime = System.currentTimeMillis();
 
         if (config != null && config.results != null && !config.results.isEmpty()) {
@@ -821,15 +821,15 @@ public class AdPositionCache {
         }
     }
 
-    public static SourceListConfig loadSourceList() {
+    public static AdConfig5 loadSourceList() {
         long startTime = System.currentTimeMillis();
 
-        SourceListConfig config = null;
+        AdConfig5 config = null;
         String jsonValue = null;
         try {
             MMKV storage = KvStoreHelper.openStore(cacheStoreId);
             jsonValue = storage.decodeString(sourceListKey, null);
-            config = JSON.parseObject(jsonValue, SourceListConfig.class);
+            config = JSON.parseObject(jsonValue, AdConfig5.class);
         } catch (Exception e) {
             CacheErrorRecord scd = new CacheErrorRecord();
             scd.rawValue = jsonValue;

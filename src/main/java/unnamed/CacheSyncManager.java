@@ -82,7 +82,7 @@ public class CacheSyncManager {
             return;
         }
         memoryCache.put(entryKey, new SoftReference<>(entry));
-        ThreadUtils.executeTask(() -> {
+        ThreadUtils2.executeTask(() -> {
             long t2 = System.currentTimeMillis();
             cacheEntrySync(entry);
             long taskElapsed = System.currentTimeMillis() - t2;
@@ -157,7 +157,7 @@ public class CacheSyncManager {
 
     public static void saveItemAsync(AdPoolHolder.AdPoolShowCounts item) {
         long t1 = System.currentTimeMillis();
-        ThreadUtils.executeTask(() -> {
+        ThreadUtils2.executeTask(() -> {
             long t2 = System.currentTimeMillis();
             saveEntry(KvStoreHelper.openStore(mmkvId), item);
             long taskElapsed = System.currentTimeMillis() - t2;
@@ -225,7 +225,7 @@ public class CacheSyncManager {
             for (AdPoolHolder.AdPoolShowCounts info : set) {
                 if (item.getKey().equals(info.getKey())) {
                     info.setRecords(item.getRecords());
-                    ThreadUtils.executeTask(() -> {
+                    ThreadUtils2.executeTask(() -> {
                         long t3 = System.currentTimeMillis();
                         saveEntry(KvStoreHelper.openStore(mmkvId), info);
                         long taskElapsed = System.currentTimeMillis() - t3;

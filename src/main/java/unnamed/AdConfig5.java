@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The global ad config (the source list): sources always shown, the weight gate, price range,
+ * pool id, slots, pool rules and the pool snapshot. Cached by AdPositionCache.
+ */
+public class AdConfig5 {
+    public List<String> sourceIds;
+    public Integer weight;
+    public String minPriceStr;
+    public String maxPriceStr;
+    public String poolId;
+    public String cacheKey;
+    public List<Result2> slots;
+    public int retryCount;
+    public String token;
+    public String sessionId;
+    public int timeoutMs;
+    public int step = 3;
+    public List<String> results;
+    public List<PoolRule> rules;
+    public AdPoolSnapshot poolSnapshot;
+    public SourceConfig sourceConfig;
+
+    /** Index range of the loaders a slot (ad position type) takes. */
+    public static class Result2 {
+        public int slotId;
+        public int startIndex;
+        public int endIndex;
+        public int size;
+
+        public static Result2 create() {
+            Result2 slot = new Result2();
+            slot.startIndex = 0;
+            slot.endIndex = Integer.MAX_VALUE;
+            slot.size = Integer.MAX_VALUE;
+            return slot;
+        }
+    }
+
+    /** The pools an ad position type may use. */
+    public static class PoolRule {
+        public int adPositionType;
+        public List<String> poolIds;
+    }
+
+    /** Lowest eCPM a cached ad of a position needs. */
+    public static class AdRule {
+        public int position;
+        public double minEcpm;
+    }
+
+    public static class AdPoolSnapshot {
+        public String posId;
+        public String adType;
+        public String sourceName;
+        public String extra;
+        public List<String> idList;
+        public boolean cacheable;
+        public boolean featureEnabled;
+        public Double rate;
+        public boolean ready;
+        public boolean active;
+        public List<AdPoolEntry> items;
+    }
+
+    public static class AdPoolEntry {
+        public String sourceType;
+        public List<Integer> positions;
+        public boolean cached;
+    }
+
+    /** Ranks of the source groups. */
+    public static class SourceConfig {
+        public int rootRank;
+        public int primaryRank;
+        public int secondaryRank;
+        public int tertiaryRank;
+        public int defaultRank;
+    }
+}

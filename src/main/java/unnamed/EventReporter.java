@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.UUID;
+
+/**
+ * Ad event reporting: the session id of this run and beans reported to the analytics backend,
+ * which can't be had, so they go to the log.
+ */
+public class EventReporter {
+    public static final String emptyKey = "";
+    private static final String TAG = "EventReporter";
+    private static String sessionId;
+
+    public static synchronized String getSessionId() {
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+        }
+        return sessionId;
+    }
+
+    public static void reportBean(Object bean) {
+        Log.d(TAG, JSON.toJSONString(bean));
+    }
+
+    public static void logEmptyEvent(Object bean) {
+        reportBean(bean);
+    }
+}
