@@ -29,7 +29,7 @@ public class AdPresetLoader {
      **/
     public static final String ASSET_FILE_NAME = StringDecoder.decode("");
 
-    private void saveConfigs(AdPresetConfig adConfig) {
+    private void saveConfigs(AdConfig4 adConfig) {
         long startTime = System.currentTimeMillis();
         writeToCache(adConfig.positions);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,7 +65,7 @@ public class AdPresetLoader {
     }
 
     @WorkerThread
-    public final void writeToCache(List<AdPresetConfig.AdPosition> positions) {
+    public final void writeToCache(List<AdConfig4.AdPosition> positions) {
         long startTime = System.currentTimeMillis();
         if (positions != null && positions.size() > 0) {
             StrategyCache.saveList(positions, (ResultCallback<File>) file -> {
@@ -97,9 +97,9 @@ public class AdPresetLoader {
         }
     }
 
-    public final List<AdPresetConfig.AdPosition> parseStrategies(byte[] bytes) {
+    public final List<AdConfig4.AdPosition> parseStrategies(byte[] bytes) {
         long startTime = System.currentTimeMillis();
-        List<AdPresetConfig.AdPosition> positions = new ArrayList<>();
+        List<AdConfig4.AdPosition> positions = new ArrayList<>();
         AdPresetStrategyProto.PresetStrategyData data;
         try {
             data = AdPresetStrategyProto.PresetStrategyData.parseFrom(bytes);
@@ -119,11 +119,11 @@ public class AdPresetLoader {
         }
         int index = 0;
         while (index < data.getDataCount()) {
-            AdPresetConfig.AdPosition position = new AdPresetConfig.AdPosition();
+            AdConfig4.AdPosition position = new AdConfig4.AdPosition();
             AdPresetStrategyProto.PersetStrategy strategy = data.getData(index);
             position.config = ConfigMapper.fromProto(strategy.getAdConfig());
-            position.ids = strategy.getAdPositionIdListList_2();
-            BackgroundExecutor.executeTask(() -> {
+            position.ids = strategy.getAdPositionIdListList();
+            ThreadUtils2.executeTask(() -> {
                 long taskStart = System.currentTimeMillis();
 
                 String message = StringDecoder.decode("") + position;
@@ -161,10 +161,10 @@ public class AdPresetLoader {
     }
 
     @NonNull
-    public AdPresetConfig loadStrategies(Context context) {
-        List<AdPresetConfig.AdPosition> positions;
+    public AdConfig4 loadStrategies(Context context) {
+        List<AdConfig4.AdPosition> positions;
         long startTime = System.currentTimeMillis();
-        AdPresetConfig config = new AdPresetConfig();
+        AdConfig4 config = new AdConfig4();
         byte[] bytes = readFileBytes(AppBootstrap.getUserId() + ASSET_FILE_NAME);
         boolean hasData = bytes != null && bytes.length > 0;
         if (hasData) {
@@ -186,7 +186,7 @@ public class AdPresetLoader {
         }
 
         if (AppBootstrap.isLoggedIn()) {
-            BackgroundExecutor.executeTask(() -> this.saveConfigs(config));
+            ThreadUtils2.executeTask(() -> this.saveConfigs(config));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -256,7 +256,7 @@ public class AdPresetLoader {
             }
         }
 
-        public static void writeList(List<AdPresetConfig.AdPosition> list, ResultCallback<File> callback) {
+        public static void writeList(List<AdConfig4.AdPosition> list, ResultCallback<File> callback) {
             long startTime = System.currentTimeMillis();
             File cacheDir = getCacheDir();
             if (!cacheDir.exists()) {
