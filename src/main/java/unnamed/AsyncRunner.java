@@ -4,12 +4,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs tasks on a shared pool of background threads.
+ * Runs work on the app's shared background threads.
  */
-public class AsyncRunner {
+public final class AsyncRunner {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public static void execute(Runnable task) {
-        EXECUTOR.execute(task);
+    private AsyncRunner() {
+    }
+
+    public static void execute(Runnable runnable) {
+        EXECUTOR.execute(runnable);
+    }
+
+    public static void submit(Runnable runnable) {
+        EXECUTOR.submit(runnable);
     }
 }

@@ -1,16 +1,24 @@
 package unnamed;
 
-/**
- * Debug switches: off in this build, so debug-only logging and checks stay quiet.
- */
-public class DebugConfig {
-    public static boolean debug;
+import android.util.Log;
 
-    public static boolean isDebug() {
-        return debug;
+import com.blankj.utilcode.util.AppUtils;
+
+/**
+ * Whether the app runs as a debug build (request logging and stack traces).
+ */
+public final class DebugConfig {
+    private DebugConfig() {
     }
 
-    public static boolean isEnabled() {
-        return debug;
+    public static boolean isDebug() {
+        return AppUtils.isAppDebug();
+    }
+
+    /** Logs a debug record in debug builds. */
+    public static void record(String tag, String message) {
+        if (isDebug()) {
+            Log.d(tag, message);
+        }
     }
 }

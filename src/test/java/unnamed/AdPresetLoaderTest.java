@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,6 @@ public class AdPresetLoaderTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        DebugConfig.debug = false;
     }
 
     @Test
@@ -61,7 +56,7 @@ public class AdPresetLoaderTest {
         Thread.sleep(300);
         assertFalse(cache.exists());
 
-        DebugConfig.debug = true;
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         new AdPresetLoader().loadStrategies(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 50 && !cache.exists(); i++) {
             Thread.sleep(50);
