@@ -34,7 +34,7 @@ public class BidCache {
     }
 
     private BidCache() {
-        mmkv = MmkvProvider.create(StringDecoder.decode(""));
+        mmkv = MmkvProvider.getMmkv(StringDecoder.decode(""));
         loadFromMmkv();
     }
 
