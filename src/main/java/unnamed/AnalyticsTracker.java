@@ -72,7 +72,7 @@ public class AnalyticsTracker {
         Map<String, Object> props = new HashMap();
         props.put(StringDecoder.decode(""), StringDecoder.decode(""));
         try {
-            IModuleSceneAdService iModuleSceneAdService = ServiceLocator2.get(IModuleSceneAdService.class);
+            IModuleSceneAdService iModuleSceneAdService = ServiceLocator.get(IModuleSceneAdService.class);
             props.put(StringDecoder.decode(""), iModuleSceneAdService.getSDKVersionName());
             props.put(StringDecoder.decode(""), iModuleSceneAdService.getSDKVersionCode());
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class AnalyticsTracker {
                 }
                 DeviceJsonUtils.copyJson(properties,
                         trackObj);
-                String processName = AppLogger.getProcessName(AppBootstrap.getContext());
+                String processName = AppInfoUtils.getProcessName(AppBootstrap.getContext());
                 trackObj.put(StringDecoder.decode(""), processName.equals(StringDecoder.decode("")));
                 trackObj.put(StringDecoder.decode(""), processName);
                 long happenTime = java.lang.System.currentTimeMillis();

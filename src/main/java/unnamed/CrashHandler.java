@@ -496,12 +496,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Returns the crash directory on external storage, creating it if needed.
+     * Returns the crash directory (the app's files directory), creating it if needed.
      */
     public final String getCrashDirectory() {
 
         if(crashDir==null){
-            crashDir = Environment.getExternalStorageDirectory() + StringDecoder.decode("") ;
+            // Saved where listCrashFiles() and sendCrashReports() look: the app's files directory.
+            crashDir = context.getFilesDir() + File.separator + StringDecoder.decode("") ;
             crashDir += StringDecoder.decode("");
             crashDir += StringDecoder.decode("");
             

@@ -267,12 +267,12 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
         int i;
         switch (message.what) {
             case MSG_SETUP:
-                StatDao2.getInstance().resetPending();
-                StatDao2.getInstance().cleanupOld();
+                StatDao2.getInstance().deleteAll();
+                StatDao2.getInstance().deleteExpired();
                 StatsHelper.logMessage(StringDecoder.decode(""));
                 break;
             case MSG_JSON: {
-                List<Stat> stats = null;
+                List<String> stats = null;
                 JSONObject json;
                 if (payload instanceof RetryEnvelope) {
                     json = (JSONObject) ((RetryEnvelope) payload).payload;
@@ -283,7 +283,7 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
                 if (stats == null || stats.isEmpty()) {
                     break;
                 }
-                StatDao2.getInstance().updateBatch(stats);
+                StatDao2.getInstance().deleteByIdsQuietly(stats);
                 StatsHelper.logMessage(StringDecoder.decode("") + stats);
                 break;
             }
@@ -297,7 +297,7 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
                 }
                 int count = 0;
                 try {
-                    count = StatDao2.getInstance().countPending();
+                    count = StatDao2.getInstance().count();
                 } catch (Exception e2) {
                     StringDecoder.decode("");
                 }
@@ -374,10 +374,10 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
     public List<Stat> loadStats() throws Exception {
 
         long start = System.currentTimeMillis();
-        StatDao2.getInstance().cleanupOld();
+        StatDao2.getInstance().deleteExpired();
         List<Stat> stats;
         try {
-            stats = StatDao2.getInstance().queryPending();
+            stats = StatDao2.getInstance().getAllStats();
         } catch (Exception e) {
             // Fall back to an empty list.
             stats = new ArrayList<>();
@@ -399,7 +399,7 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
         for (Stat s : stats) {
             sessions.add(s.sessionId);
         }
-        StatDao2.getInstance().deleteBySessions(sessions);
+        StatDao2.getInstance().deleteByIds(sessions);
 
         long end = System.currentTimeMillis();
         long diff = end - start;

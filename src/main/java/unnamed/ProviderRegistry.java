@@ -38,8 +38,9 @@ public class ProviderRegistry {
 
     @Nullable
     public ThirdProvider getThirdProvider() {
-        return getProvider(StringDecoder.decode(
+        ThirdProvider provider = getProvider(StringDecoder.decode(
                 ""));
+        return provider != null ? provider : AppConfigProvider.getInstance();
     }
 
     public <T extends IProvider> T getProvider(String key) {

@@ -1,0 +1,28 @@
+package com.cyridor.yun.common.base.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Error the backend answered: a non-success code in its reply, with the reply's message.
+ */
+public class StarbabaServerError extends VolleyError {
+    private int errorCode;
+    private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The SDK's static entry: the running application, the config it was started with and the
+ * session values the modules read.
+ */
+public final class AppBootstrap {
+    private static Application application;
+    private static AdConfig6 session;
+
+    private AppBootstrap() {
+    }
+
+    public static void init(Application app, AdConfig6 config) {
+        application = app;
+        session = config;
+    }
+
+    public static Application getApplication() {
+        return application != null ? application : Utils.getApp();
+    }
+
+    public static Context getContext() {
+        return getApplication();
+    }
+
+    public static Context getRequestContext() {
+        return getApplication();
+    }
+
+    public static AdConfig6 getSession() {
+        return session;
+    }
+
+    /** The SDK's debug switch: on when the config says so. */
+    public static boolean isLoggedIn() {
+        return session != null && session.isDebug();
+    }
+
+    public static String getUserId() {
+        return session != null ? session.getUserId() : null;
+    }
+
+    public static String getAppId() {
+        return session != null ? session.getAppId() : null;
+    }
+
+    public static String getToken() {
+        return session != null ? session.getToken() : null;
+    }
+
+    /** The device id the app reports: the Android id, or "" when it can't be read. */
+    public static String getDeviceIdOrDefault(Context context) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs tasks on a shared pool of background threads.
+ */
+public class AsyncRunner {
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    public static void execute(Runnable task) {
+        EXECUTOR.execute(task);
+    }
+
+    public static void submit(Runnable task) {
+        EXECUTOR.submit(task);
+    }
+}
