@@ -19,6 +19,7 @@ public final class AppBootstrap {
     public static void init(Application app, AdConfig6 config) {
         application = app;
         session = config;
+        Utils.init(app);
     }
 
     public static Application getApplication() {

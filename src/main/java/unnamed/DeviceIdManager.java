@@ -93,7 +93,7 @@ public class DeviceIdManager {
         if (!TextUtils.isEmpty(deviceId)) {
             return;
         }
-        HandlerThreadPool.executeTask(() -> {
+        ThreadUtils2.executeTask(() -> {
             loadDeviceId();
         });
     }
@@ -134,7 +134,7 @@ public class DeviceIdManager {
             }
             long delay = DeviceStore.getRetryDelay();
             ResultCallback finalCoordinator = coordinator;
-            HandlerThreadPool.postMainDelayed(() -> {
+            ThreadUtils2.postMainDelayed(() -> {
                 dispatchPersisted(finalCoordinator, hasResponded);
             }, delay);
         }
@@ -187,6 +187,9 @@ public class DeviceIdManager {
                 if (id.equals(cached)) {
                     StringDecoder.decode("");
                     String sameMessage = StringDecoder.decode("") + cached;
+                    // Same id as stored: nothing to upload, but answer the waiting callers and end the request.
+                    deviceId = id;
+                    finishRequest(requestStart, true);
                     return;
                 }
                 deviceId = id;
@@ -200,7 +203,7 @@ public class DeviceIdManager {
             public void onError(int errorCode) {
                 StringDecoder.decode("");
                 String errorMessage = StringDecoder.decode("") + errorCode;
-                HandlerThreadPool.executeTask(() -> {
+                ThreadUtils2.executeTask(() -> {
                     onIdFetched(requestStart);
                 });
             }
