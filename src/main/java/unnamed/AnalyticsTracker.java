@@ -348,12 +348,14 @@ public class AnalyticsTracker {
             // Replays the events queued by addPendingEvent
             if (pendingEvents != null) {
                 synchronized (pendingEvents) {
-                    Iterator iter = pendingEvents.iterator();
+                    // Replays a snapshot: an event held back again while replaying goes to the emptied list.
+                    List<PendingEvent> replay = new ArrayList<>(pendingEvents);
+                    pendingEvents.clear();
+                    Iterator iter = replay.iterator();
                     while (iter.hasNext()) {
                         PendingEvent pendingEvent = (PendingEvent) iter.next();
                         trackInternal(pendingEvent.type, pendingEvent.eventName,pendingEvent.properties);
                     }
-                    pendingEvents.clear();
                 }
             }
         }
