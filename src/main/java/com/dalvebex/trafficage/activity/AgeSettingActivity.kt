@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blizzard.tool.base.activity.AbstractActivity
 import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import com.dalvebex.trafficage.R
 import com.dalvebex.trafficage.adapter.AgeColorAdapter
 import com.dalvebex.trafficage.databinding.AgeActivityFlowBinding
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdStatistics
 import unnamed.ClockDatabaseProvider
-import unnamed.u6d1eu87ffu9632u7543u894fu8d69u63a4u6dd3u8bcf
+import unnamed.LiveDataBus
 
 class AgeSettingActivity : AbstractActivity<AgeActivityFlowBinding>() {
     private lateinit var textColorAdapter: AgeColorAdapter
@@ -199,7 +200,7 @@ class AgeSettingActivity : AbstractActivity<AgeActivityFlowBinding>() {
             if (hasOverlayPermission(this)) {
                 ViewModleMain.visibleLiveData.postValue(true)
             } else {
-                AgeFlowDialog.newInstance(
+                AgeFlowDialog.show(
                     supportFragmentManager,
                     "开启悬浮窗权限",
                     "为了保证悬浮日期功能正常运行，\n请手动打开悬浮窗权限",
@@ -329,7 +330,7 @@ class AgeSettingActivity : AbstractActivity<AgeActivityFlowBinding>() {
 
     override fun initData() {
         //刷新数据
-        AdStatistics.getRefreshLiveData().observe(this) {
+        LiveDataBus.refreshEvent.observe(this) {
             if (it == "refresh") {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val db = ClockDatabaseProvider.getDatabase(this@AgeSettingActivity)
@@ -376,15 +377,15 @@ class AgeSettingActivity : AbstractActivity<AgeActivityFlowBinding>() {
         dialog = ColorPickerDialog.Builder(this)
             .setTitle("选择颜色")
             .setPreferenceName("")
-            .setPositiveButton("确认", u6d1eu87ffu9632u7543u894fu8d69u63a4u6dd3u8bcf { envelope, fromUser ->
-                setColorForType(tag, envelope.鶩汞鬪屦蜣())
+            .setPositiveButton("确认", ColorEnvelopeListener { envelope, fromUser ->
+                setColorForType(tag, envelope.color)
                 updateViews()
                 saveClock()
             })
             .setNegativeButton(
                 "取消"
             ) { dialogInterface: DialogInterface?, i: Int -> dialog?.dismiss() }
-            .鶩汞鬪屦蜣(false)
+            .attachAlphaSlideBar(false)
             .show()
     }
 

@@ -49,70 +49,70 @@ class AgeClockAdapter(val onItemClick: (ClockBean) -> Unit) : RecyclerView.Adapt
         fun bind(bean: ClockBean, position: Int) {
             // Count-down rows read as 距离 + name followed by 还有; other rows put 已 after the name.
             if (bean.isCountDown) {
-                binding.time2.text = "距离" + bean.name
-                binding.tvYi.text = "还有"
+                binding.tvTitle.text = "距离" + bean.name
+                binding.tvAlready.text = "还有"
             } else {
-                binding.time2.text = bean.name
-                binding.tvYi.text = "已"
+                binding.tvTitle.text = bean.name
+                binding.tvAlready.text = "已"
             }
             // A text colour of -2 falls back to the default colours
             if (bean.textColor == -2) {
                 // Even and odd rows currently get the same white.
                 if (position % 2 == 0) {
-                    binding.time2.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.tvYi.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.time3.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.tvTian.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvAlready.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvTotal.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvDay.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.tvTime.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.timeViewLine.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                    binding.viewLine.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 } else {
-                    binding.time2.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.tvYi.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.time3.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.tvTian.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvAlready.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvTotal.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvDay.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.tvTime.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.timeViewLine.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                    binding.viewLine.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 }
             } else {
                 // textColor is used as a packed ARGB colour for the four texts and the divider
                 // line.
-                binding.time2.setTextColor(bean.textColor)
-                binding.tvYi.setTextColor(bean.textColor)
-                binding.time3.setTextColor(bean.textColor)
-                binding.tvTian.setTextColor(bean.textColor)
+                binding.tvTitle.setTextColor(bean.textColor)
+                binding.tvAlready.setTextColor(bean.textColor)
+                binding.tvTotal.setTextColor(bean.textColor)
+                binding.tvDay.setTextColor(bean.textColor)
                 binding.tvTime.setTextColor(bean.textColor)
-                binding.timeViewLine.setBackgroundColor(bean.textColor)
+                binding.viewLine.setBackgroundColor(bean.textColor)
             }
-            binding.time3.text = bean.goneTime
+            binding.tvTotal.text = bean.goneTime
             binding.tvTime.text = bean.time
             // A nonzero backgroundRes wins over backgroundColor; 0 means no resource is set.
             if (bean.backgroundRes != 0) {
-                binding.clockLine.background = ContextCompat.getDrawable(binding.root.context, bean.backgroundRes)
+                binding.clClock.background = ContextCompat.getDrawable(binding.root.context, bean.backgroundRes)
             } else {
                 // A background colour of -2 falls back to the default colour
                 if (bean.backgroundColor == -2) {
                     if (position % 2 == 0) {
                         if (bean.isCountDown) {
-                            binding.clockLine.setBackgroundColor(Color.parseColor("#FF8437"))
+                            binding.clClock.setBackgroundColor(Color.parseColor("#FF8437"))
                             // Every default-coloured row also passes its colour to
                             // ThemeColor.setStatusBarColor on each bind. Rows with a resource or a
                             // custom colour make no such call.
                             ThemeColor.setStatusBarColor(Color.parseColor("#FF8437"))
                         } else {
-                            binding.clockLine.setBackgroundColor(Color.parseColor("#FF8437"))
+                            binding.clClock.setBackgroundColor(Color.parseColor("#FF8437"))
                             ThemeColor.setStatusBarColor(Color.parseColor("#FF8437"))
                         }
                     } else {
                         if (bean.isCountDown) {
-                            binding.clockLine.setBackgroundColor(Color.parseColor("#FF8437"))
+                            binding.clClock.setBackgroundColor(Color.parseColor("#FF8437"))
                             ThemeColor.setStatusBarColor(Color.parseColor("#FF8437"))
                         } else {
-                            binding.clockLine.setBackgroundColor(Color.parseColor("#FF8437"))
+                            binding.clClock.setBackgroundColor(Color.parseColor("#FF8437"))
                             ThemeColor.setStatusBarColor(Color.parseColor("#FF8437"))
                         }
                     }
                 } else {
-                    binding.clockLine.setBackgroundColor(bean.backgroundColor)
+                    binding.clClock.setBackgroundColor(bean.backgroundColor)
                 }
             }
 

@@ -76,7 +76,7 @@ class AgeColorAdapter(val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<Age
 
                 1 -> {
                     binding.colorImage.setImageResource(R.drawable.shape_oval_ffffff)
-                    binding.ivSelect.setColorFilter(Color.BLACK)
+                    binding.selectImage.setColorFilter(Color.BLACK)
                 }
 
                 2 -> binding.colorImage.setImageResource(R.drawable.shape_oval_fffe00)
@@ -84,10 +84,10 @@ class AgeColorAdapter(val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<Age
                 4 -> binding.colorImage.setImageResource(R.drawable.shape_oval_00ffff)
                 else -> {
                     binding.colorImage.setImageResource(R.drawable.age_icon_color)
-                    binding.ivSelect.setColorFilter(Color.WHITE)
+                    binding.selectImage.setColorFilter(Color.WHITE)
                 }
             }
-            if (selected) binding.ivSelect.show() else binding.ivSelect.hide()
+            if (selected) binding.selectImage.show() else binding.selectImage.hide()
         }
     }
 }

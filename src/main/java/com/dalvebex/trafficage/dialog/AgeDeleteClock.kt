@@ -80,12 +80,11 @@ class AgeDeleteClock :
             context.let {
                 ClockDatabaseProvider.getDatabase(context)
             }?.clockDao()?.let { clockDataBse ->
-                clockDataBse.findById(clockId)?.let {
-                    // The stored row is replaced with the values passed in through the arguments.
-                    clockDataBse.update(
+                clockDataBse.getClockById(clockId)?.let {
+                    clockDataBse.delete(
                         ClockBean(
                             id = clockId,
-                            clockName = clockName,
+                            name = clockName,
                             isCountDown = isCountDown,
                             time = time,
                             goneTime = goneTime,

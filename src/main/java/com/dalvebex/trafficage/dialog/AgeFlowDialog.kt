@@ -13,7 +13,7 @@ import com.dalvebex.trafficage.databinding.AgeFlowDialogBinding
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.Thunk
-import unnamed.putArgs
+import unnamed.withArguments
 import unnamed.withValue
 
 /**
@@ -37,6 +37,8 @@ class AgeFlowDialog : BaseFragmentDialog<AgeFlowDialogBinding>() {
      * Read on first access from the main thread. A missing or non-String argument yields an empty
      * string.
      */
+    var onItemClick: Thunk<Unit>? = null
+
     private val title: String by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.get("key_title") as? String ?: ""
     }
@@ -70,7 +72,7 @@ class AgeFlowDialog : BaseFragmentDialog<AgeFlowDialogBinding>() {
             onItemClick: Thunk<Unit>
         ) {
             val prescriptionParamsDialog = AgeFlowDialog().apply {
-                putArgs(
+                withArguments(
                     "key_title" withValue title,
                     "key_tip" withValue tip
                 )

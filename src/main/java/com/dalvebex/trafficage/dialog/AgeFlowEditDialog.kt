@@ -21,8 +21,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ClockDataBaseProvider
-import unnamed.ClockRefreshBus
+import unnamed.ClockDatabaseProvider
 import unnamed.DateDiffUtils
 import unnamed.LiveDataBus
 import unnamed.gone
@@ -75,7 +74,7 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
         return AgeDialogFlowEditBinding.inflate(inflate)
     }
 
-    override fun onViewCreated(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.eventEdit.setText(name)
         binding.datePickerText.text = time
         countDown = isCountDown
@@ -85,13 +84,13 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
         if (isCountDown){
             binding.countdownText.setTextColor(Color.parseColor("#333333"))
             binding.memoryText.setTextColor(Color.parseColor("#999999"))
-            binding.viewCountdown.show()
-            binding.viewMemory.gone()
+            binding.countdownView.show()
+            binding.memoryView.gone()
         }else{
             binding.memoryText.setTextColor(Color.parseColor("#333333"))
             binding.countdownText.setTextColor(Color.parseColor("#999999"))
-            binding.viewCountdown.gone()
-            binding.viewMemory.show()
+            binding.countdownView.gone()
+            binding.memoryView.show()
         }
         binding.countdownText.setOnClickListener { onCountDownOn(it) }
         binding.memoryText.setOnClickListener { onCountDownOff(it) }
@@ -100,9 +99,9 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
         // The button is hidden when adding, but onDeleteClick still handles that case by just
         // closing.
         if (isAdd){
-            binding.tvDelete.gone()
+            binding.deleteText.gone()
         }
-        binding.tvDelete.setOnClickListener { onDeleteClick(it) }
+        binding.deleteText.setOnClickListener { onDeleteClick(it) }
     }
 
     @SensorsDataInstrumented
@@ -147,8 +146,8 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
     private fun onCountDownOn(view: View){
         binding.countdownText.setTextColor(Color.parseColor("#333333"))
         binding.memoryText.setTextColor(Color.parseColor("#999999"))
-        binding.viewCountdown.show()
-        binding.viewMemory.gone()
+        binding.countdownView.show()
+        binding.memoryView.gone()
         countDown = true
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -157,8 +156,8 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
     private fun onCountDownOff(view: View){
         binding.memoryText.setTextColor(Color.parseColor("#333333"))
         binding.countdownText.setTextColor(Color.parseColor("#999999"))
-        binding.viewCountdown.gone()
-        binding.viewMemory.show()
+        binding.countdownView.gone()
+        binding.memoryView.show()
         countDown = false
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -218,7 +217,7 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
             }
             // If getDataBase returns null, nothing is inserted, but the refresh is still posted
             // and the toast still shown.
-            val clockDao = ClockDataBaseProvider.getDataBase(requireContext())?.clockDao()
+            val clockDao = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()
             clockDao?.insert(
                 ClockBean(
                     name =  binding.eventEdit.text.toString(),
@@ -258,17 +257,13 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
                     "0"
                 }
             }
-            val clockDao = ClockDataBaseProvider.getDataBase(requireContext())?.clockDao()
-            // A clock whose id is not found is neither updated nor reported; only the
-            // ClockRefreshBus post above it always fires.
-            val the = clockDao?.getById(clockId)
-            // Posted before the row is checked or written, so listeners may reload before the
-            // update lands.
-            ClockRefreshBus.refreshEvent.postValue("refresh")
+            val clockDao = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()
+            // A clock whose id is not found is neither updated nor reported.
+            val the = clockDao?.getClockById(clockId)
             if (the != null){
                 clockDao?.update(
                     ClockBean(
-                        clockId =  clockId,
+                        id =  clockId,
                         name =  binding.eventEdit.text.toString(),
                         isCountDown = countDown,
                         time = dateWithWeek,
@@ -277,6 +272,7 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
                         backgroundColor = backgroundColor,
                         textColor = textColor)
                 )
+                LiveDataBus.refreshEvent.postValue("refresh")
                 val dataBeanClear = Bundle()
                 dataBeanClear.putString("refresh_flow","refresh")
                 dataBeanClear.putBoolean("isCountDown",countDown)

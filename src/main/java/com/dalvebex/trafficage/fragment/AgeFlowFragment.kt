@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blizzard.tool.base.fragment.AbstractFragment
@@ -13,14 +14,15 @@ import com.dalvebex.trafficage.activity.AgeSettingActivity
 import com.dalvebex.trafficage.adapter.AgeClockAdapter
 import com.dalvebex.trafficage.databinding.AgeFragmentFlowBinding
 import com.dalvebex.trafficage.dialog.AgeFlowEditDialog
+import com.xm.module_fake.clock.database.ClockBean
 import java.time.LocalDate
 import java.time.Year
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BundleEventBus
-import unnamed.ClockDatabaseHolder
+import unnamed.ClockDatabaseProvider
+import unnamed.LiveDataBus
 import unnamed.TimeUtil
 import unnamed.UiHandler
 import unnamed.gone
@@ -56,8 +58,8 @@ class AgeFlowFragment : AbstractFragment<AgeFragmentFlowBinding>() {
         binding.countdownText.setOnClickListener {
             binding.countdownText.setTextColor(Color.parseColor("#333333"))
             binding.memoryText.setTextColor(Color.parseColor("#999999"))
-            visible(binding.ivCountdown)
-            invisible(binding.ivMemory)
+            visible(binding.countdownIcon)
+            invisible(binding.memoryIcon)
             // The add icon reads this flag, so it must stay in step with the highlighted tab.
             isCountdownMode = true
             observeCountdownClocks()
@@ -66,14 +68,14 @@ class AgeFlowFragment : AbstractFragment<AgeFragmentFlowBinding>() {
         binding.memoryText.setOnClickListener {
             binding.memoryText.setTextColor(Color.parseColor("#333333"))
             binding.countdownText.setTextColor(Color.parseColor("#999999"))
-            visible(binding.ivMemory)
-            invisible(binding.ivCountdown)
+            visible(binding.memoryIcon)
+            invisible(binding.countdownIcon)
             isCountdownMode = false
             observeMemoryClocks()
         }
 
 
-        binding.rvClock.adapter = AgeClockAdapter { clockBean ->
+        binding.clockList.adapter = AgeClockAdapter { clockBean ->
             val intent = Intent(
                 requireContext(),
                 AgeSettingActivity::class.java
@@ -121,12 +123,12 @@ class AgeFlowFragment : AbstractFragment<AgeFragmentFlowBinding>() {
     override fun initData() {
         binding.countdownText.setTextColor(Color.parseColor("#2B2B2B"))
         binding.memoryText.setTextColor(Color.parseColor("#992B2B2B"))
-        visible(binding.ivCountdown)
-        invisible(binding.ivMemory)
+        visible(binding.countdownIcon)
+        invisible(binding.memoryIcon)
         observeCountdownClocks()
         
         // 注册列表刷新监听
-        BundleEventBus.registerListener(
+        LiveDataBus.registerListener(
             "refresh_bundle",
             this
         ) {
@@ -170,8 +172,8 @@ class AgeFlowFragment : AbstractFragment<AgeFragmentFlowBinding>() {
         isCountdownMode = true
         binding.countdownText.setTextColor(Color.parseColor("#2B2B2B"))
         binding.memoryText.setTextColor(Color.parseColor("#992B2B2B"))
-        visible(binding.ivCountdown)
-        invisible(binding.ivMemory)
+        visible(binding.countdownIcon)
+        invisible(binding.memoryIcon)
     }
 
     // 切换到记忆模式
@@ -181,35 +183,40 @@ class AgeFlowFragment : AbstractFragment<AgeFragmentFlowBinding>() {
         isCountdownMode = false
         binding.memoryText.setTextColor(Color.parseColor("#2B2B2B"))
         binding.countdownText.setTextColor(Color.parseColor("#992B2B2B"))
-        visible(binding.ivMemory)
-        invisible(binding.ivCountdown)
+        visible(binding.memoryIcon)
+        invisible(binding.countdownIcon)
     }
+
+    // The list on show; its observer goes when the other list replaces it.
+    private var shownClocks: LiveData<List<ClockBean>>? = null
 
     fun observeCountdownClocks() {
         // If getDatabase returns null, nothing is observed and the list keeps whatever it showed
         // before.
-        ClockDatabaseHolder.getDatabase(requireContext())?.clockDao()?.getCountdownClocks()
-            ?.observe(this) { clocks ->
-                if (clocks.isEmpty()) {
-                    // An empty result only hides the list; the adapter keeps its previous items.
-                    gone(binding.rvClock)
-                } else {
-                    clockAdapter.replaceItems(clocks)
-                    visible(binding.rvClock)
-                }
+        shownClocks?.removeObservers(this)
+        shownClocks = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()?.getCountdownClocks()
+        shownClocks?.observe(this) { clocks ->
+            if (clocks.isEmpty()) {
+                // An empty result only hides the list; the adapter keeps its previous items.
+                gone(binding.clockList)
+            } else {
+                clockAdapter.replaceItems(clocks)
+                visible(binding.clockList)
             }
+        }
     }
 
     fun observeMemoryClocks() {
-        ClockDatabaseHolder.getDatabase(requireContext())?.clockDao()?.getMemoryClocks()
-            ?.observe(this) { clocks ->
-                if (clocks.isEmpty()) {
-                    gone(binding.rvClock)
-                } else {
-                    clockAdapter.replaceItems(clocks)
-                    visible(binding.rvClock)
-                }
+        shownClocks?.removeObservers(this)
+        shownClocks = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()?.getMemoryClocks()
+        shownClocks?.observe(this) { clocks ->
+            if (clocks.isEmpty()) {
+                gone(binding.clockList)
+            } else {
+                clockAdapter.replaceItems(clocks)
+                visible(binding.clockList)
             }
+        }
     }
 
 }

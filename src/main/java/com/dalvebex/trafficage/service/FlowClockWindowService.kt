@@ -21,7 +21,7 @@ import com.dalvebex.trafficage.R
 
 import java.util.Timer
 
-import unnamed.DatabaseOpener
+import unnamed.AdStatistics
 import unnamed.FloatTouchListener
 
 /**
@@ -108,34 +108,34 @@ class FlowClockWindowService : LifecycleService() {
      * 更新视图
      */
     fun updateViews() {
-        titleView?.text = DatabaseOpener.distanceText
-        totalView?.text = DatabaseOpener.totalText
-        timeView?.text = DatabaseOpener.timeText
+        titleView?.text = AdStatistics.distanceText
+        totalView?.text = AdStatistics.totalText
+        timeView?.text = AdStatistics.timeText
         // The label switches to "还有" when the distance text contains "距离", otherwise "已".
-        if (DatabaseOpener.distanceText.contains("距离")) {
+        if (AdStatistics.distanceText.contains("距离")) {
             alreadyView?.text = "还有"
         } else {
             alreadyView?.text = "已"
         }
-        titleView?.setTextColor(DatabaseOpener.textColor)
-        totalView?.setTextColor(DatabaseOpener.textColor)
-        timeView?.setTextColor(DatabaseOpener.textColor)
-        dayView?.setTextColor(DatabaseOpener.textColor)
-        alreadyView?.setTextColor(DatabaseOpener.textColor)
-        lineView?.setBackgroundColor(DatabaseOpener.textColor)
+        titleView?.setTextColor(AdStatistics.textColor)
+        totalView?.setTextColor(AdStatistics.textColor)
+        timeView?.setTextColor(AdStatistics.textColor)
+        dayView?.setTextColor(AdStatistics.textColor)
+        alreadyView?.setTextColor(AdStatistics.textColor)
+        lineView?.setBackgroundColor(AdStatistics.textColor)
 
-        // Transparent or white falls back to the drawable resource; any other color is painted
-        // solid.
-        if (DatabaseOpener.backgroundColor == Color.TRANSPARENT || DatabaseOpener.backgroundColor == Color.WHITE) {
+        // Transparent or white shows the background picture when one is set; any other color,
+        // or no picture, is painted solid.
+        if ((AdStatistics.backgroundColor == Color.TRANSPARENT || AdStatistics.backgroundColor == Color.WHITE) && AdStatistics.backgroundRes != 0) {
             clockLayout?.background = null
             clockLayout?.setBackgroundColor(Color.TRANSPARENT)
             clockLayout?.background = ContextCompat.getDrawable(
                 this,
-                DatabaseOpener.backgroundRes
+                AdStatistics.backgroundRes
             )
         } else {
             clockLayout?.background = null
-            clockLayout?.setBackgroundColor(DatabaseOpener.backgroundColor)
+            clockLayout?.setBackgroundColor(AdStatistics.backgroundColor)
         }
     }
 
