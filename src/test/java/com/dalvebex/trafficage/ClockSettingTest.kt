@@ -1,12 +1,14 @@
 package com.dalvebex.trafficage
 
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.Utils
 import com.dalvebex.trafficage.activity.AgeSettingActivity
 import com.dalvebex.trafficage.dialog.AgeFlowDialog
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.AdStatistics
@@ -55,6 +58,17 @@ class ClockSettingTest {
         activity.binding.ivBg3.performClick()
         waitFor { io { dao.getClockById(2) }.backgroundRes == R.drawable.age_bg_clock_3 }
         assertEquals(listOf(Color.BLACK, R.drawable.age_bg_clock_3), listOf(AdStatistics.textColor, AdStatistics.backgroundRes))
+    }
+
+    @Test
+    fun customColourComesFromThePicker() {
+        val activity = openSettings()
+        waitFor { activity.binding.tvTimeTitle.text == "距离生日" }
+        activity.binding.rvPureColor.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Before the picker the card has the default colour; confirming replaces it.
+        waitFor { io { dao.getClockById(2) }.backgroundColor.let { it != AdStatistics.defaultBgColor() && it == AdStatistics.backgroundColor } }
     }
 
     @Test
