@@ -33,12 +33,12 @@ class AgeFlowDialog : BaseFragmentDialog<AgeFlowDialogBinding>() {
         return resources.getDimensionPixelOffset(R.dimen.base_dp_40)
     }
 
+    var onItemClick: Thunk<Unit>? = null
+
     /**
      * Read on first access from the main thread. A missing or non-String argument yields an empty
      * string.
      */
-    var onItemClick: Thunk<Unit>? = null
-
     private val title: String by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.get("key_title") as? String ?: ""
     }

@@ -215,7 +215,7 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
                     "0"
                 }
             }
-            // If getDataBase returns null, nothing is inserted, but the refresh is still posted
+            // If getDatabase returns null, nothing is inserted, but the refresh is still posted
             // and the toast still shown.
             val clockDao = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()
             clockDao?.insert(
