@@ -29,13 +29,13 @@ unpack() { # aar dest
   rm -rf "$tmp"
 }
 mkdir -p "$T/classes" "$T/test-classes"
-if [ ! -f "$T/aars/.unpacked" ] || [ -n "$(find "$T/aars" -name '*.aar' -newer "$T/aars/.unpacked")" ]; then
+if [ ! -f "$T/classes/.aars-unpacked" ] || [ -n "$(find "$T/aars" -name '*.aar' -newer "$T/classes/.aars-unpacked")" ]; then
   rm -rf "$T/aar-res"
   for aar in "$T"/aars/main/*.aar; do unpack "$aar" "$T/classes"; done
   for aar in "$T"/aars/all/*.aar; do
     [ -f "$T/aars/main/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
   done
-  touch "$T/aars/.unpacked"
+  touch "$T/classes/.aars-unpacked"
 fi
 
 # 2. Sources less the excluded files.
@@ -54,7 +54,7 @@ for d in "$T"/aar-res/*/; do
 done
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
+aapt package -f -m --non-constant-id --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$PKGS" -F "$T/resources.ap_"
 
 # 4. Where Robolectric finds the manifest, resources and assets.

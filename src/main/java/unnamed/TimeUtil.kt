@@ -9,6 +9,10 @@ object TimeUtil {
     private const val DATE_PATTERN = "yyyy-MM-dd"
     private val WEEK_DAYS = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
 
+    /** The clock the stats code stamps its events with. */
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+
     fun getCurrentDate(): String = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(Calendar.getInstance().time)
 
     fun getCurrentDateTimeWithDayOfWeek(): String =

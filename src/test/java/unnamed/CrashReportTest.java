@@ -25,6 +25,16 @@ public class CrashReportTest {
     @Test
     public void crashIsSavedWhereTheSenderLooksAndThenSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            checkCrashReport(app);
+        } finally {
+            // The handler ends the process on an uncaught error: don't leave it for other tests.
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    private void checkCrashReport(Application app) throws Exception {
         CrashReportNotifier.initialize(app);
         CrashHandler handler = CrashHandler.getInstance();
         assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
@@ -41,6 +51,5 @@ public class CrashReportTest {
             Thread.sleep(50);
         }
         assertTrue(ShadowToast.showedToast(tip));
-        handler.restoreDefaultHandler();
     }
 }
