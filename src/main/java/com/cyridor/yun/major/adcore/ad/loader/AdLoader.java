@@ -1,0 +1,319 @@
+package com.cyridor.yun.major.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
+import unnamed.AdContainer;
+import unnamed.AdError2;
+import unnamed.AdEventListener;
+import unnamed.AdParams;
+
+/**
+ * 广告加载器：广告位加载链中的一个节点，一个渠道的一个广告 id。
+ * 子类（各渠道）实现 loadAd/showAd，并通过 adListener 报告加载结果和展示事件。
+ */
+public abstract class AdLoader {
+
+    public final Context context;
+    /** 渠道 */
+    public final AdParams adParams;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    /** 调用方的回调 */
+    public AdEventListener listener;
+    /** 交给渠道实现的回调：记录加载结果后转给调用方 */
+    public final AdEventListener adListener;
+    public final AdContainer adContainer;
+    public final String sessionId;
+    /** 渠道广告 id */
+    public final String positionId;
+
+    public XYAdRequest request;
+    public PositionConfigBean positionConfig;
+    public String slotKey;
+    public int position;
+    public int index;
+    public long timeout;
+    public final long createTime;
+    public long startTime;
+    public long loadTime;
+
+    public AdLoader next;
+    public AdLoader previous;
+
+    /** 渠道返回的价格，null 时用配置价 */
+    public Double ecpm;
+    public double showEcpm;
+    public double bidPrice;
+    public int flags;
+
+    public boolean loadCompleted;
+    public boolean loadSucceeded;
+    public boolean handled;
+    public boolean consumed;
+    public boolean priceFiltered;
+    public boolean cacheValid = true;
+    public boolean showLimited;
+    public boolean bidWon;
+    public String errorMessage;
+
+    public AdLoader(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdEventListener listener, AdContainer adContainer, String sessionId) {
+        this.context = context;
+        this.adParams = adParams;
+        this.positionConfigItem = positionConfigItem;
+        this.listener = listener;
+        this.adContainer = adContainer;
+        this.sessionId = sessionId;
+        this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
+        this.createTime = System.currentTimeMillis();
+        this.adListener = new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                loadCompleted = true;
+                loadSucceeded = true;
+                loadTime = System.currentTimeMillis();
+                onLoaded();
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                loadCompleted = true;
+                loadSucceeded = false;
+                errorMessage = msg;
+                onLoadFailed(msg);
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdClicked();
+            }
+
+            @Override
+            public void onAdDownloaded() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdDownloaded();
+            }
+
+            @Override
+            public void onAdExposed() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdExposed();
+            }
+
+            @Override
+            public void onAdShowed() {
+                consumed = true;
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdShowed();
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdError(AdError2 error) {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdError(error);
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onSkippedVideo();
+            }
+
+            @Override
+            public void onAdRewarded() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdRewarded();
+            }
+
+            @Override
+            public void onAdVideoEnd() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdVideoEnd();
+            }
+        };
+    }
+
+    /** 渠道实现：请求广告，结果报给 adListener */
+    protected abstract void loadAd();
+
+    /** 渠道实现：展示已加载的广告 */
+    protected abstract void showAd(Activity activity);
+
+    public abstract AdSourceType getAdSourceType();
+
+    /** 加载成功后的处理 */
+    protected void onLoaded() {
+        if (listener != null) listener.onAdLoaded();
+    }
+
+    /** 加载失败后的处理 */
+    protected void onLoadFailed(String msg) {
+        if (listener != null) listener.onAdFailed(msg);
+    }
+
+    public void load() {
+        startTime = System.currentTimeMillis();
+        loadCompleted = false;
+        loadSucceeded = false;
+        loadAd();
+    }
+
+    public void show(Activity activity, int viewId) {
+        showAd(activity);
+    }
+
+    public void destroy() {
+        listener = null;
+        next = null;
+        previous = null;
+    }
+
+    public boolean isReady() {
+        return loadSucceeded && !consumed;
+    }
+
+    // 链表节点
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrevious() {
+        return previous;
+    }
+
+    public void setPrevious(AdLoader previous) {
+        this.previous = previous;
+    }
+
+    // 价格
+
+    public double getEcpm() {
+        if (ecpm != null) return ecpm;
+        return positionConfigItem != null ? positionConfigItem.getEcpmPrice() : 0;
+    }
+
+    public void setEcpm(Double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setShowEcpm(double showEcpm) {
+        this.showEcpm = showEcpm;
+    }
+
+    public void setBidPrice(double bidPrice) {
+        this.bidPrice = bidPrice;
+    }
+
+    // 标记
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public void addFlag(int flag) {
+        flags |= flag;
+    }
+
+    public void setBidWon(boolean bidWon) {
+        this.bidWon = bidWon;
+    }
+
+    // 类型
+
+    public boolean isRewardVideo() {
+        return getAdSourceType() == AdSourceType.REWARD_VIDEO;
+    }
+
+    public boolean isSplash() {
+        return getAdSourceType() == AdSourceType.SPLASH;
+    }
+
+    public boolean isInterstitial() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    // 配置
+
+    public AdParams getSource() {
+        return adParams;
+    }
+
+    public AdParams getAdParams() {
+        return adParams;
+    }
+
+    public String getSourceName() {
+        return adParams != null ? adParams.getSourceType() : null;
+    }
+
+    public String getAdId() {
+        return positionId;
+    }
+
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public int getAdPositionId() {
+        return positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
+    }
+
+    public int getPriority() {
+        return positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setRequest(XYAdRequest request) {
+        this.request = request;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public boolean isCacheValid() {
+        return cacheValid;
+    }
+
+    public void setCacheValid(boolean cacheValid) {
+        this.cacheValid = cacheValid;
+    }
+
+    public void setShowLimited(boolean showLimited) {
+        this.showLimited = showLimited;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * 广告事件回调：调用方按需覆写
+ */
+public abstract class AdEventListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailed(String msg) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDownloaded() {
+    }
+
+    public void onAdExposed() {
+    }
+
+    public void onAdShowed() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdError(AdError2 error) {
+    }
+
+    public void onAdPreloaded() {
+    }
+
+    public void onAdPaused() {
+    }
+
+    public void onSkippedVideo() {
+    }
+
+    public void onAdRewarded() {
+    }
+
+    public void onAdVideoEnd() {
+    }
+}
