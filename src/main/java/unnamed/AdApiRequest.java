@@ -56,7 +56,7 @@ public class AdApiRequest extends BaseRequest {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
-    public void requestImage (Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void requestUserInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long time = System.currentTimeMillis();
         newRequest().setUrl(buildUrl(KEY_IMAGE_URL))
                 .setParams(null)

@@ -9,6 +9,8 @@ public class AdConfig6 {
     private String token;
     private boolean debug;
     private boolean enabled;
+    private String appKey;
+    private ResultCallback4 resultCallback;
 
     public String getAppId() {
         return appId;
@@ -29,6 +31,16 @@ public class AdConfig6 {
     /** Whether the SDK writes its report records. */
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The Shuzilm app key. */
+    public String getAppKey() {
+        return appKey;
+    }
+
+    /** Told whether the device id could be fetched. */
+    public ResultCallback4 getResultCallback() {
+        return resultCallback;
     }
 
     public static class Builder {
@@ -56,6 +68,16 @@ public class AdConfig6 {
 
         public Builder setEnabled(boolean enabled) {
             config.enabled = enabled;
+            return this;
+        }
+
+        public Builder setAppKey(String appKey) {
+            config.appKey = appKey;
+            return this;
+        }
+
+        public Builder setResultCallback(ResultCallback4 resultCallback) {
+            config.resultCallback = resultCallback;
             return this;
         }
 

@@ -11,8 +11,8 @@ public class AnalyticsReporter {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(""), value);
-            if (!TextUtils.isEmpty(AppBootstrap.getSession().getId())) {
-                jsonObject.put(StringDecoder.decode(""), AppBootstrap.getSession().getId());
+            if (!TextUtils.isEmpty(AppBootstrap.getSession().getAppId())) {
+                jsonObject.put(StringDecoder.decode(""), AppBootstrap.getSession().getAppId());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -80,9 +80,9 @@ public class ApiRequests extends BaseRequest {
     }
 
     /**
-     * 单个参数的请求
+     * 订单状态请求
      */
-    public void postSingleParam(final String value,
+    public void requestOrderStatus(final String value,
                                    final Response.Listener<JSONObject> success, final Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         String path = resolvePath(PATH_SINGLE);
@@ -110,9 +110,9 @@ public class ApiRequests extends BaseRequest {
     }
 
     /**
-     * 分页列表请求
+     * 下单请求：用户、商品、数量、支付方式
      */
-    public void postPagedRequest(final String value, final String latitude, final int currentPage, final int pageSize,
+    public void createOrder(final String value, final String latitude, final int currentPage, final int pageSize,
                                     final Response.Listener<JSONObject> success, final Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         String path = resolvePath(PATH_PAGED);
@@ -142,9 +142,9 @@ public class ApiRequests extends BaseRequest {
     }
 
     /**
-     * 分页列表请求
+     * 订阅下单请求：用户、商品、支付方式
      */
-    public void postPagedQuery(final String value, final String latitude, final int currentPage,
+    public void createSubscribeOrder(final String value, final String latitude, final int currentPage,
                               final Response.Listener<JSONObject> success, final Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         String path = resolvePath(PATH_EMPTY);

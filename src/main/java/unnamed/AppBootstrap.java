@@ -13,6 +13,7 @@ import com.soltato.bound.R;
 public final class AppBootstrap {
     private static Application application;
     private static AdConfig6 session;
+    private static final IdInfo ids = new IdInfo();
 
     private AppBootstrap() {
     }
@@ -58,6 +59,21 @@ public final class AppBootstrap {
 
     public static String getToken() {
         return session != null ? session.getToken() : null;
+    }
+
+    /** The device ids gathered this run. */
+    public static IdInfo getHelper() {
+        return ids;
+    }
+
+    /** Keeps the Shuzilm CDID. */
+    public static void configure(String cdid) {
+        ids.cdid = cdid;
+    }
+
+    /** Keeps the OAID. */
+    public static void setAppVersion(String oaid) {
+        ids.oaid = oaid;
     }
 
     /** The device id the app reports: the Android id, or "" when it can't be read. */

@@ -59,7 +59,7 @@ public class DeviceIdManager2 {
         }
         context = application;
         KeyValueStore prefs = new KeyValueStore(application, StringDecoder.decode(""));
-        String cdid = prefs.get(StringDecoder.decode(""));
+        String cdid = prefs.getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(cdid)) {
             AppBootstrap.configure(cdid);
         }
@@ -77,7 +77,7 @@ public class DeviceIdManager2 {
         long startTime = System.currentTimeMillis();
         KeyValueStore prefs = new KeyValueStore(
                 context, StringDecoder.decode(""));
-        prefs.put(StringDecoder.decode(""), cdid);
+        prefs.putString(StringDecoder.decode(""), cdid);
         StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.UUID;
 
+import org.json.JSONObject;
+
 /**
  * Ad event reporting: the session id of this run and beans reported to the analytics backend,
  * which can't be had, so they go to the log.
@@ -24,6 +26,11 @@ public class EventReporter {
 
     public static void reportBean(Object bean) {
         Log.d(TAG, JSON.toJSONString(bean));
+    }
+
+    /** Reports an event with its JSON properties. */
+    public static void reportRaw(String event, JSONObject properties) {
+        Log.d(TAG, event + " " + properties);
     }
 
     public static void logEmptyEvent(Object bean) {

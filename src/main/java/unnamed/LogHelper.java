@@ -2,7 +2,7 @@ package unnamed;
 
 public class LogHelper {
     public static void logDetailed(String tag, String method, Object one, Object two, Object three, Object four) {
-        if (DebugSwitch.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             String msg = tag + "# " + method + "(), " + one + " " + two + " " + three + " " + four;
         }
     }
@@ -12,7 +12,7 @@ public class LogHelper {
     }
 
     public static void logMessage(String tag, String method, Object msgObj, Throwable throwable) {
-        if (DebugSwitch.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             String message = tag + " " + method + " " + msgObj;
         }
     }

@@ -69,7 +69,7 @@ public class UserSessionManager implements FunctionInnerBuy {
      */
     public final String buildUserKey() {
         JSONObject device = DeviceInfoUtils.buildDeviceInfo(application);
-        return device.optString(StringDecoder.decode("")) + AppBootstrap.getUserId() + AppBootstrap.getSession().getId();
+        return device.optString(StringDecoder.decode("")) + AppBootstrap.getUserId() + AppBootstrap.getSession().getAppId();
     }
 
     /**
@@ -142,7 +142,7 @@ public class UserSessionManager implements FunctionInnerBuy {
             user.setUserId(globalUserId);
             user.setPhone(phone);
             callback.onSuccess(user);
-        } else if (cacheTime > 0 && Clock.isSamePeriod(System.currentTimeMillis(), cacheTime)) {
+        } else if (cacheTime > 0 && Clock.isWithin(System.currentTimeMillis(), cacheTime)) {
             // 缓存时间仍有效时，直接返回缓存结果
             GlobalUser user = new GlobalUser();
             user.setUserId(globalUserId);

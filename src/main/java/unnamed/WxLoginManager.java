@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.cyridor.yun.common.base.services.IUserService;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public class WxLoginManager {
+public class WxLoginManager implements IUserService {
 
     public static final String storeName = StringDecoder.decode("");
     public static final String userInfoKey = StringDecoder.decode("");
@@ -338,5 +339,29 @@ public class WxLoginManager {
         Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.decode(""), requestText);
         api.postMap(params, success, error);
+    }
+
+    // ==================== IUserService ====================
+
+    @Override
+    public WxUserLoginResult getWxUserInfo() {
+        return getLoginResult();
+    }
+
+    @Override
+    public long getUserAttributionTime() {
+        return getTimestamp();
+    }
+
+    @Override
+    public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        Map<String, String> params = new HashMap<>();
+        params.put(StringDecoder.decode(""), cdid);
+        api.postMap(params, listener, errorListener);
+    }
+
+    @Override
+    public void getUserInfoFromNet(RequestCallback callback) {
+        fetchUserInfo(callback::onSuccess, e -> callback.onFail(e.getMessage()));
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The outcome of an Alipay payment.
+ */
+public interface PayResultListener {
+    void onPayResult(int code, String message);
+
+    void onPaySuccess();
+}
