@@ -54,7 +54,7 @@ public class JsMessageRouter {
                                     .decode("")).navigation();
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    EventDispatcher2.getInstance().post(
+                    ActionEventDispatcher.getInstance().post(
                             new IntEvent(data.optInt(StringDecoder
                                     .decode(""))));
                 } else if (type.equals(StringDecoder
@@ -103,7 +103,7 @@ public class JsMessageRouter {
                             .decode(""));
                     BooleanEvent event = new BooleanEvent();
                     event.setValue(!shortKey);
-                    EventDispatcher2.getInstance().post(event);
+                    ActionEventDispatcher.getInstance().post(event);
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
 
@@ -111,7 +111,7 @@ public class JsMessageRouter {
                     MessageEvent event = new MessageEvent();
                     event.setAction(type);
                     event.setPayload(data);
-                    EventDispatcher2.getInstance().post(event);
+                    ActionEventDispatcher.getInstance().post(event);
                 } else if (type.equals(StringDecoder.decode(""))) {
                     ARouter.getInstance()
                             .build(StringDecoder.decode(""))
@@ -126,10 +126,10 @@ public class JsMessageRouter {
                     if (histroyScore > 0) {
                         IntValueEvent event = new IntValueEvent();
                         event.setValue(histroyScore);
-                        EventDispatcher2.getInstance().post(event);
+                        ActionEventDispatcher.getInstance().post(event);
                     }
                 } else if (type.equals(StringDecoder.decode(""))) {
-                    EventDispatcher2.getInstance().post(new StatusEvent(1));
+                    ActionEventDispatcher.getInstance().post(new StatusEvent(1));
 
                 } else if (type.equals(StringDecoder.decode(""))) {
                     String key = data.optString(StringDecoder.decode(""), "");
@@ -161,10 +161,10 @@ public class JsMessageRouter {
                     PageToggle.setEnabled(true);
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    EventDispatcher2.getInstance().post(new RefreshEvent());
+                    ActionEventDispatcher.getInstance().post(new RefreshEvent());
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    EventDispatcher2.getInstance()
+                    ActionEventDispatcher.getInstance()
                             .post(new ReloadEvent());
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
@@ -180,15 +180,15 @@ public class JsMessageRouter {
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
                     int num = data.getInt(StringDecoder.decode(""));
-                    int oraNum = PrefsStore.getInt(StringDecoder
+                    int oraNum = KvStore.getInt(StringDecoder
                             .decode(""), 0);
-                    PrefsStore.putInt(StringDecoder.decode(""),
+                    KvStore.putInt(StringDecoder.decode(""),
                             oraNum + num);
                     String msg = StringDecoder.decode(
                             "") + num;
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    int num = PrefsStore.getInt(StringDecoder
+                    int num = KvStore.getInt(StringDecoder
                             .decode(""), 0);
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put(StringDecoder
@@ -214,9 +214,9 @@ public class JsMessageRouter {
                                 .decode(""));
                     }
                     if (playOnce) {
-                        AudioPlayerManager.play(audioPath, true);
-                    } else {
                         AudioPlayerManager.playLooping(audioPath);
+                    } else {
+                        AudioPlayerManager.play(audioPath, true);
                     }
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
@@ -282,7 +282,7 @@ public class JsMessageRouter {
                                     .decode(""), shareImg).navigation();
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    AsyncTaskRunner.execute(new ResultCallback2<JSONObject>() {
+                    AsyncTaskRunner.execute(new AsyncTaskRunner.ResultCallback<JSONObject>() {
                         @Override
                         public void onSuccess(JSONObject result) {
                             AppBootstrap.postRequest(StringDecoder
@@ -309,7 +309,7 @@ public class JsMessageRouter {
                 } else if (type.equals(StringDecoder.decode(""))) {
                     Context appContext = CommonApp.getInstance().getContext();
                     Objects.requireNonNull(appContext);
-                    boolean viewIntentResolvable = AppInfoUtils.isViewIntentResolvable(appContext);
+                    boolean viewIntentResolvable = AppInfoUtils.isIntentResolvable(appContext);
                     JSONObject dataJSONObject = new JSONObject();
                     try {
                         if (viewIntentResolvable) {
@@ -325,7 +325,7 @@ public class JsMessageRouter {
                     }
 
                 } else if (type.equals(StringDecoder.decode(""))) {
-                    EventDispatcher2.getInstance().post(new LoginEvent());
+                    ActionEventDispatcher.getInstance().post(new LoginEvent());
                 }
             } else {
                 Intent intent = new Intent();

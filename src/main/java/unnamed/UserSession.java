@@ -21,21 +21,21 @@ public class UserSession {
 
     public static void setAccessToken(String token) {
         if (store != null) {
-            store.put(accessTokenKey, token);
+            store.putString(accessTokenKey, token);
             accessToken = token;
         }
     }
 
     public static void setSessionId(String sessionId) {
         if (store != null) {
-            store.put(sessionIdKey, sessionId);
+            store.putString(sessionIdKey, sessionId);
             UserSession.sessionId = sessionId;
         }
     }
 
     public static void setRefreshToken(String token) {
         if (store != null) {
-            store.put(refreshTokenKey, token);
+            store.putString(refreshTokenKey, token);
             refreshToken = token;
         }
     }
@@ -84,7 +84,7 @@ public class UserSession {
         setRefreshToken("");
         setAccessToken("");
         RequestParamBuilder.setSharedValue("");
-        EventDispatcher.getInstance().post(new LoginEvent(4));
+        ActionEventDispatcher.getInstance().post(new LoginEvent(4));
     }
 
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.cyridor.yun.common.base.common.ad.XYAdPath;
+
+/** Builds the address of an ad page: the ad position with the activity id and entrance of its path. */
+public class AdUrlBuilder {
+    public static String build(String adPosition, XYAdPath path) {
+        return Uri.parse(adPosition == null ? "" : adPosition).buildUpon()
+                .appendQueryParameter("activityId", path.getActivityId())
+                .appendQueryParameter("activityEntrance", path.getActivityEntrance())
+                .build().toString();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Event asking the pages to refresh their data. */
+public class RefreshEvent {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Event asking the pages to reload. */
+public class ReloadEvent {
+
+}
