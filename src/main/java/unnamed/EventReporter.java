@@ -29,4 +29,8 @@ public class EventReporter {
     public static void logEmptyEvent(Object bean) {
         reportBean(bean);
     }
+
+    public static void report(String page, String event) {
+        Log.d(TAG, page + " " + event);
+    }
 }

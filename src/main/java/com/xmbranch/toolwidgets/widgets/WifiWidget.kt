@@ -1,0 +1,5 @@
+package com.xmbranch.toolwidgets.widgets
+
+import com.xmbranch.toolwidgets.R
+
+class WifiWidget : ToolWidgetProvider(R.layout.widget_wifi)
