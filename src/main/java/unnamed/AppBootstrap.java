@@ -14,25 +14,48 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ad module's access to the app: its context, its product id and the log switch.
+ * The SDK's static entry: the running application, the config it was started with and the
+ * session values the modules read.
  */
-public class AppBootstrap {
+public final class AppBootstrap {
+    private static Application application;
+    private static AdConfig6 session;
 
-    public static Context getContext() {
-        return Utils.getApp();
+    private AppBootstrap() {
+    }
+
+    public static void init(Application app, AdConfig6 config) {
+        application = app;
+        session = config;
+        Utils.init(app);
     }
 
     public static Application getApplication() {
-        return Utils.getApp();
+        return application != null ? application : Utils.getApp();
     }
 
-    /** Whether the module's debug logging (and its debug-only caches) is on. */
+    public static Context getContext() {
+        return getApplication();
+    }
+
+    public static Context getRequestContext() {
+        return getApplication();
+    }
+
+    public static AdConfig6 getSession() {
+        return session;
+    }
+
+    /** The SDK's debug switch: on when the config says so (before the start: the app's debug switch). */
     public static boolean isLoggedIn() {
-        return DebugConfig.isDebug();
+        return session != null ? session.isDebug() : DebugConfig.isDebug();
     }
 
-    /** The app's product id. */
+    /** The app's product id: the start config's, else the ad_product_id setting. */
     public static String getUserId() {
+        if (session != null && session.getUserId() != null) {
+            return session.getUserId();
+        }
         return getContext().getString(R.string.ad_product_id);
     }
 
@@ -49,5 +72,20 @@ public class AppBootstrap {
                 webView.post(() -> webView.evaluateJavascript(script, null));
             }
         }
+    }
+
+    public static String getAppId() {
+        return session != null ? session.getAppId() : null;
+    }
+
+    public static String getToken() {
+        return session != null ? session.getToken() : null;
+    }
+
+    /** The device id the app reports: the Android id, or "" when it can't be read. */
+    public static String getDeviceIdOrDefault(Context context) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
     }
 }

@@ -1,20 +1,23 @@
 package com.cyridor.yun.common.base.common.ad;
 
-/** Where an ad is shown from: the activity id and its entrance. */
+/**
+ * 广告事件的来源路径：动作 id 及其数据
+ */
 public class XYAdPath {
-    private final String activityId;
-    private final String activityEntrance;
 
-    public XYAdPath(String activityId, String activityEntrance) {
-        this.activityId = activityId;
-        this.activityEntrance = activityEntrance;
+    private final String actionId;
+    private final String actionData;
+
+    public XYAdPath(String actionId, String actionData) {
+        this.actionId = actionId;
+        this.actionData = actionData;
     }
 
-    public String getActivityId() {
-        return activityId;
+    public String getActionId() {
+        return actionId;
     }
 
-    public String getActivityEntrance() {
-        return activityEntrance;
+    public String getActionData() {
+        return actionData;
     }
 }
