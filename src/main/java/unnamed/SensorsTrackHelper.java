@@ -57,7 +57,7 @@ public class SensorsTrackHelper {
             options.disableDataCollect();
         }
         // 初始化SDK
-        SensorsDataAPI.sharedInstance(app, options);
+        SensorsDataAPI.startWithConfigOptions(app, options);
         // 注册公共属性
         String channel = ChannelUtil.readChannel(app);
         try {
@@ -155,8 +155,8 @@ public class SensorsTrackHelper {
         SensorsDataAPI.sharedInstance().enableLog(logEnabled);
         enableAutoTrack2();
         trackInstallation2();
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
+        // SDK 6.0.0: the heat map is on through options.enableHeatMap(true) above; React Native
+        // auto-tracking is no longer part of SensorsDataAPI (the app has no React Native views).
         replaceProxyInstances();
         replaceProxyInstances();
     }

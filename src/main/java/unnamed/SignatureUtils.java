@@ -127,10 +127,10 @@ public final class SignatureUtils {
             String url = DeviceInfoUtils.concatWithTimestamp(baseUrl, StringDecoder.decode(""), StringDecoder.decode(""));
 
             EncryptedApiRequest mRequest = (EncryptedApiRequest) EncryptedApiRequest.createFactory(context)
-                    .url(url)
-                    .params(params)
-                    .method(Request.Method.POST)
-                    .onSuccess(jsonObject -> {
+                    .setUrl(url)
+                    .setParams(params)
+                    .setMethod(Request.Method.POST)
+                    .setSuccessListener(jsonObject -> {
                         long t1s = System.currentTimeMillis();
                         if (jsonObject.optInt(StringDecoder.decode(""), -1) == 1) {
                             StringDecoder.decode("");
@@ -147,7 +147,7 @@ public final class SignatureUtils {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                     })
-                    .onError(volleyError -> {
+                    .setErrorListener(volleyError -> {
                         long t1s = System.currentTimeMillis();
                         StringDecoder.decode("");
                         StringDecoder.decode("");
