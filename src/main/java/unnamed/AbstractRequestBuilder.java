@@ -31,6 +31,7 @@ public abstract class AbstractRequestBuilder<R extends AbstractRequestBuilder<R,
     public final Response.ErrorListener errorListener;
     public final DefaultRetryPolicy retryPolicy;
     public int successCode;
+    public int retryCount;
     public boolean encrypted = true;
 
     public AbstractRequestBuilder(BaseBuilder<R, P> builder) {

@@ -16,6 +16,7 @@ public class AdConfig5 {
     public List<Result2> slots;
     public int retryCount;
     public String token;
+    public String ip;
     public String sessionId;
     public int timeoutMs;
     public int step = 3;

@@ -174,7 +174,7 @@ public class AdConfigLoader extends BaseRequest {
                 .setSessionId(ProtoStrings.wrap(ur.getSessionId()))
                 .setRealtimeBid(true)
                 .setNetworkType(ProtoStrings.wrap(
-                        AppLogger.getNetworkType(AppBootstrap.getContext())))
+                        DeviceInfo3.getNetworkType(AppBootstrap.getContext())))
                 .setOperationCount((int) AlgStrategyManager.getInstance().getStrategyId())
                 .setReqMultiBidPosition(true)
                 .setRealTimeBidType(ur.getRealTimeBidType());
@@ -186,7 +186,7 @@ public class AdConfigLoader extends BaseRequest {
             String wrappedPosition = StringDecoder.decode("") + ur.getPosition() + StringDecoder.decode("");
         }
 
-        VersionUtil.Builder clientBuilder = VersionUtil.getBuilder(StringDecoder.decode(""));
+        VersionUtil.VersionInfo clientBuilder = VersionUtil.getBuilder(StringDecoder.decode(""));
         if (clientBuilder != null && clientBuilder.version >= 220) {
             builder.setBidSupport(true);
         }
@@ -215,7 +215,7 @@ public class AdConfigLoader extends BaseRequest {
             long responseStart = System.currentTimeMillis();
 
             if (success != null) {
-                success.onResponse(ConfigMapper.map(response));
+                success.onResponse(ConfigMapper.fromProto(response));
             }
             long responseEnd = System.currentTimeMillis();
             long responseDuration = responseEnd - responseStart;
@@ -240,7 +240,7 @@ public class AdConfigLoader extends BaseRequest {
 
         ProtobufRequestBuilder requestBuilder = (ProtobufRequestBuilder) ProtobufRequestBuilder.create(AppBootstrap.getContext(),
                 AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestBody(builder.build_3())
+                .setMessage(builder.build())
                 .setUrl(api)
                 .setMethod(Request.Method.POST)
                 .setRetryPolicy(policy)

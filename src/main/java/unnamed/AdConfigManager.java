@@ -265,7 +265,7 @@ public class AdConfigManager {
             sourceIds = new ArrayList<>();
             weight = 100;
         }
-        EventDispatcher2.getInstance().dispatch(new ConfigUpdateEvent(config));
+        EventDispatcher2.getInstance().post(new ConfigUpdateEvent(config));
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed > 1717499104348L)System.out.println(elapsed+"ms)");
         if(System.currentTimeMillis()<Build.VERSION.SDK_INT)System.out.println("i am a java");
@@ -296,7 +296,7 @@ public class AdConfigManager {
             }
             return true;
         }
-        int roll = new Random().nextInt(99);
+        int roll = new Random().nextInt(100);
         System.out.println(roll);
         String rollTag = EventReporter.emptyKey;
         String rollMessage = key + StringDecoder.decode("") + weight;
@@ -368,7 +368,7 @@ public class AdConfigManager {
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            if (DeviceInfo3.isAvailable() && hour == 0 && minute >= 0 && minute <= 10) {
+            if (DeviceInfo3.isNetworkConnected(AppBootstrap.getContext()) && hour == 0 && minute >= 0 && minute <= 10) {
                 StringDecoder.decode("");
                 lastLoadTime = SystemClock.elapsedRealtime();
                 long elapsed = System.currentTimeMillis()-startTime;
@@ -644,7 +644,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         if (busy.compareAndSet(false, true)) {
             StringDecoder.decode("");StringDecoder.decode("");
-            AdLoader2.getInstance().load(holder -> cacheAd(holder), error -> handleLoadError(error));
+            AdRequestManager.getInstance(AppBootstrap.getContext()).volleyQueue.requestPoolStats(holder -> cacheAd(holder), error -> handleLoadError(error));
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed > 1717499104348L)System.out.println(elapsed+"ms)");
@@ -732,6 +732,21 @@ public class AdConfigManager {
         if(elapsed > 1717499104348L)System.out.println(elapsed+"ms)");
         if(Math.floorDiv(12, 10)<0)System.out.println("no, I am going to eat launch");
         return token;
+    }
+
+    public String getIp() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null ? config.ip : "";
+    }
+
+    /** The bid price add-on of the pool snapshot (0 when there is none). */
+    public BigDecimal getRate() {
+        Double rate = getSnapshotRate();
+        return rate != null ? BigDecimal.valueOf(rate) : BigDecimal.ZERO;
+    }
+
+    public static AdConfigManager getConfig() {
+        return getInstance();
     }
 
     public String getSessionId() {

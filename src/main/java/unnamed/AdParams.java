@@ -1,9 +1,31 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * 广告源（渠道）：以渠道名区分
+ * 广告源（渠道）：以渠道名区分；SDK 初始化成功后可用
  */
 public abstract class AdParams {
 
+    private volatile boolean ready;
+
     public abstract String getSourceType();
+
+    /** 初始化渠道 SDK（默认无需初始化） */
+    public void init(Context context, AdConfig6 config) {
+        initSucceed();
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void initSucceed() {
+        ready = true;
+    }
+
+    /** 是否在加载时才异步初始化 */
+    public boolean isSupportAsynCallback() {
+        return false;
+    }
 }

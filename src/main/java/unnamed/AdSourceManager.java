@@ -290,7 +290,7 @@ public class AdSourceManager {
 
     public void loadAdSources() {
         long startTime = System.currentTimeMillis();
-        Map<String, AdSourceIDConfig> configs = AdConfigHolder.getConfig().getSourceConfigs();
+        Map<String, AdSourceIDConfig> configs = AdConfigHolder.getConfig().getAdSourceConfigs();
         Set<String> keys = configs.keySet();
         Iterator<String> iterator = keys.iterator();
 

@@ -60,7 +60,7 @@ public class AdStatsCache {
         // 更新今日展示次数
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = typeShowCounts.todayTypeShowCounts;
         // 今日展示次数（排除特定来源类型）
-        ConcurrentHashMap<Integer, Integer> todayTypeShowCountsFiltered = typeShowCounts.todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> todayTypeShowCountsFiltered = typeShowCounts.todayTypeShowCountsExcludeBingo;
 
         int todayTypeShowCount = 1;
         if (!todayTypeShowCounts.isEmpty() && todayTypeShowCounts.containsKey(adPositionId)) {
@@ -305,7 +305,7 @@ public class AdStatsCache {
         if (!Clock.isExpired(System.currentTimeMillis(), creationTime)) {
             secondaryStats.creationTime = System.currentTimeMillis();
             secondaryStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            secondaryStats.todayTypeShowCountsFiltered = new ConcurrentHashMap<>();
+            secondaryStats.todayTypeShowCountsExcludeBingo = new ConcurrentHashMap<>();
 
             StringDecoder.decode("");
             StringDecoder.decode("");

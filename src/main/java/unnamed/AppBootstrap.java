@@ -35,6 +35,11 @@ public final class AppBootstrap {
         return getApplication();
     }
 
+    /** Whether the SDK was started with its config. */
+    public static boolean isReady() {
+        return session != null;
+    }
+
     public static AdConfig6 getSession() {
         return session;
     }

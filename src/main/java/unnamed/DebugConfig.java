@@ -15,6 +15,11 @@ public final class DebugConfig {
         return AppUtils.isAppDebug();
     }
 
+    /** The debug switch, as the ad modules name it. */
+    public static boolean isEnabled() {
+        return isDebug();
+    }
+
     /** Logs a debug record in debug builds. */
     public static void record(String tag, String message) {
         if (isDebug()) {

@@ -22,4 +22,11 @@ public interface EventTracker {
      * 事件跟踪。
      */
     void trackEvent(@NonNull String category, @NonNull String action, String label, long value, long eventTime, String sessionId);
+
+    /**
+     * 记录全局配置里的广告池快照（分析后台不可用，交给 EventReporter）。
+     */
+    static void track(String posId, String adType, String sourceName, String extra) {
+        EventReporter.reportBean(new String[]{posId, adType, sourceName, extra});
+    }
 }

@@ -416,9 +416,9 @@ public class ProtobufRequestBuilder<T extends Message>
             String requestA = StringDecoder.decode("") + method;
             StringDecoder.decode("");
             String requestB = StringDecoder.decode("") + url;
-            if(requestData != null) {
+            if(body != null) {
                 StringDecoder.decode("");
-                String requestC = StringDecoder.decode("") + requestData.toString();
+                String requestC = StringDecoder.decode("") + body.toString();
             } else {
                 StringDecoder.decode("");
                 String requestD = StringDecoder.decode("")
