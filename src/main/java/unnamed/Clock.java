@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Calendar;
 
 /**
- * The server's clock: the login answer hands over the server time, and "now" follows it from then on.
+ * 服务器时间：登录时取得服务器时间，按与本机的时差计算当前时间；按自然日比较两个时间
  */
 public final class Clock {
-    private static volatile long offset;
+
+    private static long offset;
 
     private Clock() {
     }
 
-    /** Takes the server's current time (0: unknown, the device clock stays). */
     public static void setTime(long serverTime) {
         if (serverTime > 0) {
             offset = serverTime - System.currentTimeMillis();
@@ -22,12 +22,22 @@ public final class Clock {
         return System.currentTimeMillis() + offset;
     }
 
-    /** Whether both times fall on the same calendar day. */
-    public static boolean isWithin(long first, long second) {
+    /** 两个时间是否在同一天 */
+    public static boolean isSamePeriod(long time, long other) {
         Calendar a = Calendar.getInstance();
-        a.setTimeInMillis(first);
+        a.setTimeInMillis(time);
         Calendar b = Calendar.getInstance();
-        b.setTimeInMillis(second);
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+        b.setTimeInMillis(other);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** 记录时间是否仍在当天（不在当天时当天计数重新开始） */
+    public static boolean isExpired(long now, long recordTime) {
+        return isSamePeriod(now, recordTime);
+    }
+
+    public static boolean isWithin(long lastTime, long now) {
+        return isSamePeriod(lastTime, now);
     }
 }
