@@ -11,6 +11,19 @@ public class AdManager2 {
         return INSTANCE;
     }
 
+    /** Start steps other parts have reached: 1/2 the permission request granted/refused, 3/4 the OAID got/not got. */
+    private final java.util.Set<Integer> startSteps = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Whether the backend answered the last login. */
+    private volatile boolean online;
+
+    public void scheduleAction(int step) {
+        startSteps.add(step);
+    }
+
+    public void onNetworkChanged(boolean reachable) {
+        online = reachable;
+    }
+
     /** 全局配置要求只用缓存、不接入广告平台 */
     public boolean isCacheValid() {
         AdConfig5 config = AdPositionCache.loadSourceList();

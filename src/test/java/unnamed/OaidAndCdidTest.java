@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -76,5 +78,16 @@ public class OaidAndCdidTest {
         busy.countDown();
         Thread.sleep(300);
         assertNull(late.get());
+    }
+
+    @Test
+    public void oaidFromTheMsaHelperReachesTheSdkAndTheCaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppBootstrap.init(app, new AdConfig6.Builder().build());
+        AtomicBoolean done = new AtomicBoolean();
+        OaidManager.getInstance(app).loadDeviceId(app, () -> done.set(true));
+        await(done::get);
+        assertTrue(done.get());
+        assertFalse(TextUtils.isEmpty(AppBootstrap.getHelper().getOaid()));
     }
 }
