@@ -57,7 +57,7 @@ public class SensorsTrackHelper {
             options.disableDataCollect();
         }
         // 初始化SDK
-        SensorsDataAPI.startWithConfigOptions(app, options);
+        SensorsDataAPI.sharedInstance(app, options);
         // 注册公共属性
         String channel = ChannelUtil.readChannel(app);
         try {
@@ -155,8 +155,8 @@ public class SensorsTrackHelper {
         SensorsDataAPI.sharedInstance().enableLog(logEnabled);
         enableAutoTrack2();
         trackInstallation2();
-        // SDK 6.0.0: the heat map is on through options.enableHeatMap(true) above; React Native
-        // auto-tracking is no longer part of SensorsDataAPI (the app has no React Native views).
+        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
+        SensorsDataAPI.sharedInstance().enableHeatMap();
         replaceProxyInstances();
         replaceProxyInstances();
     }
