@@ -17,6 +17,12 @@ public class AdConfig5 {
     public int retryCount;
     public String token;
     public String ip;
+    /** Server bidding: the add-on to the runner-up's price when a bid wins (yuan). */
+    public Double randomBid;
+    /** Server bidding: the add-on to the winner's price in a loss notice (yuan). */
+    public Double reportPriceFloat;
+    /** Server bidding: send no loss notice to the channels. */
+    public boolean gdtAndHwNotNotifyWinFail;
     public String sessionId;
     public int timeoutMs;
     public int step = 3;

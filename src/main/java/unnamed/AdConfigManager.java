@@ -745,6 +745,21 @@ public class AdConfigManager {
         return rate != null ? BigDecimal.valueOf(rate) : BigDecimal.ZERO;
     }
 
+    public BigDecimal getRandomBidDouble() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.randomBid != null ? BigDecimal.valueOf(config.randomBid) : BigDecimal.ZERO;
+    }
+
+    public BigDecimal getReportPriceFloat() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.reportPriceFloat != null ? BigDecimal.valueOf(config.reportPriceFloat) : BigDecimal.ZERO;
+    }
+
+    public boolean isGdtAndHwNotNotifyWinFail() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.gdtAndHwNotNotifyWinFail;
+    }
+
     public static AdConfigManager getConfig() {
         return getInstance();
     }

@@ -11,6 +11,11 @@ public abstract class AdEventListener {
     public void onAdFailed(String msg) {
     }
 
+    /** 加载错误（带错误码），默认按加载失败处理 */
+    public void onLoadError(AdError2 error) {
+        onAdFailed(error.getMessage());
+    }
+
     public void onAdClicked() {
     }
 

@@ -26,7 +26,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public double bidPrice = Double.MIN_VALUE;
 
-    public BiddingAdLoader(Context context, AdRequest2 adParam, PositionConfigBean.PositionConfigItem adSource, AdCallback2 adListener, AdCallback errorListener, String uuid) {
+    public BiddingAdLoader(Context context, AdParams adParam, PositionConfigBean.PositionConfigItem adSource, AdEventListener adListener, AdContainer errorListener, String uuid) {
         super(context, adParam, adSource, adListener, errorListener, uuid);
     }
 
@@ -49,9 +49,9 @@ public abstract class BiddingAdLoader extends AdLoader {
      * @param other 竞争对手中的一个
      */
     @Override
-    public void onBidWin(AdLoader other) {
+    public void onBiddingWin(AdLoader other) {
         long startTime = System.currentTimeMillis();
-        super.onBidWin(other);
+        super.onBiddingWin(other);
 
         Object obj = getAdObject();
         if (obj == null) {
@@ -96,9 +96,9 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     @Override
-    public void onBidFail(AdLoader other) {
+    public void onBiddingFail(AdLoader other) {
         long startTime = System.currentTimeMillis();
-        super.onBidFail(other);
+        super.onBiddingFail(other);
 
         Object obj = getAdObject();
 
@@ -163,7 +163,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         failParams.put(StringDecoder.decode(""), currentTimeMillis);
 
         if (null != adLoader) {
-            failParams.put(StringDecoder.decode(""), adLoader.isBidding() ? 3 : 1);
+            failParams.put(StringDecoder.decode(""), adLoader.isBiddingType() ? 3 : 1);
         } else {
             failParams.put(StringDecoder.decode(""), 4);
         }
@@ -183,13 +183,13 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public void notifyLoadError(int code, String message) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 adListener = loadListener;
+        AdEventListener adListener = this.adListener;
         if (adListener != null) {
-            if (adListener instanceof AdErrorListener) {
+            if (adListener instanceof AdEventListener) {
                 AdError2 adError = new AdError2(code, message);
-                ((AdErrorListener) adListener).onLoadError(adError);
+                adListener.onLoadError(adError);
             } else {
-                adListener.onLoadFailed();
+                adListener.onAdFailed(message);
             }
         }
 
@@ -216,7 +216,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         winParams.put(StringDecoder.decode(""), currentTimeMillis);
 
         if (null != other) {
-            winParams.put(StringDecoder.decode(""), other.isBidding() ? 3 : 1);
+            winParams.put(StringDecoder.decode(""), other.isBiddingType() ? 3 : 1);
         } else {
             winParams.put(StringDecoder.decode(""), 4);
         }
@@ -320,11 +320,11 @@ public abstract class BiddingAdLoader extends AdLoader {
                     StringDecoder.decode("") + s2sDirectid_s +
                     StringDecoder.decode("") + extraValue;
         }
-        ReportUtils.setNetType(s2sNettype_s);
-        ReportUtils.setDirectId(s2sDirectid_s);
-        ReportUtils.setTid(s2sTid_s);
-        ReportUtils.setType(s2sType_s);
-        ReportUtils.setPlatform(s2sPlatform_s);
+        getStatisticsAdBean().setNetType(s2sNettype_s);
+        getStatisticsAdBean().setDirectId(s2sDirectid_s);
+        getStatisticsAdBean().setTid(s2sTid_s);
+        getStatisticsAdBean().setType(s2sType_s);
+        getStatisticsAdBean().setPlatform(s2sPlatform_s);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103280L){
@@ -350,7 +350,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                     .addCustExt(StringDecoder.decode(""), bidParams.get(StringDecoder.decode("")))
                     .addCustExt(StringDecoder.decode(""), bidParams.get(StringDecoder.decode("")));
 
-            ReportUtils.setBidParams(bidParams.toString());
+            getStatisticsAdBean().setBidParams(bidParams.toString());
         }
 
         long endTime = System.currentTimeMillis();

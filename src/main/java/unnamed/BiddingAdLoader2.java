@@ -54,7 +54,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
         updateEcpm(costPrice);
         markAsBidding();
-        adReportData.setTimestamp(SystemClock.uptimeMillis());
+        getStatisticsAdBean().setTimestamp(SystemClock.uptimeMillis());
         onBiddingInitialized();
     }
 
@@ -86,7 +86,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
         bidPrice = calculateBidPrice();
         reportBidWin();
         if (!TextUtils.isEmpty(successTag)) {
-            ReportUtils.reportBiddingResult(adReportData, true, bidPrice);
+            ReportUtils.reportBiddingResult(getStatisticsAdBean(), true, bidPrice);
         }
     }
 
@@ -107,13 +107,13 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             sendLossNotification(StringDecoder.decode(""));
         }
         if (!TextUtils.isEmpty(reportTag)) {
-            ReportUtils.reportBiddingResult(adReportData, false, costPrice);
+            ReportUtils.reportBiddingResult(getStatisticsAdBean(), false, costPrice);
         }
     }
 
     public int computeAdjustedPrice(double price) {
         BigDecimal reportPriceFloat = AdConfigManager.getInstance().getReportPriceFloat();
-        return BigDecimal.valueOf(price).add(reportPriceFloat).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        return BigDecimal.valueOf(price).add(reportPriceFloat).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     public abstract void onPriceReported();

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class AdConfigFallbackTest {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         AppBootstrap.init(app, new AdConfig6.Builder().build());
+    }
+
+    @After
+    public void tearDown() {
+        AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

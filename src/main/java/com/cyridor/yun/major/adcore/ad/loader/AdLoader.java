@@ -11,6 +11,7 @@ import unnamed.AdContainer;
 import unnamed.AdError2;
 import unnamed.AdEventListener;
 import unnamed.AdParams;
+import unnamed.StatisticsAdBean;
 
 /**
  * 广告加载器：广告位加载链中的一个节点，一个渠道的一个广告 id。
@@ -59,6 +60,17 @@ public abstract class AdLoader {
     public boolean showLimited;
     public boolean bidWon;
     public String errorMessage;
+
+    /** 竞价：价格是否已由渠道给出 */
+    public boolean ecpmAvailable;
+    /** 竞价状态：1 竞价中，4 胜出，5/8 落败 */
+    public int bidState;
+    /** 竞价记录（BidCache）的键 */
+    public int bidCacheKey;
+    /** 竞价中价格最高的对手（胜出时按它定价） */
+    public AdLoader bestLoader;
+    /** 统计记录 */
+    public final StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
 
     public AdLoader(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdEventListener listener, AdContainer adContainer, String sessionId) {
@@ -154,10 +166,15 @@ public abstract class AdLoader {
     }
 
     public void load() {
+        beforeLoad();
+        loadAd();
+    }
+
+    /** 开始加载前的记录 */
+    public void beforeLoad() {
         startTime = System.currentTimeMillis();
         loadCompleted = false;
         loadSucceeded = false;
-        loadAd();
     }
 
     public void show(Activity activity, int viewId) {
@@ -225,6 +242,100 @@ public abstract class AdLoader {
         this.bidWon = bidWon;
     }
 
+    // 竞价
+
+    /** 客户端竞价的渠道 */
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    /** 服务端（实时）竞价的渠道 */
+    public boolean isBiddingEnabled() {
+        return false;
+    }
+
+    public boolean isBiddingType() {
+        return isBiddingSupported() || isBiddingEnabled();
+    }
+
+    public boolean isRealTimeBidding() {
+        return isBiddingEnabled();
+    }
+
+    /** 加载好的广告能否留待下次展示 */
+    public boolean isReusable() {
+        return false;
+    }
+
+    /** 记录竞价对手中价格最高的一个 */
+    public void bestBid(AdLoader other) {
+        bestLoader = other;
+    }
+
+    /** 竞价结束：胜出时按最高对手通知胜出，否则按胜者通知落败 */
+    public void setWinnerLoader(AdLoader winner) {
+        if (winner == this) {
+            onBiddingWin(bestLoader);
+        } else {
+            onBiddingFail(winner);
+        }
+    }
+
+    /** 胜出通知，other 为价格最高的对手（可为 null） */
+    public void onBiddingWin(AdLoader other) {
+        bidWon = true;
+        bidState = 4;
+    }
+
+    /** 落败通知，winner 为胜者 */
+    public void onBiddingFail(AdLoader winner) {
+        bidWon = false;
+        bidState = 5;
+    }
+
+    public boolean isWinner() {
+        return bidWon;
+    }
+
+    /** 竞价结果是否还未处理（4 胜出、8 落败的结果标记都没有） */
+    public boolean shouldHandleBiddingResult() {
+        return !hasFlag(4) && !hasFlag(8);
+    }
+
+    public void setBiddingStatus(int status) {
+        bidState = status;
+    }
+
+    public void setBiddingResultFlag(int flag) {
+        addFlag(flag);
+    }
+
+    public void markAsBidding() {
+        bidState = 1;
+    }
+
+    /** 渠道给出的价格 */
+    public void updateEcpm(Double ecpm) {
+        this.ecpm = ecpm;
+        ecpmAvailable = ecpm != null;
+    }
+
+    /** 竞价价格到达 */
+    protected void onBiddingInitialized() {
+    }
+
+    /** 向渠道发送落败通知（支持的渠道实现） */
+    public void sendLossNotification(String reason) {
+    }
+
+    /** 上报竞价明细（支持的渠道实现） */
+    public void reportBidDetails() {
+    }
+
+    public StatisticsAdBean getStatisticsAdBean() {
+        return statisticsAdBean;
+    }
+
     // 类型
 
     public boolean isRewardVideo() {
@@ -242,6 +353,10 @@ public abstract class AdLoader {
     // 配置
 
     public AdParams getSource() {
+        return adParams;
+    }
+
+    public AdParams getAdSource() {
         return adParams;
     }
 

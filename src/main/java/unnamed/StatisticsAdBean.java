@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * 一个广告加载器的统计记录：广告位、渠道、竞价和展示信息，随广告事件上报
+ */
+public class StatisticsAdBean {
+
+    /** 记录的字段（fastjson 上报为一个对象） */
+    public final Map<String, Object> values = new LinkedHashMap<>();
+
+    private void put(String key, Object value) {
+        values.put(key, value);
+    }
+
+    public void setSlotKey(String slotKey) { put("slotKey", slotKey); }
+
+    public void setAdUnitId(String adUnitId) { put("adUnitId", adUnitId); }
+
+    public void setTimestamp(long timestamp) { put("timestamp", timestamp); }
+
+    public void setNetType(String netType) { put("netType", netType); }
+
+    public void setDirectId(String directId) { put("directId", directId); }
+
+    public void setTid(String tid) { put("tid", tid); }
+
+    public void setType(String type) { put("type", type); }
+
+    public void setPlatform(String platform) { put("platform", platform); }
+
+    public void setBidParams(String bidParams) { put("bidParams", bidParams); }
+
+    public void setRequestId(String requestId) { put("requestId", requestId); }
+
+    public void setSourceName(String sourceName) { put("sourceName", sourceName); }
+
+    public void setSourceType(String sourceType) { put("sourceType", sourceType); }
+
+    public void setReportFlag(String reportFlag) { put("reportFlag", reportFlag); }
+
+    public void setCostValue(String costValue) { put("costValue", costValue); }
+
+    public void setBidPrice(double bidPrice) { put("bidPrice", bidPrice); }
+
+    public void setLaunchMenu(String launchMenu) { put("launchMenu", launchMenu); }
+
+    public void setLabel(String label) { put("label", label); }
+
+    public void setCategory(String category) { put("category", category); }
+
+    public String getCategory() { return (String) values.get("category"); }
+
+    public void setVersion(String version) { put("version", version); }
+
+    public void setDescription(String description) { put("description", description); }
+
+    public String getDescription() { return (String) values.get("description"); }
+
+    public void setToken(String token) { put("token", token); }
+
+    public void setPluginVersion(String pluginVersion) { put("pluginVersion", pluginVersion); }
+
+    public void setExtraName(String extraName) { put("extraName", extraName); }
+
+    public void setExtraValue(String extraValue) { put("extraValue", extraValue); }
+
+    public void setSortIndex(int sortIndex) { put("sortIndex", sortIndex); }
+
+    public void setShowTime(long showTime) { put("showTime", showTime); }
+
+    public void setRequestTime(long requestTime) { put("requestTime", requestTime); }
+}
