@@ -11,6 +11,10 @@ public class AdConfig6 {
     private boolean enabled;
     private String appKey;
     private ResultCallback4 resultCallback;
+    private int type;
+    private String name;
+    private boolean needShow;
+    private boolean skipEnabled;
     private boolean author;
     private boolean pageSize;
     private boolean ready;
@@ -41,6 +45,23 @@ public class AdConfig6 {
     /** The Shuzilm app key. */
     public String getAppKey() {
         return appKey;
+    }
+
+    /** The SDK type the start config names (read by the debug log). */
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isNeedShow() {
+        return needShow;
+    }
+
+    public boolean isSkipEnabled() {
+        return skipEnabled;
     }
 
     /** Told whether the device id could be fetched. */

@@ -88,8 +88,8 @@ public class AdLogUtil {
         }
         CrashHandler.decode("");
         String logMsg = CrashHandler.decode("") + sourceKey + CrashHandler.decode("") +
-                (error == null ? "" : (CrashHandler.decode("") + error.getErrorCode() + CrashHandler.decode("")
-                        + error.getErrorMessage()));
+                (error == null ? "" : (CrashHandler.decode("") + error.getCode() + CrashHandler.decode("")
+                        + error.getMessage()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717499104263L) {
             System.out.println(elapsed + "");
@@ -146,7 +146,7 @@ public class AdLogUtil {
         String logMsg;
         if (isRealAd) {
             CrashHandler.decode("");
-            logMsg = CrashHandler.decode("") + AppBootstrap.getHelper().getConfigValue();
+            logMsg = CrashHandler.decode("") + AppBootstrap.getHelper().getCdid();
         } else {
             CrashHandler.decode("");
             logMsg = CrashHandler.decode("");
@@ -231,8 +231,8 @@ public class AdLogUtil {
                 "" : CrashHandler.decode(""));
         CrashHandler.decode("");
         String item3 = CrashHandler.decode("") + CrashHandler.decode(config.isNeedShow() ? "" : "");
-        String androidIdFromNet = AppBootstrap.getDeviceIdOrDefault(AppBootstrap.getUserAgreementUrl());
-        String androidId = DeviceInfo3.getAndroidId(AppBootstrap.getUserAgreementUrl());
+        String androidIdFromNet = AppBootstrap.getDeviceIdOrDefault(AppBootstrap.getContext());
+        String androidId = DeviceInfo3.getAndroidId(AppBootstrap.getContext());
         String item4;
         if (!androidIdFromNet.equals(androidId)) {
             CrashHandler.decode("");
@@ -290,7 +290,7 @@ public class AdLogUtil {
             sourceTypes = new HashSet<>();
         }
         if (params != null) {
-            if (sourceTypes.contains(params.getRealSourceType())) {
+            if (sourceTypes.contains(params.getSourceType())) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717499104263L) {
                     System.out.println(elapsed + "");
@@ -300,15 +300,15 @@ public class AdLogUtil {
                 }
                 return;
             }
-            sourceTypes.add(params.getRealSourceType());
-            VersionUtil.VersionInfo info = VersionUtil.getVersionInfo(params.getRealSourceType());
+            sourceTypes.add(params.getSourceType());
+            VersionUtil.VersionInfo info = VersionUtil.getVersionInfo(params.getSourceType());
             String versionName;
             if (info != null)
-                versionName = info.getVersionName();
+                versionName = info.getName();
             else
                 versionName = params.getVersionName();
             CrashHandler.decode("");
-            String logMsg = CrashHandler.decode("") + params.getRealSourceType() + CrashHandler.decode("") + versionName;
+            String logMsg = CrashHandler.decode("") + params.getSourceType() + CrashHandler.decode("") + versionName;
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717499104263L) {
