@@ -31,7 +31,7 @@ public class PermissionManager {
 
     public PermissionManager() {
         final KeyValueStore store;
-        store = new KeyValueStore(AdManager.getAppContext(), StringDecoder.decode(""));
+        store = new KeyValueStore(AppBootstrap.getContext(), StringDecoder.decode(""));
         this.lastDeniedTime = store.getLong(StringDecoder.decode(""));
         this.lastRequestTime = store.getLong(StringDecoder.decode(""));
         this.history = new RequestHistory();
@@ -57,7 +57,7 @@ public class PermissionManager {
     }
 
     public void requestPermission(final Context context) {
-        if (StringDecoder.decode("").equals(AdManager.getChannel(context))) {
+        if (StringDecoder.decode("").equals(ChannelReader.getChannel(context))) {
             AdManager2.getInstance().scheduleAction(1);
         }
         else if (Build.VERSION.SDK_INT < 23) {
@@ -140,7 +140,7 @@ public class PermissionManager {
 
     public void updateRequestTime(final String value) {
         final long now = System.currentTimeMillis();
-        new KeyValueStore(AdManager.getAppContext(), StringDecoder.decode("")).putLong(value, now);
+        new KeyValueStore(AppBootstrap.getContext(), StringDecoder.decode("")).putLong(value, now);
         if (StringDecoder.decode("").equals(value)) {
             this.lastDeniedTime = now;
         }
