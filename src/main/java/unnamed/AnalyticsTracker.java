@@ -72,7 +72,7 @@ public class AnalyticsTracker {
         Map<String, Object> props = new HashMap();
         props.put(StringDecoder.decode(""), StringDecoder.decode(""));
         try {
-            IModuleSceneAdService iModuleSceneAdService = ServiceLocator2.get(IModuleSceneAdService.class);
+            IModuleSceneAdService iModuleSceneAdService = ServiceLocator.get(IModuleSceneAdService.class);
             props.put(StringDecoder.decode(""), iModuleSceneAdService.getSDKVersionName());
             props.put(StringDecoder.decode(""), iModuleSceneAdService.getSDKVersionCode());
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class AnalyticsTracker {
                 }
                 DeviceJsonUtils.copyJson(properties,
                         trackObj);
-                String processName = AppLogger.getProcessName(AppBootstrap.getContext());
+                String processName = AppInfoUtils.getProcessName(AppBootstrap.getContext());
                 trackObj.put(StringDecoder.decode(""), processName.equals(StringDecoder.decode("")));
                 trackObj.put(StringDecoder.decode(""), processName);
                 long happenTime = java.lang.System.currentTimeMillis();
@@ -348,12 +348,14 @@ public class AnalyticsTracker {
             // Replays the events queued by addPendingEvent
             if (pendingEvents != null) {
                 synchronized (pendingEvents) {
-                    Iterator iter = pendingEvents.iterator();
+                    // Replays a snapshot: an event held back again while replaying goes to the emptied list.
+                    List<PendingEvent> replay = new ArrayList<>(pendingEvents);
+                    pendingEvents.clear();
+                    Iterator iter = replay.iterator();
                     while (iter.hasNext()) {
                         PendingEvent pendingEvent = (PendingEvent) iter.next();
                         trackInternal(pendingEvent.type, pendingEvent.eventName,pendingEvent.properties);
                     }
-                    pendingEvents.clear();
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.dalvebex.trafficage.databinding.AgeFlowDialogBinding
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.Thunk
-import unnamed.putArgs
+import unnamed.withArguments
 import unnamed.withValue
 
 /**
@@ -32,6 +32,8 @@ class AgeFlowDialog : BaseFragmentDialog<AgeFlowDialogBinding>() {
     override fun getDialogMargin(): Int {
         return resources.getDimensionPixelOffset(R.dimen.base_dp_40)
     }
+
+    var onItemClick: Thunk<Unit>? = null
 
     /**
      * Read on first access from the main thread. A missing or non-String argument yields an empty
@@ -70,7 +72,7 @@ class AgeFlowDialog : BaseFragmentDialog<AgeFlowDialogBinding>() {
             onItemClick: Thunk<Unit>
         ) {
             val prescriptionParamsDialog = AgeFlowDialog().apply {
-                putArgs(
+                withArguments(
                     "key_title" withValue title,
                     "key_tip" withValue tip
                 )
