@@ -88,4 +88,115 @@ public final class AppBootstrap {
                 android.provider.Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
     }
+
+    // The launch steps the splash flow runs through.
+
+    private static boolean debug;
+    public static final java.util.List<SchemeHandler> schemeHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The reply of the account request; null when it failed. */
+    public interface AccountCallback {
+        void onResult(ApiResponse response);
+    }
+
+    /**
+     * The consent step: a user who agreed before goes on at once; otherwise the channel's privacy
+     * dialog (PrivacyDialogHelper) or, for a channel without one, the launch's own dialog asks.
+     * Agreeing goes on, refusing fails with code 2.
+     */
+    public static void showBanner(androidx.appcompat.app.AppCompatActivity activity, LaunchSource source) {
+        if (ConfigPrefs.isLoggedIn()) {
+            source.onLaunch();
+            return;
+        }
+        if (!source.isReady()) {
+            return;
+        }
+        PrivacyDialogHelper.PrivacyDialogCallback callback = new PrivacyDialogHelper.PrivacyDialogCallback() {
+            @Override
+            public void onAgree() {
+                source.onResult(new LaunchResult(true, 0));
+                source.onLaunch();
+            }
+
+            @Override
+            public void onPolicyClick() {
+                PageLauncher.launch(activity, AppConfigProvider.getInstance().getPolicyPageUrl());
+            }
+
+            @Override
+            public void onDisagree() {
+                source.onFailed(2);
+                source.onResult(new LaunchResult(false, 2));
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        };
+        if (PrivacyDialogHelper.isBrandOutsideList(activity)) {
+            PrivacyDialogHelper.showPrivacyDialog(activity, activity.getSupportFragmentManager(), callback);
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.launch_privacy_title)
+                .setMessage(R.string.launch_privacy_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.launch_privacy_agree, (dialog, which) -> callback.onAgree())
+                .setNegativeButton(R.string.launch_privacy_disagree, (dialog, which) -> callback.onDisagree())
+                .setNeutralButton(R.string.launch_privacy_policy, (dialog, which) -> callback.onPolicyClick())
+                .show();
+    }
+
+    /** Asks the backend for the account of this device. */
+    public static void openScreen(int type, AccountCallback callback) {
+        ApiClient.request(RequestParamBuilder.suffixWithNetworkId(ACCOUNT_PATH + type))
+                .enqueue(new com.blizzard.tool.network.response.IResponse<ApiResponse>() {
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        callback.onResult(data);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        callback.onResult(null);
+                    }
+                });
+    }
+
+    public static final String ACCOUNT_PATH = "api/launch/account?type=";
+
+    /** Tells a returning user that the launch goes on; either choice lets it go on. */
+    public static void openDialog(android.app.Activity activity, ToggleListener listener) {
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onClick())
+                .setOnCancelListener(dialog -> listener.onToggle(false))
+                .show();
+    }
+
+    /** The start that waits for the user's consent. */
+    public static void initSecondary(Application app, boolean debugMode) {
+        application = app;
+        debug = debugMode;
+        AppLauncher.getManager().init(app);
+    }
+
+    public static void setDebug(boolean value) {
+        debug = value;
+    }
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
+    /** Hands a launch-style entry to the first scheme handler that takes it. */
+    public static void reportEvent(Context context, String style) {
+        for (SchemeHandler handler : schemeHandlers) {
+            if (handler.handle(context, style)) {
+                return;
+            }
+        }
+    }
+
 }

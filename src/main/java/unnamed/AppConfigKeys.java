@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.AppUtils;
  * The app's configuration switches and values as its parts read them.
  */
 public final class AppConfigKeys {
+    public static final String KEY_REWARD_SHOWN = "guide_reward_shown";
+
     private AppConfigKeys() {
     }
 
@@ -17,5 +19,34 @@ public final class AppConfigKeys {
     /** The app's name, which its notification carries; empty while the app has none. */
     public static String getValue() {
         return AppUtils.getAppName();
+    }
+
+    /** True on the app's first launch, when StartupTask found no install time yet. */
+    public static boolean isNewUser() {
+        return StartupTask.initialized;
+    }
+
+    /** True once the new-user guide reward has been shown. */
+    public static boolean isRewardShown() {
+        return PreferenceStore.getBoolean(KEY_REWARD_SHOWN, false);
+    }
+
+    public static final String KEY_PREF = "pref_key";
+    public static final String KEY_PREF_VALUE = "pref_value";
+
+    /** The key and value of the user's stored preference that requests carry; empty until one is set. */
+    public static String getPrefKey() {
+        return PreferenceStore.getString(KEY_PREF, "");
+    }
+
+    public static String getPrefValue() {
+        return PreferenceStore.getString(KEY_PREF_VALUE, "");
+    }
+
+    public static final String KEY_PLATFORM = "platform_key";
+
+    /** The platform key that analytics carry; empty until one is set. */
+    public static String getPlatformKey() {
+        return PreferenceStore.getString(KEY_PLATFORM, "");
     }
 }

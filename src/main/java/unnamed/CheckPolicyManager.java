@@ -218,13 +218,13 @@ public class CheckPolicyManager {
             instance.lastShownTime = SystemClock.elapsedRealtime();
         } else if (SystemClock.elapsedRealtime() - instance.lastShownTime > 20000) {
             KeyValueStore keyValueStore = new KeyValueStore(activity.getApplicationContext(), StringDecoder.decode(""));
-            instance.dialogShown = keyValueStore.getFlag(StringDecoder.decode(""));
+            instance.dialogShown = keyValueStore.getBoolean(StringDecoder.decode(""), false);
             if (!instance.dialogShown) {
                 instance.dialogShown = true;
                 if (!instance.allChecked()) {
                     new CheckStandardDialog(activity).setMessage(describeItems());
                 }
-                keyValueStore.setFlag(StringDecoder.decode(""), true);
+                keyValueStore.putBoolean(StringDecoder.decode(""), true);
             }
         }
         long retval3 = System.currentTimeMillis() - currentTimeMillis;

@@ -10,4 +10,8 @@ public class FeatureFlags {
             AppBootstrap.postRequest(StringDecoder.decode(""), StringDecoder.decode(""));
         }
     }
+
+    public static boolean isEnabled() {
+        return active;
+    }
 }

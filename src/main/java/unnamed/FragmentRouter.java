@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.xm.wifi.fragment.AbstractFragment;
+import com.blizzard.tool.base.fragment.AbstractFragment;
 
 import java.util.HashMap;
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.calvevan.major.module.lauch.LaunchAdActivity;
 
-public final class LaunchAdHandler implements Predicate {
+import kotlin.jvm.functions.Function1;
+
+public final class LaunchAdHandler implements Function1<Object, Object> {
    public final LaunchAdActivity activity;
 
    public LaunchAdHandler(LaunchAdActivity activity) {

@@ -14,12 +14,12 @@ import com.alibaba.fastjson.JSON;
 import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
 import com.calvevan.major.business.net.bean.guide.GuideRewardInfo;
-import com.calvevan.major.business.web.WiFiWebFragment;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
 import com.calvevan.major.module.dialog.guide.GuideRewardUtils;
 import com.calvevan.major.module.fragment.EmptyFragment;
 import com.calvevan.major.module.main.bean.MainTabBean;
-import com.calvevan.major.module.mine.MineFrag;
+import com.cyridor.yun.major.adcore.web.XYSdkWebFragment;
+import com.dalvebex.trafficage.fragment.AgeMineFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -309,7 +309,7 @@ public class MainTabFragmentController implements TabCallback {
                 int id = bean.getId();
                 if (id == 3 || id == 119) {
                     minePosition = i;
-                    fragment = new MineFrag();
+                    fragment = new AgeMineFragment();
                 } else if (id == 228) {
                     fragment = FeatureFragmentProvider.getInstance().createPrimaryFragment();
                 } else if (id == 229 || id == 231) {
@@ -335,15 +335,15 @@ public class MainTabFragmentController implements TabCallback {
                             .build(StringDecoder.decode(""))
                             .navigation();
                 } else if (url.contains(StringDecoder.decode(""))) {
-                    fragment = FragmentRouter.build(StringDecoder.decode(""));
+                    fragment = FragmentRouter.getFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
-                    fragment = FragmentRouter.build(StringDecoder.decode(""));
+                    fragment = FragmentRouter.getFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
-                    fragment = FragmentRouter.build(StringDecoder.decode(""));
+                    fragment = FragmentRouter.getFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
-                    fragment = FragmentRouter.build(StringDecoder.decode(""));
+                    fragment = FragmentRouter.getFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
-                    WiFiWebFragment webFragment = (WiFiWebFragment) ARouter.getInstance()
+                    XYSdkWebFragment webFragment = (XYSdkWebFragment) ARouter.getInstance()
                             .build(StringDecoder.decode(""))
                             .navigation();
                     webFragment.setUrl(buildUrlWithParams(url));

@@ -72,6 +72,10 @@ public final class PreferenceStore {
         return value == null ? defValue : value;
     }
 
+    public static String getString(String key) {
+        return getString(key, null);
+    }
+
     public static void putString(String key, String value) {
         write(key, value);
     }

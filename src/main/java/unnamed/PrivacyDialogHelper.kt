@@ -135,7 +135,7 @@ object PrivacyDialogHelper {
     fun showDialog(context: Context, fragmentManager: FragmentManager, fragment: AbstractPrivacyDialog<*>, callback: PrivacyDialogCallback) {
         fragment.callback = callback
         val bundle = fragment.arguments ?: Bundle()
-        val channelInfo = ChannelInfo.getChannelKey(context)
+        val channelInfo = ChannelReader.getChannel(context)
 
         bundle.putString(KEY_PRIVACY_BRAND, channelInfo)
         fragment.arguments = bundle
@@ -171,7 +171,7 @@ object PrivacyDialogHelper {
 
 
     fun getChannel(context: Context): String {
-        return ChannelInfo.getChannelInfo(context).toString()
+        return ChannelReader.getChannel(context)
     }
 
 

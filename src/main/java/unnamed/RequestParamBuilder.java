@@ -59,10 +59,10 @@ public class RequestParamBuilder {
                 long currentTimeMillis = System.currentTimeMillis();
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getPrdId());
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getPrdId());
-                params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(PathResolver.getDeviceId(context), StringDecoder.decode("")));
-                params.put(StringDecoder.decode(""), CryptoHelper.getInstance().buildSignature(PathResolver.getDeviceId(context), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(DeviceInfoUtils.getDeviceId(context), StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), CryptoHelper.getInstance().buildSignature(DeviceInfoUtils.getDeviceId(context), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")));
                 params.put(StringDecoder.decode(""), currentTimeMillis);
-                params.put(StringDecoder.decode(""), buildSign(ProviderRegistry.getInstance().getThirdProvider().getPrdId(), PathResolver.getDeviceId(context), currentTimeMillis, StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), buildSign(ProviderRegistry.getInstance().getThirdProvider().getPrdId(), DeviceInfoUtils.getDeviceId(context), currentTimeMillis, StringDecoder.decode("")));
                 params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getClientVersion());
@@ -77,14 +77,14 @@ public class RequestParamBuilder {
                 params.put(StringDecoder.decode(""), ExtraInfo.getNetworkStatus());
                 params.put(StringDecoder.decode(""), ExtraInfo.getIsp());
                 params.put(StringDecoder.decode(""), AppConfigKeys.getPrefKey());
-                params.put(StringDecoder.decode(""), ChannelReader2.getChannel(context));
-                params.put(StringDecoder.decode(""), ChannelReader2.getChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
                 params.put(StringDecoder.decode(""), ExtraInfo.getNetworkStatus());
                 params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 params.put(StringDecoder.decode(""), getSharedValue());
                 params.put(StringDecoder.decode(""), getSharedValue());
                 params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(ProviderRegistry.getInstance().getThirdProvider().getOaid(), StringDecoder.decode("")));
-                params.put(StringDecoder.decode(""), DisplayInfo.getDisplayInfo(context));
+                params.put(StringDecoder.decode(""), DeviceInfo3.getScreenSize(context));
                 params.put(StringDecoder.decode(""), RomUtils.getRomInfo().getName() + StringDecoder.decode("") + RomUtils.getRomInfo().getVersion());
                 String simSerial = ExtraInfo.getSimSerial(context);
                 if (!TextUtils.isEmpty(simSerial)) {
@@ -113,9 +113,9 @@ public class RequestParamBuilder {
                 long currentTimeMillis = System.currentTimeMillis();
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getPrdId());
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getPrdId());
-                params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(PathResolver.getDeviceId(context), StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(DeviceInfoUtils.getDeviceId(context), StringDecoder.decode("")));
                 params.put(StringDecoder.decode(""), currentTimeMillis);
-                params.put(StringDecoder.decode(""), buildSign(ProviderRegistry.getInstance().getThirdProvider().getPrdId(), PathResolver.getDeviceId(context), currentTimeMillis, StringDecoder.decode("")));
+                params.put(StringDecoder.decode(""), buildSign(ProviderRegistry.getInstance().getThirdProvider().getPrdId(), DeviceInfoUtils.getDeviceId(context), currentTimeMillis, StringDecoder.decode("")));
                 params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getClientVersion());
@@ -130,20 +130,20 @@ public class RequestParamBuilder {
                 params.put(StringDecoder.decode(""), ExtraInfo.getNetworkStatus());
                 params.put(StringDecoder.decode(""), ExtraInfo.getIsp());
                 params.put(StringDecoder.decode(""), AppConfigKeys.getPrefKey());
-                params.put(StringDecoder.decode(""), ChannelReader2.getChannel(context));
-                params.put(StringDecoder.decode(""), ChannelReader2.getChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
                 params.put(StringDecoder.decode(""), ExtraInfo.getNetworkStatus());
                 params.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 params.put(StringDecoder.decode(""), getSharedValue());
                 params.put(StringDecoder.decode(""), getSharedValue());
                 params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(ProviderRegistry.getInstance().getThirdProvider().getOaid(), StringDecoder.decode("")));
-                params.put(StringDecoder.decode(""), DisplayInfo.getDisplayInfo(context));
+                params.put(StringDecoder.decode(""), DeviceInfo3.getScreenSize(context));
                 params.put(StringDecoder.decode(""), RomUtils.getRomInfo().getName() + StringDecoder.decode("") + RomUtils.getRomInfo().getVersion());
                 params.put(StringDecoder.decode(""), context.getPackageName());
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getUserToken());
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getChannelId());
                 params.put(StringDecoder.decode(""), ProviderRegistry.getInstance().getThirdProvider().getExtraData());
-                params.put(StringDecoder.decode(""), ChannelReader2.getCachedChannel(context));
+                params.put(StringDecoder.decode(""), ChannelReader.getChannel(context));
                 String simSerial = ExtraInfo.getSimSerial(context);
                 if (!TextUtils.isEmpty(simSerial)) {
                     params.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(simSerial, StringDecoder.decode("")));

@@ -57,7 +57,7 @@ public class SensorsTrackHelper {
             options.disableDataCollect();
         }
         // 初始化SDK
-        SensorsDataAPI.sharedInstance(app, options);
+        SensorsDataAPI.startWithConfigOptions(app, options);
         // 注册公共属性
         String channel = ChannelUtil.readChannel(app);
         try {
@@ -107,7 +107,7 @@ public class SensorsTrackHelper {
                             if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                                     != PreferenceStore.getInt(StringDecoder.decode(""), 0)) {
                                 ReportCounter.getInstance(app).increment();
-                                AsyncRunner2.postDelayed(() -> {
+                                ThreadUtils2.postMainDelayed(() -> {
                                     SensorsDataAPI.sharedInstance().flush();
                                 }, 300L);
                                 PreferenceStore.putInt(StringDecoder.decode(""),
@@ -123,7 +123,7 @@ public class SensorsTrackHelper {
             public void trackEvent(JSONObject eventInfo) {
                 try {
                     if (eventInfo.getString(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
-                        AsyncRunner2.postDelayed(() -> {
+                        ThreadUtils2.postMainDelayed(() -> {
                             SensorsDataAPI.sharedInstance().flush();
                         }, 1000L);
                     }
@@ -155,8 +155,6 @@ public class SensorsTrackHelper {
         SensorsDataAPI.sharedInstance().enableLog(logEnabled);
         enableAutoTrack2();
         trackInstallation2();
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
         replaceProxyInstances();
         replaceProxyInstances();
     }
@@ -178,7 +176,7 @@ public class SensorsTrackHelper {
     }
 
     public static void identifyUser(Context context) {
-        SensorsDataAPI.sharedInstance().identify(IdProvider.getId(context));
+        SensorsDataAPI.sharedInstance().identify(DeviceInfoUtils.getDeviceId(context));
         SensorsDataAPI.sharedInstance().enableDataCollect();
     }
 

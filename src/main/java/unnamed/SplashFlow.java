@@ -45,7 +45,7 @@ public abstract class SplashFlow implements FlowCallback {
     private void handleStatus(ApiResponse response) {
         if (response != null && !TextUtils.isEmpty(response.message)) {
             String account = response.message;
-            AppLog.log(StringDecoder.decode(""), StringDecoder.decode("") + account + StringDecoder.decode("") + DeviceIdUtil.getDeviceId(activity) + StringDecoder.decode("") + response.userId);
+            AppLog.log(StringDecoder.decode(""), StringDecoder.decode("") + account + StringDecoder.decode("") + AppBootstrap.getDeviceIdOrDefault(activity) + StringDecoder.decode("") + response.userId);
             ConfigPrefs.setAccount(account);
 
             SensorsTrackHelper.registerSuperProperty(account);
@@ -144,7 +144,7 @@ public abstract class SplashFlow implements FlowCallback {
     public final void startMain() {
         if (!ConfigPrefs.isAdShown()) {
             //延迟1秒启动
-            AsyncRunner2.postDelayed(new Runnable() {
+            ThreadUtils2.postMainDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AppLog.log(StringDecoder.decode(""), StringDecoder.decode(""));

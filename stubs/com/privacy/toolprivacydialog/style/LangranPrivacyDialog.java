@@ -1,0 +1,7 @@
+/* Stand-in for the privacy-dialog library's Langran style, shown as the base privacy dialog. */
+package com.privacy.toolprivacydialog.style;
+
+import com.privacy.toolprivacydialog.base.AbstractPrivacyDialog;
+
+public class LangranPrivacyDialog extends AbstractPrivacyDialog<Void> {
+}

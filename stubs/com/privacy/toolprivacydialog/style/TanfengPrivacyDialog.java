@@ -1,0 +1,7 @@
+/* Stand-in for the privacy-dialog library's Tanfeng style, shown as the base privacy dialog. */
+package com.privacy.toolprivacydialog.style;
+
+import com.privacy.toolprivacydialog.base.AbstractPrivacyDialog;
+
+public class TanfengPrivacyDialog extends AbstractPrivacyDialog<Void> {
+}
