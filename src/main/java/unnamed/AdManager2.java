@@ -24,6 +24,11 @@ public class AdManager2 {
         online = reachable;
     }
 
+    /** Whether a global ad config is cached from an earlier run. */
+    public boolean hasCachedConfig() {
+        return AdPositionCache.loadSourceList() != null;
+    }
+
     /** 全局配置要求只用缓存、不接入广告平台 */
     public boolean isCacheValid() {
         AdConfig5 config = AdPositionCache.loadSourceList();

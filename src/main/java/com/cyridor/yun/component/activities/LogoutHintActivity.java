@@ -1,0 +1,52 @@
+package com.cyridor.yun.component.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.soltato.bound.R;
+
+import unnamed.AppSessionManager;
+
+/**
+ * Tells the user that the account has been logged out; confirming signs in again, leaving goes on without.
+ */
+public class LogoutHintActivity extends Activity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, LogoutHintActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        TextView text = new TextView(this);
+        text.setText(R.string.logout_hint_text);
+        Button confirm = new Button(this);
+        confirm.setText(R.string.logout_hint_confirm);
+        confirm.setOnClickListener(v -> close(true));
+        root.addView(text);
+        root.addView(confirm);
+        setContentView(root);
+    }
+
+    @Override
+    public void onBackPressed() {
+        close(false);
+    }
+
+    private void close(boolean signIn) {
+        AppSessionManager session = AppSessionManager.getInstance();
+        session.setLogoutPending(false);
+        session.finish(signIn);
+        finish();
+    }
+}
