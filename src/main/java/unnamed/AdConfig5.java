@@ -23,6 +23,12 @@ public class AdConfig5 {
     public Double reportPriceFloat;
     /** Server bidding: send no loss notice to the channels. */
     public boolean gdtAndHwNotNotifyWinFail;
+    /** Server bidding: keep the bid price macro in the ad markup. */
+    public boolean blocked;
+    /** Server bidding: send the prime code id and load sequence with a Pangle request. */
+    public boolean showAd;
+    /** Server bidding: ask in the channel's own bid format (JSON for Kuaishou). */
+    public boolean logoutStyle;
     public String sessionId;
     public int timeoutMs;
     public int step = 3;

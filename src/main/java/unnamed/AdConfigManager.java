@@ -760,6 +760,21 @@ public class AdConfigManager {
         return config != null && config.gdtAndHwNotNotifyWinFail;
     }
 
+    public boolean isBlocked() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.blocked;
+    }
+
+    public boolean isShowAd() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.showAd;
+    }
+
+    public boolean getLogoutStyle() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.logoutStyle;
+    }
+
     public static AdConfigManager getConfig() {
         return getInstance();
     }

@@ -41,6 +41,17 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public abstract void doLoadAd();
 
+    /** 加载：先向服务端请求竞价价格 */
+    @Override
+    public void loadAd() {
+        requestBidding();
+    }
+
+    /** 服务端竞价请求，结果经 initParams 到达（没有竞价服务的渠道直接加载） */
+    public void requestBidding() {
+        doLoadAd();
+    }
+
     public void runLoad() {
         beforeLoad();
         doLoadAd();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -76,10 +77,10 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
     }
 
     private void handleBidFailure(String code, String message) {
-        if (isLoadFinished) {
+        if (loadCompleted) {
             return;
         }
-        finishLoading();
+        loadCompleted = true;
         onLoadFailed(code + StringDecoder.decode("") + message);
         onPriceReported();
     }
@@ -90,7 +91,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
 
     @Override
     public void requestBidding() {
-        if (!isEnabled()) {
+        if (!isBiddingEnabled()) {
             doLoadAd();
             return;
         }
@@ -100,7 +101,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
             return;
         }
 
-        BiddingRequester.getInstance().requestBid(getBidToken(), mAdKey, codeId, carrierName, new Callback5() {
+        BiddingRequester.getInstance().requestBid(getBidToken(), positionConfigItem.adPositionID, positionId, positionConfig != null ? positionConfig.getIp() : null, new Callback5() {
             private void processResponse(CSJS2SBiddingBean.Resp resp) {
                 String statusCode = String.valueOf(resp.getStatusCode());
                 if (TextUtils.isEmpty(statusCode)) {
@@ -110,8 +111,8 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
                 if (StringDecoder.decode("").equals(statusCode) && !TextUtils.isEmpty(bidAdm)) {
                     try {
                         final Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        final ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
-                        final ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList_2();
+                        final ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList();
+                        final ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList();
                         final String adm = bidAdm;
                         callInitParams(BiddingAdLoader3.this, adm, price, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
                     } catch (Exception e) {
@@ -149,24 +150,24 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         double bidPriceToCents = bidPrice / 1000.0 / 100.0;
 
         if (AdConfigManager.getConfig().isBlocked()) {
-            String logMessage = StringDecoder.decode("") + getGateNumber() + StringDecoder.decode("") + isWinner() + StringDecoder.decode("");
+            String logMessage = StringDecoder.decode("") + index + StringDecoder.decode("") + isWinner() + StringDecoder.decode("");
         } else {
             bidAdm = bidAdm.replace(StringDecoder.decode(""), String.valueOf(bidPriceToCents));
-            String logMessage = StringDecoder.decode("") + getGateNumber() + StringDecoder.decode("") + isWinner() + StringDecoder.decode("") + bidPriceToCents + StringDecoder.decode("");
+            String logMessage = StringDecoder.decode("") + index + StringDecoder.decode("") + isWinner() + StringDecoder.decode("") + bidPriceToCents + StringDecoder.decode("");
         }
         super.runLoad();
     }
 
     @Override
     public void onPriceReported() {
-        if (reportTag == null || !isEnabled()) {
+        if (reportTag == null || !isBiddingEnabled()) {
             return;
         }
 
         // 按下一级广告源的类型确定替换值
         String sourceType = "";
         if (lowerLoader != null) {
-            String loaderSourceType = lowerLoader.getAdConfig().getSourceType();
+            String loaderSourceType = lowerLoader.getAdSource().getSourceType();
             if (loaderSourceType.equals(StringDecoder.decode(""))) {
                 sourceType = StringDecoder.decode("");
             } else if (loaderSourceType.equals(StringDecoder.decode(""))) {
@@ -192,24 +193,24 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
                 String reportLog = logPrefix + StringDecoder.decode("");
                 String priceLog = StringDecoder.decode("") + String.valueOf(costPrice) + StringDecoder.decode("") + sourceType;
 
-                ((StringRequest) StringRequest.create(AppBootstrap.getAppContext()).setUrl(url)
-                        .onSuccess(response -> onPriceReportSuccess(response))
-                        .onError(error -> onPriceReportError(error)).build()).start();
+                ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(url)
+                        .setSuccessListener(response -> onPriceReportSuccess(response))
+                        .setErrorListener(error -> onPriceReportError(error)).build()).execute();
             }
         }
     }
 
     @Override
     public void reportBidWin() {
-        if (successTag == null || !isEnabled()) {
+        if (successTag == null || !isBiddingEnabled()) {
             return;
         }
         final List<String> winNoticeUrls = JSON.parseArray(successTag, String.class);
         if (winNoticeUrls != null) {
             for (String url : winNoticeUrls) {
-                ((StringRequest) StringRequest.create(AppBootstrap.getAppContext()).setUrl(url)
-                        .onSuccess(response -> onWinNoticeSuccess(response))
-                        .onError(error -> onWinNoticeError(error)).build()).start();
+                ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(url)
+                        .setSuccessListener(response -> onWinNoticeSuccess(response))
+                        .setErrorListener(error -> onWinNoticeError(error)).build()).execute();
             }
         }
     }
@@ -219,7 +220,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         JSONObject labelJson = null;
         JSONObject adJson = null;
         try {
-            adJson = (JSONObject) getSnackName();
+            adJson = parseCachedJson(getAdObject());
             if (adJson != null && adJson.has(StringDecoder.decode(""))) {
                 labelJson = new JSONObject(adJson.optString(StringDecoder.decode(""), StringDecoder.decode("")));
                 labelJson.put(StringDecoder.decode(""), adJson.optString(StringDecoder.decode(""), null));
@@ -228,22 +229,22 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         } catch (Throwable th) {
             StringDecoder.decode("");
             if (getAdObject() != null) {
-                reportUtils.putLaunchMenu(getAdObject().getClass().getName());
+                getStatisticsAdBean().setLaunchMenu(getAdObject().getClass().getName());
             }
         } finally {
             if (labelJson != null) {
-                reportUtils.putLabel(labelJson.optString(StringDecoder.decode(""), null));
-                reportUtils.putCategory(labelJson.optString(StringDecoder.decode(""), null));
-                reportUtils.putVersion(labelJson.optString(StringDecoder.decode(""), null));
-                reportUtils.putDescription(labelJson.optString(StringDecoder.decode(""), null));
-                reportUtils.putToken(labelJson.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setLabel(labelJson.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setCategory(labelJson.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setVersion(labelJson.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setDescription(labelJson.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setToken(labelJson.optString(StringDecoder.decode(""), null));
             }
-            if (adJson != null && TextUtils.isEmpty(reportUtils.readHeading())) {
-                reportUtils.putCategory(reportUtils.readBio());
+            if (adJson != null && TextUtils.isEmpty(getStatisticsAdBean().getCategory())) {
+                getStatisticsAdBean().setCategory(getStatisticsAdBean().getDescription());
             }
         }
         try {
-            reportUtils.putPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
+            getStatisticsAdBean().setPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable th) {
         }
     }
@@ -263,9 +264,9 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
                 String reportLog = logPrefix + StringDecoder.decode("");
                 String urlLog = StringDecoder.decode("") + url;
 
-                ((StringRequest) StringRequest.create(AppBootstrap.getAppContext()).setUrl(url)
-                        .onSuccess(response -> onImpressionReportSuccess(response))
-                        .onError(error -> onImpressionReportError(error)).build()).start();
+                ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(url)
+                        .setSuccessListener(response -> onImpressionReportSuccess(response))
+                        .setErrorListener(error -> onImpressionReportError(error)).build()).execute();
             }
         }
     }
@@ -278,30 +279,30 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         Object extraName = extras.get(StringDecoder.decode(""));
         Object extraValue = extras.get(StringDecoder.decode(""));
         if (extraName instanceof String) {
-            reportUtils.putExtraName((String) extraName);
+            getStatisticsAdBean().setExtraName((String) extraName);
         }
         if (extraValue instanceof String) {
-            reportUtils.putExtraValue((String) extraValue);
+            getStatisticsAdBean().setExtraValue((String) extraValue);
         }
     }
 
     public TTAdNative createAdNative2() {
-        return TTAdSdk.getAdManager().createAdNative(mContext);
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 
     public void applyBidParams(AdSlot.Builder builder2) {
         if (AdConfigManager.getConfig().isShowAd()) {
-            String logMessage = StringDecoder.decode("") + codeId + StringDecoder.decode("") + category3 + StringDecoder.decode("") + threshold;
-            builder2.setPrimeRit(category3)
-                    .setAdloadSeq(threshold);
+            String logMessage = StringDecoder.decode("") + positionId + StringDecoder.decode("") + positionConfigItem.adPositionID + StringDecoder.decode("") + position;
+            builder2.setPrimeRit(positionConfigItem.adPositionID)
+                    .setAdloadSeq(position);
         } else {
-            String logMessage = StringDecoder.decode("") + codeId + StringDecoder.decode("");
+            String logMessage = StringDecoder.decode("") + positionId + StringDecoder.decode("");
         }
     }
 
     public JSONObject parseCachedJson(Object adObject) throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object extra = JsonUtil.extractValue(StringDecoder.decode(""), adObject);
+        Object extra = ReflectUtils.reflect(adObject).field(StringDecoder.decode("")).get();
         long endTime = System.currentTimeMillis();
         JSONObject adWapJson = extra != null ? (JSONObject) extra : null;
         StringBuilder sb = new StringBuilder();
@@ -322,13 +323,13 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
-                .setUserID(getUserId())//用户id
-                .setMediaExtra(getMediaExtra())//附加参数
+                .setUserID(AppBootstrap.getUserId())//用户id
+                .setMediaExtra(sessionId)//附加参数
                 .setOrientation(1); //期望视频的播放方向：竖屏
         applyBidParams(builder);
         if (renderControlEnabled) {
@@ -337,7 +338,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        if (getTitle3() == AdSourceType.SPLASH && adContainer != null) {
+        if (getAdSourceType() == AdSourceType.SPLASH && adContainer != null) {
             ViewGroup containerView = adContainer.getContainerView();
             if (containerView != null) {
                 int containerWidth = containerView.getWidth();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.android.volley.DefaultRetryPolicy;
 
 import com.googlecode.protobuf.format.JsonFormat;
 import com.cyridor.yun.component.beans.pb.CSJS2SBiddingBean;
@@ -56,7 +57,7 @@ public final class BiddingRequester extends BaseRequest{
     public void requestBid(String type, String caseId, String filePath, String content, Callback5<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
 
-        if (AdConfigManager.getManager().getLogoutStyle()) {
+        if (AdConfigManager.getConfig().getLogoutStyle()) {
             requestCustomBid(type, caseId, filePath, content, callback);
         } else {
             requestLegacyBid(type, caseId, filePath, callback);
@@ -77,19 +78,19 @@ public final class BiddingRequester extends BaseRequest{
         long startTime = System.currentTimeMillis();
 
         ProtobufRequestBuilder.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .send(
+                .setMessage(
                         CSJS2SBiddingBean.Req.newBuilder().setToken(ProtoStrings.wrap(type))
                                 .addAdsLots(StringDecoder.decode("") + AppBootstrap.getUserId() + StringDecoder.decode("") + caseId + StringDecoder.decode("") + filePath)
                                 .build())
-                .setKey(DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.getKeyPrefix(), StringDecoder.decode(""), StringDecoder.decode("")))
-                .setRetryCount(1)
-                .onSuccess(resp -> {
+                .setUrl(DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.resolveNetModeKey(), StringDecoder.decode(""), StringDecoder.decode("")))
+                .setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1f))
+                .setSuccessListener(resp -> {
 
                     long startTimeLambda = System.currentTimeMillis();
 
                     if (DebugConfig.isEnabled()) {
                         StringDecoder.decode("");
-                        final String logBack = StringDecoder.decode("") + JsonFormat.燿瑷闆鹜惲尵謳豔樀壖囘遡(resp);
+                        final String logBack = StringDecoder.decode("") + JsonFormat.printToString(resp);
                     }
                     callback.onSuccess(resp);
 
@@ -103,7 +104,7 @@ public final class BiddingRequester extends BaseRequest{
                         System.out.println("code to eat roast chicken");
                     }
                 })
-                .onError(e -> {
+                .setErrorListener(e -> {
                     long startTimeLambda = System.currentTimeMillis();
 
                     callback.onFail(e.getMessage());
@@ -135,8 +136,8 @@ public final class BiddingRequester extends BaseRequest{
         long startTime = System.currentTimeMillis();
 
         ProtobufRequestBuilder.create(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .cache()
-                .send(
+                .enableCache()
+                .setMessage(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                                 .setRequestId(ProtoStrings.wrap((EventReporter.getSessionId())))
                                 .setAdxName(StringDecoder.decode(""))
@@ -147,14 +148,14 @@ public final class BiddingRequester extends BaseRequest{
                                                 .build())
                                 .setSdkToken(ProtoStrings.wrap(type))
                                 .build())
-                .setKey(StringDecoder.decode(""))
-                .setRetryCount(1)
-                .onSuccess(resp -> {
+                .setUrl(StringDecoder.decode(""))
+                .setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1f))
+                .setSuccessListener(resp -> {
 
                     long startTimeLambda = System.currentTimeMillis();
 
                     StringDecoder.decode("");
-                    final String logBack = StringDecoder.decode("") + JsonFormat.燿瑷闆鹜惲尵謳豔樀壖囘遡(resp);
+                    final String logBack = StringDecoder.decode("") + JsonFormat.printToString(resp);
                     // Converts the custom bid response into the common bidding response
                     CSJS2SBiddingBean.Resp.Builder bid = CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(resp.getStatusCode()).setReason(resp.getReason()).setDesc(resp.getDesc());
                     if (resp.getAdsCount() > 0) {
@@ -178,7 +179,7 @@ public final class BiddingRequester extends BaseRequest{
                         System.out.println("i will go to cinema but not a kfc");
                     }
                 })
-                .onError(e -> {
+                .setErrorListener(e -> {
                     long startTimeLambda = System.currentTimeMillis();
 
                     callback.onFail(e.getMessage());
@@ -208,7 +209,7 @@ public final class BiddingRequester extends BaseRequest{
     }
 
     @Override
-    public String getSourceName() {
+    public String getDefaultValue() {
         long startTime = System.currentTimeMillis();
 
         String n = null;

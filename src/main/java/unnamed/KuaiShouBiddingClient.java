@@ -27,20 +27,20 @@ public class KuaiShouBiddingClient extends BaseRequest {
     }
 
     public final void requestBid(String sk, String srcAdPosId, String traceId, final Callback5<KuaiShouS2SBiddingBean.Resp> callback){
-        if (AdConfigManager.getBootstrap().getLogoutStyle()){
-            requestBidJson(sk, srcAdPosId, AdConfigManager.getBootstrap().getToken(), traceId, callback);
+        if (AdConfigManager.getConfig().getLogoutStyle()){
+            requestBidJson(sk, srcAdPosId, AdConfigManager.getConfig().getToken(), traceId, callback);
         }else{
             requestBidProto( sk, srcAdPosId, callback);
         }
     }
 
     public final void requestBidProto(String sk, String srcAdPosId, final Callback5<KuaiShouS2SBiddingBean.Resp> callback){
-        ProtobufRequestBuilder<KuaiShouS2SBiddingBean.Resp> protobufRequestBuilder = ProtobufRequestBuilder.create(context,KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(ProtoStrings.decode(sk))
-                        .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(srcAdPosId)).build_3()).build_3());
-        protobufRequestBuilder.setSign(DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.resolveNetModeKey(),StringDecoder.decode(""),StringDecoder.decode("")))
+        ProtobufRequestBuilder.Builder<KuaiShouS2SBiddingBean.Resp> protobufRequestBuilder = ProtobufRequestBuilder.create(context,KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .setMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(ProtoStrings.wrap(sk))
+                        .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(srcAdPosId)).build()).build());
+        protobufRequestBuilder.setUrl(DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.resolveNetModeKey(),StringDecoder.decode(""),StringDecoder.decode("")))
                 .setMethod(Request.Method.POST)
-                .onSuccess(resp -> {
+                .setSuccessListener(resp -> {
 
                     if (DebugConfig.isDebug()){
                         StringDecoder.decode("");
@@ -48,18 +48,18 @@ public class KuaiShouBiddingClient extends BaseRequest {
                     }
 
                     callback.onSuccess(resp);
-                }).onError(e -> {
+                }).setErrorListener(e -> {
             callback.onFail(e.getMessage());
         }).build().execute();
     }
 
     @Override
-    public String getTag() {
+    public String getBaseUrl() {
         return DeviceInfoUtils.resolveNetModeKey();
     }
 
     @Override
-    public String getName() {
+    public String getDefaultValue() {
         return StringDecoder.decode("");
     }
 
@@ -117,12 +117,12 @@ public class KuaiShouBiddingClient extends BaseRequest {
                                         .setBidEcpm(adBid.optLong(StringDecoder.decode(""),0))
                                         .setWinNoticeUrl(adBid.optString(StringDecoder.decode(""),""))
                                         .setLossNoticeUrl(adBid.optString(StringDecoder.decode(""),""))
-                                        .build_3();
+                                        .build();
                                 prototype.addAdBids(bids);
                             }
                         }
                     }
-                    callback.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(llsid + "").setKsOriginResponse(prototype.build_3()).build_3());
+                    callback.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(llsid + "").setKsOriginResponse(prototype.build()).build());
                 } catch (Exception e) {
                     callback.onFail(e.getMessage());
                 }
@@ -143,7 +143,7 @@ public class KuaiShouBiddingClient extends BaseRequest {
                 callback.onFail(msg);
             });
 
-            RequestQueueSingleton.getQueue(AppBootstrap.getContext()).add(request);
+            RequestQueueProvider.getRequestQueue(AppBootstrap.getContext()).add(request);
         } catch (Exception e) {
             callback.onFail(e.getMessage());
         }

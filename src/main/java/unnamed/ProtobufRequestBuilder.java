@@ -58,7 +58,7 @@ public class ProtobufRequestBuilder<T extends Message>
     /**
      * 基于protobuf请求的request builder
      */
-    public static class Builder<T extends Message> extends AbstractRequestBuilder.BaseBuilder {
+    public static class Builder<T extends Message> extends AbstractRequestBuilder.BaseBuilder<ProtobufRequestBuilder<T>, T> {
         public T template;
         public Message message;
         public boolean cache = false;

@@ -31,7 +31,7 @@ public final class StringRequestFactory
 
         StringRequest request = new StringRequest(
                 Request.Method.GET,
-                endpointUrl,
+                this.url,
                 workerListener,
                 workerErrorListener
         );
@@ -57,14 +57,14 @@ public final class StringRequestFactory
             StringDecoder.decode("");
             StringDecoder.decode("");
             String tagLine = StringDecoder.decode("")
-                    + tag;
+                    + method;
             StringDecoder.decode("");
             String endpointLine = StringDecoder.decode("")
-                    + endpointUrl;
+                    + this.url;
             StringDecoder.decode("");
             StringBuilder paramsLine = new StringBuilder()
                     .append(StringDecoder.decode(""));
-            JSONObject requestParams = params;
+            JSONObject requestParams = fallbackJson;
             paramsLine.append(requestParams != null ? requestParams.toString() : "").toString();
             StringDecoder.decode("");
             String urlLine = StringDecoder.decode("") + url;
@@ -97,14 +97,14 @@ public final class StringRequestFactory
             StringDecoder.decode("");
             StringDecoder.decode("");
             String tagLine = StringDecoder.decode("")
-                    + tag;
+                    + method;
             StringDecoder.decode("");
             String endpointLine = StringDecoder.decode("")
-                    + endpointUrl;
+                    + this.url;
             StringDecoder.decode("");
             StringBuilder paramsLine = new StringBuilder()
                     .append(StringDecoder.decode(""));
-            JSONObject requestParams = params;
+            JSONObject requestParams = fallbackJson;
             paramsLine.append(requestParams != null ? requestParams.toString() : "").toString();
             StringDecoder.decode("");
             String urlLine = StringDecoder.decode("") + url;
@@ -114,8 +114,8 @@ public final class StringRequestFactory
             StringDecoder.decode("");
             StringDecoder.decode("");
         }
-        if (responseListener != null) {
-            responseListener.onResponse(response);
+        if (successListener != null) {
+            successListener.onResponse(response);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499100780L) {

@@ -20,6 +20,7 @@ import unnamed.StatisticsAdBean;
 public abstract class AdLoader {
 
     public final Context context;
+    public final String logPrefix = getClass().getSimpleName();
     /** 渠道 */
     public final AdParams adParams;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
@@ -88,6 +89,7 @@ public abstract class AdLoader {
                 loadCompleted = true;
                 loadSucceeded = true;
                 loadTime = System.currentTimeMillis();
+                restoreCachedState();
                 onLoaded();
             }
 
@@ -111,6 +113,7 @@ public abstract class AdLoader {
 
             @Override
             public void onAdExposed() {
+                fetchImpressionUrls();
                 if (AdLoader.this.listener != null) AdLoader.this.listener.onAdExposed();
             }
 
@@ -326,6 +329,14 @@ public abstract class AdLoader {
 
     /** 向渠道发送落败通知（支持的渠道实现） */
     public void sendLossNotification(String reason) {
+    }
+
+    /** 加载成功后从广告对象取统计信息（支持的渠道实现） */
+    public void restoreCachedState() {
+    }
+
+    /** 曝光时上报曝光链接（支持的渠道实现） */
+    public void fetchImpressionUrls() {
     }
 
     /** 上报竞价明细（支持的渠道实现） */
