@@ -225,7 +225,7 @@ public class AdSourceTypeMap {
         long first = System.currentTimeMillis();
         final AdParams adParams = adLoader.getAdParams();
         AdSourceType result = null;
-        if (adParams != null && !(adParams instanceof FallbackAdSource)) {
+        if (adParams != null && !(adParams instanceof AdPlatformStub)) {
             final Map<Integer, AdSourceType> typeMap = sourceTypeMap.get(adLoader.getAdParams().getSourceType());
             if (typeMap != null) {
                 result = typeMap.get(adLoader.getAdType());
