@@ -23,7 +23,7 @@ object AlipayAuthHelper {
      */
     fun startAlipayAuth(
         networkId: String,
-        callBack: Predicate<in CallbackResult, UnitValue>
+        callBack: (CallbackResult) -> Unit
     ) {
         val context: Application = Utils.getApp()
         // 检测支付宝是否安装，未安装则提示并回调失败
@@ -48,7 +48,7 @@ object AlipayAuthHelper {
                         val runnable = Runnable {
                             authorizeWithTask(authTask, authInfo, callBack)
                         }
-                        MainThreadPoster.post(runnable)
+                        ThreadUtils2.runOnUiThread(runnable, true)
                     }
                 }
 
@@ -70,7 +70,7 @@ object AlipayAuthHelper {
     private fun authorizeWithTask(
         authTask: AuthTask,
         authInfo: String,
-        callBack: Predicate<in CallbackResult, UnitValue>
+        callBack: (CallbackResult) -> Unit
     ) {
         val authResult: AuthResult = AuthResult(authTask.authV2(authInfo, true), true)
         // resultStatus 与 resultCode 均匹配时视为授权成功
@@ -94,7 +94,7 @@ object AlipayAuthHelper {
      */
     private fun fetchAuthInfo(
         authCacheCdoe: String,
-        callBack: Predicate<in CallbackResult, UnitValue>
+        callBack: (CallbackResult) -> Unit
     ) {
         ApiClient.request(RequestParamBuilder.suffixWithNetworkId(StringDecoder.decode("")))
             .post(

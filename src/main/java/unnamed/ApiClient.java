@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * GET requests to the app's backend; the reply body is parsed into the callback's type and handed
+ * GET (or, with post, JSON POST) requests to the app's backend; the reply body is parsed into the callback's type and handed
  * back on the main thread, as is a failure.
  */
 public class ApiClient {
@@ -25,9 +25,23 @@ public class ApiClient {
 
     public static final class Call {
         private final String url;
+        private org.json.JSONObject body;
 
         Call(String url) {
             this.url = url;
+        }
+
+        /** Sends the request as a POST with this field in its JSON body. */
+        public Call post(String key, String value) {
+            try {
+                if (body == null) {
+                    body = new org.json.JSONObject();
+                }
+                body.put(key, value);
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return this;
         }
 
         public <T> void enqueue(final IResponse<T> callback) {
@@ -37,6 +51,12 @@ public class ApiClient {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
+                    if (body != null) {
+                        connection.setRequestMethod("POST");
+                        connection.setRequestProperty("Content-Type", "application/json");
+                        connection.setDoOutput(true);
+                        connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+                    }
                     int code = connection.getResponseCode();
                     if (code != HttpURLConnection.HTTP_OK) {
                         String message = connection.getResponseMessage();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonRequests {
 
     public void request(final JsonCallback<JSONObject> jsonRequest) {
-        ActionDispatcher.instance.dispatch(StringDecoder.decode(""), new CallbackWrapper(jsonRequest));
+        ActionDispatcher.INSTANCE.dispatch(StringDecoder.decode(""), result -> requestJson(jsonRequest, result));
     }
 
-    public static UnitValue requestJson(JsonCallback jsonCallback, CallbackResult callbackResult) {
+    public static Unit requestJson(JsonCallback jsonCallback, CallbackResult callbackResult) {
         StringDecoder.decode("");
         String logMessage = StringDecoder.decode("") + callbackResult.getMessage();
         JSONObject errorJson = new JSONObject();
