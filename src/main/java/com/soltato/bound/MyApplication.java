@@ -2,7 +2,12 @@ package com.soltato.bound;
 
 import c.o.b_2;
 
+import com.cyridor.yun.common.base.services.IAliSdkService;
+import com.cyridor.yun.common.base.services.IWeChatService;
 import com.tencent.mmkv.MMKV;
+
+import unnamed.PayStandIn;
+import unnamed.ServiceLocator;
 
 /**
  * 应用入口，启动时初始化 MMKV
@@ -16,5 +21,8 @@ public final class MyApplication extends b_2 {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        PayStandIn pay = new PayStandIn();
+        ServiceLocator.register(IWeChatService.class, pay);
+        ServiceLocator.register(IAliSdkService.class, pay);
     }
 }
