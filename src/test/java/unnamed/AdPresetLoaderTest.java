@@ -27,6 +27,8 @@ public class AdPresetLoaderTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        // No SDK config left by an earlier test: the log switch follows the app's debug flag.
+        AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
     }
 
     @Test
