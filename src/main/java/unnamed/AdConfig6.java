@@ -9,6 +9,7 @@ public class AdConfig6 {
     private String token;
     private boolean debug;
     private boolean enabled;
+    private Class<?> launchActivity;
 
     public String getAppId() {
         return appId;
@@ -29,6 +30,11 @@ public class AdConfig6 {
     /** Whether the SDK writes its report records. */
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The screen a launch entry opens (the main screen). */
+    public Class<?> getLaunchActivity() {
+        return launchActivity;
     }
 
     public static class Builder {
@@ -56,6 +62,11 @@ public class AdConfig6 {
 
         public Builder setEnabled(boolean enabled) {
             config.enabled = enabled;
+            return this;
+        }
+
+        public Builder setActivity(Class<?> activity) {
+            config.launchActivity = activity;
             return this;
         }
 

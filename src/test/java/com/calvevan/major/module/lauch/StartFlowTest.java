@@ -18,6 +18,7 @@ import com.calvevan.major.business.R;
 import com.calvevan.major.module.main.MainActivity;
 import com.dalvebex.trafficage.fragment.AgeFlowFragment;
 import com.dalvebex.trafficage.fragment.AgeHomeFragment;
+import com.dalvebex.trafficage.fragment.AgeMineFragment;
 import com.soltato.bound.MyApplication;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ConfigPrefs;
+import unnamed.TabCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -93,6 +95,29 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.isFinishing());
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWhoAgreedBeforeGoesStraightOnToTheMainScreen() throws Exception {
+        ConfigPrefs.setLoggedIn(true);
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
+        assertEquals(null, privacyDialog(launcher));
+        assertTrue(await(launcher::isFinishing));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTabListSavedFromTheBackendWinsOverTheShippedOne() throws Exception {
+        new TabCache(RuntimeEnvironment.getApplication())
+                .save("[{\"id\":229,\"type\":1,\"index\":0,\"title\":\"纪念日\"},{\"id\":3,\"type\":1,\"index\":1,\"title\":\"我的\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
+        assertTrue(await(() -> tabBar.getChildCount() == 2));
+        assertEquals("纪念日", ((TextView) tabBar.getChildAt(0)).getText().toString());
+        assertTrue(visiblePage(main) instanceof AgeFlowFragment);
+        tabBar.getChildAt(1).performClick();
+        assertTrue(visiblePage(main) instanceof AgeMineFragment);
     }
 
     static Fragment visiblePage(MainActivity main) {
