@@ -13,8 +13,4 @@ public class ActivityHelper {
     public static void register(Activity activity) {
         current = new WeakReference<>(activity);
     }
-
-    public static Activity getCurrent() {
-        return current.get();
-    }
 }

@@ -39,6 +39,7 @@ public class LaunchActivity extends AppCompatActivity {
             return !isFinishing() && !isDestroyed();
         }
 
+        /** The cold-start splash ad: none is shown here, the launch goes on to the main screen. */
         @Override
         public void loadAd() {
         }
