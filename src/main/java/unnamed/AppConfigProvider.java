@@ -101,7 +101,8 @@ public class AppConfigProvider implements ThirdProvider, IModuleSceneAdService {
 
     @Override
     public String getOaid() {
-        return "";
+        String oaid = AppBootstrap.getHelper().getOaid();
+        return oaid != null ? oaid : "";
     }
 
     @Override
@@ -156,7 +157,8 @@ public class AppConfigProvider implements ThirdProvider, IModuleSceneAdService {
 
     @Override
     public String getCdId() {
-        return "";
+        String cdid = AppBootstrap.getHelper().getCdid();
+        return cdid != null ? cdid : "";
     }
 
     @Override

@@ -88,6 +88,8 @@ public class OaidAndCdidTest {
         OaidManager.getInstance(app).loadDeviceId(app, () -> done.set(true));
         await(done::get);
         assertTrue(done.get());
-        assertFalse(TextUtils.isEmpty(AppBootstrap.getHelper().getOaid()));
+        String oaid = AppBootstrap.getHelper().getOaid();
+        assertFalse(TextUtils.isEmpty(oaid));
+        assertEquals(oaid, AppConfigProvider.getInstance().getOaId()); // what the device reports carry
     }
 }
