@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,5 +60,32 @@ public class PermissionManagerTest {
         store().putLong(StringDecoder.decode(""), System.currentTimeMillis() - DAY - 1);
         assertTrue(System.currentTimeMillis() - request() < 5000);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void requesterShowsTheComplianceTipWhileAskingAndAsksOnlyOnce() {
+        AppBootstrap.init(RuntimeEnvironment.getApplication(), new AdConfig6.Builder().build());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicInteger refusals = new AtomicInteger();
+        PermissionRequester.PermissionCallback2 callback = new PermissionRequester.PermissionCallback2() {
+            @Override
+            public void onDenied() {
+                super.onDenied();
+                refusals.incrementAndGet();
+            }
+        };
+
+        PermissionRequester.INSTANCE.requestPermissions(host, "tip", "asked_location", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(callback.getTipDialog());
+        assertEquals(1, refusals.get());
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("tip")); // the tip is gone with the answer
+        assertEquals(false, PreferenceStore.getBoolean("asked_location", true));
+
+        callback.setTipDialog(null);
+        PermissionRequester.INSTANCE.requestPermissions(host, "tip", "asked_location", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(callback.getTipDialog()); // refused before: not asked again
+        assertEquals(1, refusals.get());
     }
 }
