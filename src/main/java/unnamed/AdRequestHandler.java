@@ -10,7 +10,7 @@ public class AdRequestHandler implements AdLoadCallback {
     public static final String prefix = StringDecoder.decode("");
 
     @Override
-    public void onLoadFinished(RevenueCallback cb) {
+    public void onAdShown(RevenueCallback cb) {
         long rt1 = System.currentTimeMillis();
 
         long rt2 = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class AdRequestHandler implements AdLoadCallback {
     }
 
     @Override
-    public void loadAd(AdLoader c, RevenueCallback cb) {
+    public void onAdLoaded(AdLoader c, RevenueCallback cb) {
         long rt1 = System.currentTimeMillis();
 
         if (c == null) {
@@ -56,13 +56,13 @@ public class AdRequestHandler implements AdLoadCallback {
             return;
         }
 
-        int adType = c.getType();
+        int adType = c.getAdType();
         if (adType == 6 || adType == 4) {
-            AdRevenueCache.getInstance().postDecimal(c.getAdInfo(), new AdRevenueCache.ECPMCallback() {
+            AdRevenueCache.getInstance().postDecimal(c.getEcpm(), new AdRevenueCache.DecimalConsumer() {
                 @Override
-                public void onECPM(BigDecimal ecpm) {
+                public void accept(BigDecimal ecpm) {
                     long rt1 = System.currentTimeMillis();
-                    String prepareKey = c.getSourceKey();
+                    String prepareKey = c.getSourceName();
                     String key = StringDecoder.decode("") + prepareKey;
                     String value = StringDecoder.decode("") + ecpm.toString();
                     cb.onRevenue(ecpm.toString());

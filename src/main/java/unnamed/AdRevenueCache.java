@@ -60,7 +60,7 @@ public class AdRevenueCache implements AdLoadCallback {
      * 获取全天上传次数限制
      */
     @Override
-    public int getDailyLimit() {
+    public int getAdType() {
         return 10;
     }
 
@@ -73,7 +73,7 @@ public class AdRevenueCache implements AdLoadCallback {
     }
 
     @Override
-    public void onRevenueReport(RevenueCallback callback) {
+    public void onAdShown(RevenueCallback callback) {
         // 不做处理
     }
 

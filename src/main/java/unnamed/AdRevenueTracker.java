@@ -20,7 +20,7 @@ public class AdRevenueTracker implements AdLoadCallback {
     public static final String ecpmStorageKey = StringDecoder.decode("");
 
     public final ReadWriteLock lock = new ReentrantReadWriteLock();
-    public final MMKV storage = MmkvProvider.open(StringDecoder.decode(""));
+    public final MMKV storage = MmkvProvider.getMmkv(StringDecoder.decode(""));
     //广告展示次数统计
     public int showCount = 0;
     //总收益
@@ -166,7 +166,7 @@ public class AdRevenueTracker implements AdLoadCallback {
     @Override
     public void onAdLoaded(AdLoader adLoader, RevenueCallback revenueCallback) {
         long startTime = System.currentTimeMillis();
-        trackRevenue(adLoader.getAdName(), adLoader.getEcpm(), revenueCallback);
+        trackRevenue(adLoader.getSourceName(), adLoader.getEcpm(), revenueCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1717499104384L) {
             System.out.println(elapsed + "");
@@ -175,7 +175,7 @@ public class AdRevenueTracker implements AdLoadCallback {
     }
 
     @Override
-    public int getVersion() {
+    public int getAdType() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1717499104384L) {

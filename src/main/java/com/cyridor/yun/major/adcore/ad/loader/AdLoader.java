@@ -383,6 +383,10 @@ public abstract class AdLoader {
         return positionId;
     }
 
+    public String getPlacementId() {
+        return positionId;
+    }
+
     public int getAdType() {
         return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
     }
