@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,28 @@ public class AdConfigFallbackTest {
         loader.loadConfig(AdRequest.builder().keyword("p-unknown").callback(callback).build());
         await(() -> result.get() != null);
         assertEquals(-1, result.get());
+    }
+
+    @Test
+    public void presetPositionConfigIsUsedWithoutARequestAndCached() {
+        String positionId = new AdPresetLoader().loadStrategies(RuntimeEnvironment.getApplication())
+                .positions.get(0).ids.get(0);
+        AtomicReference<PositionConfigBean> result = new AtomicReference<>();
+        AdPositionConfigLoader.getInstance(RuntimeEnvironment.getApplication()).loadConfig(
+                AdRequest.builder().keyword(positionId).callback(new BeanCallback() {
+                    @Override
+                    public void onSuccess(PositionConfigBean bean) {
+                        result.set(bean);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                    }
+                }).build());
+        PositionConfigBean bean = result.get();
+        assertTrue(bean.isUsePresetCache());
+        assertEquals(positionId, bean.getAdConfig().get(0).adPositionID);
+        assertSame(bean, AdPositionCache.findPositionConfig(positionId));
     }
 
     @Test
