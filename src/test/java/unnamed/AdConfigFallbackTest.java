@@ -12,6 +12,7 @@ import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class AdConfigFallbackTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         AppBootstrap.init(app, new AdConfig6.Builder().build());
     }
 
