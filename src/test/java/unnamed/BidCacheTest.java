@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ public class BidCacheTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     @Test

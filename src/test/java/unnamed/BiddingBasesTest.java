@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
 
@@ -78,6 +79,7 @@ public class BiddingBasesTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     @Test
