@@ -461,7 +461,7 @@ public class AdLogUtil {
             return;
         }
         String logMsg = CrashHandler.decode("") + positionKey + CrashHandler.decode("");
-        PositionConfigBean bean = AdPositionCache.getPositionConfig(positionKey);
+        PositionConfigBean bean = AdPositionCache.findPositionConfig(positionKey);
         if (bean != null) {
             logMsg += CrashHandler.decode("") + bean.getStgId();
         }
