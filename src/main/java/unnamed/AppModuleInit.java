@@ -21,7 +21,7 @@ public class AppModuleInit extends BaseAppModule {
         StringDecoder.decode("");
         StringDecoder.decode("");
         if (application != null) {
-            SdkInitializer.init(application);
+            SdkInitializer.start(application);
             if (PreferenceStore.getBoolean(StringDecoder.decode(""), false)) {
                 StepNotification.show(application);
                 SplashLoader.load(application, true);

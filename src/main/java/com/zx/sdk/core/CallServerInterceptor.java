@@ -12,8 +12,8 @@ import unnamed.StringDecoder;
 
 public class CallServerInterceptor implements Interceptor {
     @Override
-    public HttpResponse intercept(Interceptor.InterceptorChain chain) throws IOException {
-        DefaultInterceptorChain sourceChain = (DefaultInterceptorChain) chain;
+    public HttpResponse intercept(InterceptorChain chain) throws IOException {
+        InterceptorChain sourceChain = chain;
         RequestConfig request = sourceChain.request;
         HttpURLConnection connection = sourceChain.connection;
         if (connection.getDoOutput() && request.parser != null) {

@@ -27,7 +27,7 @@ public class ChannelUtils {
     public static JSONArray getChannels() {
         JSONArray channels = new JSONArray();
         try {
-            final Bundle metaData = getMetaData(SdkConfig.appContext);
+            final Bundle metaData = getMetaData(AppState.appContext);
             if (metaData == null) {
                 return channels;
             }
@@ -40,39 +40,39 @@ public class ChannelUtils {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.error(e);
+            Logger.error(e);
         }
         return channels;
     }
 
     //获取元数据:AndroidManifest中的数据
     public static Bundle getMetaData(Context context) throws PackageManager.NameNotFoundException {
-        if (SdkConfig.savedState == null) {
+        if (AppState.savedState == null) {
             PackageManager packageManager = DeviceInfo2.getPackageManager(context.getApplicationContext());
-            if (TextUtils.isEmpty(SdkConfig.packageName)) {
-                SdkConfig.packageName = context.getPackageName();
+            if (TextUtils.isEmpty(AppState.packageName)) {
+                AppState.packageName = context.getPackageName();
             }
             ApplicationInfo applicationInfo = packageManager.
-                    getApplicationInfo(SdkConfig.packageName, PackageManager.GET_META_DATA);
-            SdkConfig.savedState = applicationInfo.metaData;
+                    getApplicationInfo(AppState.packageName, PackageManager.GET_META_DATA);
+            AppState.savedState = applicationInfo.metaData;
         }
-        return SdkConfig.savedState;
+        return AppState.savedState;
     }
 
     //加载应用id
     public static void loadAppId(Context context) {
         try {
             Bundle bundle = getMetaData(context);
-            SdkConfig.endpoint = bundle.getString(StringDecoder.decode(""));
-            Logger2.verbose(StringDecoder.decode("") + SdkConfig.endpoint + StringDecoder.decode(""));
+            AppState.endpoint = bundle.getString(StringDecoder.decode(""));
+            Logger.verbose(StringDecoder.decode("") + AppState.endpoint + StringDecoder.decode(""));
         } catch (Exception e) {
-            Logger2.error(e);
+            Logger.error(e);
         }
     }
 
     public static String getAppKey(Context context) throws Exception {
-        if (!TextUtils.isEmpty(SdkConfig.appVersion)) {
-            return SdkConfig.appVersion.trim();
+        if (!TextUtils.isEmpty(AppState.appVersion)) {
+            return AppState.appVersion.trim();
         }
 
         if (context == null) {
@@ -85,21 +85,21 @@ public class ChannelUtils {
             Bundle bundle = getMetaData(context);
             key = bundle.getString(StringDecoder.decode(""));
         } catch (Exception e) {
-            Logger2.error(e);
+            Logger.error(e);
         }
 
         // 未配置时由包名计算
         if (TextUtils.isEmpty(key)) {
-            if (SdkConfig.endpoint == null) {
+            if (AppState.endpoint == null) {
                 loadAppId(context);
             }
-            if (TextUtils.isEmpty(SdkConfig.endpoint)) {
+            if (TextUtils.isEmpty(AppState.endpoint)) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             } else {
-                if (TextUtils.isEmpty(SdkConfig.packageName)) {
-                    SdkConfig.packageName = context.getPackageName();
+                if (TextUtils.isEmpty(AppState.packageName)) {
+                    AppState.packageName = context.getPackageName();
                 }
-                key = a(SdkConfig.packageName);
+                key = a(AppState.packageName);
             }
         }
         return key.trim();

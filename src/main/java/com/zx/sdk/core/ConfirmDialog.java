@@ -52,7 +52,7 @@ public class ConfirmDialog extends Dialog {
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setTextColor(Color.parseColor(StringDecoder.decode("")));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
-        textView.setText(StringDecoder.decode("")+DeviceInfo2.getLabel(context)+StringDecoder.decode(""));
+        textView.setText(StringDecoder.decode("")+DeviceInfo2.a(context)+StringDecoder.decode(""));
         TextView textView2 = new TextView(context);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -19,8 +19,8 @@ public class ConnectionInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        InterceptorChain realChain = (InterceptorChain) chain;
+    public HttpResponse intercept(InterceptorChain chain) throws IOException {
+        InterceptorChain realChain = chain;
         RequestConfig request = realChain.request;
         HttpURLConnection connection = realChain.connection;
 

@@ -55,7 +55,7 @@ public class CryptoUtils {
             byte[] keyBytes = mac.doFinal(salt); // 使用 salt 作为输入派生 key
             return new SecretKeySpec(keyBytes, StringDecoder.decode(""));
         } catch (Exception e) {
-            Logger2.error(e);
+            Logger.error(e);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class CryptoUtils {
         try {
             result = digest(algorithm, input.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
-            Logger2.error(e);
+            Logger.error(e);
         }
         return result;
     }
@@ -111,7 +111,7 @@ public class CryptoUtils {
             System.arraycopy(keyBytes, 0, truncatedKey, 0, 16);
             return new SecretKeySpec(truncatedKey, StringDecoder.decode(""));
         } catch (Exception e) {
-            Logger2.error(e);
+            Logger.error(e);
         }
         return null;
     }

@@ -597,7 +597,7 @@ public class DeviceIdHelper {
         public String getId(Context context) {
             if (TextUtils.isEmpty(fuckId)) {
                 Cursor cursor = null;
-                Uri uri = Uri.parse(TextBuilder.create(StringDecoder.decode("")).append(authority).append(StringDecoder.decode("")).append(path).toString());
+                Uri uri = Uri.parse(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(authority).append(StringDecoder.decode("")).append(path).toString());
                 try {
                     cursor = context.getContentResolver().query(uri, null, null, projection, null);
                     if (null != cursor) {

@@ -77,7 +77,7 @@ public class DeviceInfo2 {
             }
         } catch (Throwable e) {
             try {
-                Logger2.Holder.INSTANCE.impl.printer.log(4, null, null, e);
+                Logger.error(e);
             } catch (Throwable e1) {
                 e1.printStackTrace();
             }
@@ -95,7 +95,7 @@ public class DeviceInfo2 {
 
             return brand;
         } catch (Throwable e) {
-            Logger2.error(e);
+            Logger.error(e);
             return "";
         }
 

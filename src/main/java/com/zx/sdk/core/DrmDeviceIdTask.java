@@ -29,7 +29,7 @@ public class DrmDeviceIdTask implements Runnable {
             byte[] bytes = Base64.encode(id, Base64.NO_WRAP);
             drmId = new String(bytes, StandardCharsets.UTF_8);
         } catch (Throwable e) {
-            Logger2.error(e);
+            Logger.error(e);
         } finally {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

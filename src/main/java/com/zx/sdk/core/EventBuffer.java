@@ -64,7 +64,7 @@ public class EventBuffer {
                         if (AppState.initialized) {
                             Logger.verbose(StringDecoder.decode("") + EventBuffer.this.entries.toString());
                             PrefStore prefStore = PrefStore.Holder.INSTANCE;
-                            prefStore.storage.putString(23, EventBuffer.this.entries.toString(), true);
+                            prefStore.storage.save(23, EventBuffer.this.entries.toString(), true);
                         }
                     } catch (Throwable t) {
                         Logger.error(t);
@@ -72,7 +72,7 @@ public class EventBuffer {
                 }
             };
             try {
-                TaskExecutor.instance.executors.secondary.execute(task);
+                TaskExecutors.Holder.INSTANCE.secondExecutor.execute(task);
             } catch (Throwable t) {
                 Logger.error(t);
             }

@@ -8,8 +8,8 @@ import unnamed.StringDecoder;
 
 public class GzipInterceptor implements Interceptor {
     @Override
-    public HttpResponse intercept(Interceptor.InterceptorChain chain) throws IOException {
-        DefaultInterceptorChain sourceChain = (DefaultInterceptorChain) chain;
+    public HttpResponse intercept(InterceptorChain chain) throws IOException {
+        InterceptorChain sourceChain = chain;
         RequestConfig request = sourceChain.request;
 
         RequestConfig.Builder builders = new RequestConfig.Builder(request);

@@ -89,7 +89,7 @@ public class HttpResponse implements Closeable {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             if (code < 0) {
-                throw new IllegalStateException(TextBuilder.newBuilder(StringDecoder.decode("")).append(code).toString());
+                throw new IllegalStateException(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(code).toString());
             }
             if (message == null) {
                 throw new IllegalStateException(StringDecoder.decode(""));

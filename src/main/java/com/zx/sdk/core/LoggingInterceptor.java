@@ -16,8 +16,8 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        InterceptorChain realChain = (InterceptorChain) chain;
+    public HttpResponse intercept(InterceptorChain chain) throws IOException {
+        InterceptorChain realChain = chain;
         RequestConfig request = realChain.request;
         RequestConfig.Builder newRequest = new RequestConfig.Builder(request);
         // 在点之前干活
@@ -46,14 +46,14 @@ public class LoggingInterceptor implements Interceptor {
         StringBuilder commonInfo2 = new StringBuilder();
         commonInfo2.append(response.code + " " + response.message + " " + request.url.toString() + " " + request.content + "\n");
         if (response.body != null) {
-            if (response.body.getMediaType().charset() != null) {
-                if (response.body.getContentLength() > Integer.MAX_VALUE) {
+            if (response.body.contentType().charset() != null) {
+                if (response.body.contentLength() > Integer.MAX_VALUE) {
                     commonInfo2.append(StringBuilderFactory.newBuilder(StringDecoder.decode(""))
-                            .append(response.body.getContentLength()).append("\n").toString());
+                            .append(response.body.contentLength()).append("\n").toString());
                 } else {
                     byte[] bs = response.body.bytes();
                     commonInfo2.append(StringDecoder.decode("") + bs.length + StringDecoder.decode("") + new String(bs, StandardCharsets.UTF_8) + "\n");
-                    newResponse.body = ResponseBody.create(response.body.getMediaType(), bs.length, new ByteArrayInputStream(bs));
+                    newResponse.body = ResponseBody.create(response.body.contentType(), bs.length, new ByteArrayInputStream(bs));
                 }
             }
         }

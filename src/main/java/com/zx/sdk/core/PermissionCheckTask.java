@@ -36,7 +36,7 @@ public class PermissionCheckTask implements Runnable {
                 permissionResult.onUnauthorized();
             }
         } catch (final Throwable e) {
-            ErrorReporter.report(e, TextBuilder.newBuilder(StringDecoder.decode("")));
+            ErrorReporter.report(e, StringBuilderFactory.newBuilder(StringDecoder.decode("")));
         }
     }
 }

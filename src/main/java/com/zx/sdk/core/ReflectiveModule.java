@@ -73,7 +73,7 @@ public class ReflectiveModule implements ZXModule {
             }
             return result;
         } catch (Exception e) {
-            Logger.warn(StringUtil.builder(StringDecoder.decode(""))
+            Logger.warn(StringBuilderFactory.newBuilder(StringDecoder.decode(""))
                     .append(e.getMessage()).toString());
             throw new ZXModuleInvokeException(StringDecoder.decode("")
                     + eventType + StringDecoder.decode("")
@@ -89,10 +89,10 @@ public class ReflectiveModule implements ZXModule {
         try {
             // Initialization is scheduled only once
             if (!dispatcher.initStarted.getAndSet(true)) {
-                TaskExecutor.instance.executors.primary.execute(new InitTask(dispatcher, context));
+                TaskExecutors.Holder.INSTANCE.mainExecutor.execute(new InitTask(dispatcher, context));
             }
         } catch (Throwable t) {
-            ErrorReporter.report(t, StringUtil.builder(StringDecoder.decode("")));
+            ErrorReporter.report(t, StringBuilderFactory.newBuilder(StringDecoder.decode("")));
             dispatcher.initStarted.set(false);
         }
         this.handler.sink = this.state;
@@ -101,7 +101,7 @@ public class ReflectiveModule implements ZXModule {
     @Override
     public void setMessageListener(Listener listener) {
         EventDispatcher dispatcher = (EventDispatcher) this.state;
-        dispatcher.listener = new ListenerWrapper(dispatcher, listener);
+        dispatcher.listener = new SessionListener(dispatcher, listener);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ReflectiveModule implements ZXModule {
         if (dispatcher.started.compareAndSet(false, true)) {
             try {
                 ZXTask task = new ZXTask(new StartTask(dispatcher), new StartFailureHandler(dispatcher));
-                TaskExecutor.instance.executors.primary.execute(task);
+                TaskExecutors.Holder.INSTANCE.mainExecutor.execute(task);
             } catch (Throwable t) {
                 Listener listener = dispatcher.listener;
                 String message = ResultMessage.create(10007, t.getMessage());

@@ -17,7 +17,7 @@ public class RequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            SdkInitializer initializer = SdkInitializer.getConfig();
+            SdkInstance initializer = SdkInitializer.getConfig();
             initializer.request(url, callback);
         } catch (Throwable e) {
             if (callback!=null) {

@@ -59,12 +59,12 @@ public class SdkInfo {
 
       Interceptor networkCheck = new Interceptor() {
         @Override
-        public HttpResponse intercept(Interceptor.Chain chain)
+        public HttpResponse intercept(InterceptorChain chain)
             throws IOException {
           if (!DeviceInfo2.isNetworkAvailable(AppState.appContext, true)) {
             throw new IllegalStateException(StringDecoder.decode(""));
           }
-          InterceptorChain origin = (InterceptorChain) chain;
+          InterceptorChain origin = chain;
           return origin.proceed(origin.request, origin.connection);
         }
       };
@@ -98,10 +98,10 @@ public class SdkInfo {
       jsonObject.put(StringDecoder.decode(""), Build.MODEL);
       jsonObject.put(StringDecoder.decode(""), DeviceInfo2.getSupportedAbis());
       jsonObject.put(StringDecoder.decode(""),
-          DeviceInfo2.getSystemProperty(StringDecoder.decode("")));
+          DeviceInfo2.a(StringDecoder.decode("")));
     } catch (JSONException e) {
       Logger.warn(
-          StringBuilders.of(StringDecoder.decode(""))
+          StringBuilderFactory.newBuilder(StringDecoder.decode(""))
               .append(e.getMessage())
               .toString());
     }
@@ -209,7 +209,7 @@ public class SdkInfo {
       base.put(StringDecoder.decode(""), AppState.endpoint);
       base.put(StringDecoder.decode(""), Build.CPU_ABI);
     } catch (JSONException e) {
-      Logger.warn(StringBuilders.of(StringDecoder.decode(""))
+      Logger.warn(StringBuilderFactory.newBuilder(StringDecoder.decode(""))
           .append(e.getMessage())
           .toString());
     }
@@ -222,7 +222,7 @@ public class SdkInfo {
       {
         ISecureWrapper wrapper = Modules.Holder.instance.secureWrapper;
         JSONObject obj = new JSONObject();
-        obj.put(StringDecoder.decode(""), DeviceInfo2.isEnabled() ? 1 : 0);
+        obj.put(StringDecoder.decode(""), DeviceInfo2.i() ? 1 : 0);
         obj.put(StringDecoder.decode(""), wrapper.loadLimit());
         obj.put(StringDecoder.decode(""), wrapper.loadPriority());
         obj.put(StringDecoder.decode(""), wrapper.loadCounter());
@@ -253,7 +253,7 @@ public class SdkInfo {
       jsonObject.put(metaKey, metaFlag);
       jsonObject.put(StringDecoder.decode(""), ChannelUtils.getChannels());
     } catch (JSONException e) {
-      Logger.warn(StringBuilders.of(StringDecoder.decode(""))
+      Logger.warn(StringBuilderFactory.newBuilder(StringDecoder.decode(""))
           .append(e.getMessage())
           .toString());
     }
@@ -279,7 +279,7 @@ public class SdkInfo {
       Logger.verbose(StringDecoder.decode("")+encodeBaseInfo);
       body.put(StringDecoder.decode(""), encodeBaseInfo);
     } catch (Exception e) {
-      Logger.warn(StringBuilders.of(StringDecoder.decode("")).append(e.getMessage()).toString());
+      Logger.warn(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(e.getMessage()).toString());
     }
     body.put(StringDecoder.decode(""), StringDecoder.decode(""));
     body.put(StringDecoder.decode(""), cmd);

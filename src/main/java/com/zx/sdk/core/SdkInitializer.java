@@ -61,7 +61,7 @@ public class SdkInitializer {
                             String desc = StringDecoder.decode("") + e.getMessage();
                         }
                     } catch (final Throwable e) {
-                        ErrorReporter.report(e, TextBuilder.newBuilder(StringDecoder.decode("")));
+                        ErrorReporter.report(e, StringBuilderFactory.newBuilder(StringDecoder.decode("")));
                             /*取消开启核心服务标志，使SDK能重新调用启动方法*/
                         started.set(false);
                     }
@@ -71,7 +71,7 @@ public class SdkInitializer {
         } catch (Throwable throwable) {
             /*开启服务过程中抛异常 取消开启核心服务标志使核心服务能重新启动*/
             started.set(false);
-            DebugLog.logDebug(StringDecoder.decode("") + throwable);
+            Logger.verbose(StringDecoder.decode("") + throwable);
         }
     }
 

@@ -31,7 +31,7 @@ public class SessionConfigFetcher {
         request.parser = RequestBody.fromText(MediaType.parseOrNull(StringDecoder.decode("")), b());
         request.content = StringDecoder.decode("");
         HttpClient client = SdkInfo.httpClient;
-        Call call = new Call(client, new RequestConfig(builder));
+        RealCall call = new RealCall(client, new RequestConfig(builder));
         HttpResponse response = call.execute();
         if (response.code != HttpURLConnection.HTTP_OK) {
             String error = response.getHeaderValue(StringDecoder.decode(""));

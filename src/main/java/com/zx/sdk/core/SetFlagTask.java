@@ -15,9 +15,9 @@ public class SetFlagTask implements Runnable {
             SecureKeyValueStore preferencesHelper = ((ModuleManager.Holder) null).module.store;
 
             int value = enabled ? 1 : 0;
-            if (value != SdkConfig.flagValue) {
-                SdkConfig.flagValue = value;
-                preferencesHelper.save(20, "" + SdkConfig.flagValue, false);
+            if (value != AppState.flagValue) {
+                AppState.flagValue = value;
+                preferencesHelper.save(20, "" + AppState.flagValue, false);
             }
 
         } catch (Throwable e) {

@@ -16,7 +16,7 @@ public class TaskExecutors {
             thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
-                    Logger2.error(TextBuilder.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
+                    Logger.error(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
                 }
             });
             return thread;
@@ -31,7 +31,7 @@ public class TaskExecutors {
             thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
-                    Logger2.error(TextBuilder.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
+                    Logger.error(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
                 }
             });
             return thread;
@@ -46,7 +46,7 @@ public class TaskExecutors {
             thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
-                    Logger2.error(TextBuilder.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
+                    Logger.error(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
                 }
             });
             return thread;
@@ -61,7 +61,7 @@ public class TaskExecutors {
             thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
-                    Logger2.error(TextBuilder.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
+                    Logger.error(StringBuilderFactory.newBuilder(StringDecoder.decode("")).append(t.getName()).toString(), e);
                 }
             });
             return thread;
