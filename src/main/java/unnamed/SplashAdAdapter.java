@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class SplashAdAdapter extends BiddingAdLoader3 {
 
-    public SplashAdManager adManager; // 单例 Manager
+    public SplashClickEyeManager adManager; // 单例 Manager
 
     public CSJSplashAd splashAd; // 开屏广告对象
 
@@ -301,9 +301,9 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                             }
                         }
 
-                        boolean isReady = SplashAdManager.getInstance().isReady();
+                        boolean isReady = SplashClickEyeManager.getInstance().isReady();
                         if (isUseIconFlag(SplashAdAdapter.this) && !isReady) {
-                            SplashAdManager.getInstance().dismiss();
+                            SplashClickEyeManager.getInstance().dismiss();
                         }
                     }
 
@@ -355,7 +355,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                 adContainerHolder.isClickEyeEnabled());
         splashAd.setSplashClickEyeListener(clickEyeListener);
         // 获取单例 adManager
-        adManager = SplashAdManager.getInstance();
+        adManager = SplashClickEyeManager.getInstance();
         // 触发点睛
         adManager.attachClickEye(splashAd, dataView,
                 activity.getWindow().getDecorView());
@@ -492,7 +492,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         @Override
         public void onSplashClickEyeClose() {
             StringDecoder.decode("");
-            SplashAdManager manager = SplashAdManager.getInstance();
+            SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
             manager.isReady();
             manager.dismiss();
         }
@@ -501,7 +501,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         public void onSplashClickEyeReadyToShow(CSJSplashAd csjSplashAd) {
             StringDecoder.decode("");
             // 闪屏点睛已准备好展示
-            SplashAdManager.getInstance().setClickEyeActive(true);
+            SplashClickEyeManager.getInstance().setClickEyeActive(true);
             showClickEyeView(csjSplashAd);
         }
 
@@ -512,13 +512,13 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                 return;
             }
             if (clickEyeEnabled) {
-                SplashAdManager.getInstance().showClickEyeInView(clickEyeView, container,
-                    new SplashAdManager.RetryEnvelope() {
+                SplashClickEyeManager.getInstance().showClickEyeInView(clickEyeView, container,
+                    new SplashClickEyeManager.RetryEnvelope() {
                         @Override
                         public void run() {
                             csjSplashAd.showSplashClickEyeView(
                                     getContainer(ClickEyeListener.this));
-                            SplashAdManager.getInstance().dismiss();
+                            SplashClickEyeManager.getInstance().dismiss();
                         }
 
                         @Override

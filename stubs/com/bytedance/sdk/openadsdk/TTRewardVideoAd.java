@@ -5,10 +5,18 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class TTRewardVideoAd extends StandInAd {
+    /** How long a loaded ad may wait to be shown. */
+    static final long VALID_MILLIS = 60 * 60 * 1000L;
+
+    private final long expirationTimestamp = System.currentTimeMillis() + VALID_MILLIS;
     private RewardAdInteractionListener listener;
 
     TTRewardVideoAd(AdSlot adSlot, double price) {
         super(adSlot, price);
+    }
+
+    public long getExpirationTimestamp() {
+        return expirationTimestamp;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
