@@ -17,6 +17,18 @@ public class AdConfig5 {
     public int retryCount;
     public String token;
     public String ip;
+    /** Server bidding: the add-on to the runner-up's price when a bid wins (yuan). */
+    public Double randomBid;
+    /** Server bidding: the add-on to the winner's price in a loss notice (yuan). */
+    public Double reportPriceFloat;
+    /** Server bidding: send no loss notice to the channels. */
+    public boolean gdtAndHwNotNotifyWinFail;
+    /** Server bidding: keep the bid price macro in the ad markup. */
+    public boolean blocked;
+    /** Server bidding: send the prime code id and load sequence with a Pangle request. */
+    public boolean showAd;
+    /** Server bidding: ask in the channel's own bid format (JSON for Kuaishou). */
+    public boolean logoutStyle;
     public String sessionId;
     public int timeoutMs;
     public int step = 3;

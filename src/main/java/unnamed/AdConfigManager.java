@@ -745,6 +745,36 @@ public class AdConfigManager {
         return rate != null ? BigDecimal.valueOf(rate) : BigDecimal.ZERO;
     }
 
+    public BigDecimal getRandomBidDouble() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.randomBid != null ? BigDecimal.valueOf(config.randomBid) : BigDecimal.ZERO;
+    }
+
+    public BigDecimal getReportPriceFloat() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.reportPriceFloat != null ? BigDecimal.valueOf(config.reportPriceFloat) : BigDecimal.ZERO;
+    }
+
+    public boolean isGdtAndHwNotNotifyWinFail() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.gdtAndHwNotNotifyWinFail;
+    }
+
+    public boolean isBlocked() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.blocked;
+    }
+
+    public boolean isShowAd() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.showAd;
+    }
+
+    public boolean getLogoutStyle() {
+        AdConfig5 config = AdPositionCache.loadSourceList();
+        return config != null && config.logoutStyle;
+    }
+
     public static AdConfigManager getConfig() {
         return getInstance();
     }
