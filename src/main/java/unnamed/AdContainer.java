@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 public class AdContainer {
 
     private ViewGroup containerView;
+    private boolean clickEyeEnabled;
 
     public void attachTo(ViewGroup containerView) {
         this.containerView = containerView;
@@ -15,5 +16,14 @@ public class AdContainer {
 
     public ViewGroup getContainerView() {
         return containerView;
+    }
+
+    /** 开屏结束后是否在容器里留下点睛小窗 */
+    public boolean isClickEyeEnabled() {
+        return clickEyeEnabled;
+    }
+
+    public void setClickEyeEnabled(boolean clickEyeEnabled) {
+        this.clickEyeEnabled = clickEyeEnabled;
     }
 }

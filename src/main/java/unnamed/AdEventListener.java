@@ -28,6 +28,10 @@ public abstract class AdEventListener {
     public void onAdShowed() {
     }
 
+    /** 广告页即将关闭（随后为 onAdClosed） */
+    public void onAdDismissed() {
+    }
+
     public void onAdClosed() {
     }
 

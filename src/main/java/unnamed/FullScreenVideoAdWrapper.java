@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -40,7 +41,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
 	private void loadAd2() {
 		long l1 = System.currentTimeMillis();
-		KsAdSDK.getLoadManager().loadFullScreenVideoAd(createAdRequest().build(), new KsLoadManager.FullScreenVideoAdListener() {
+		KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
 			@Override
 			public void onError(int code, String msg) {
 				long l1 = System.currentTimeMillis();
@@ -105,6 +106,11 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 	}
 
 	@Override
+	public AdSourceType getAdSourceType() {
+		return AdSourceType.FULL_VIDEO;
+	}
+
+	@Override
 	public Object getCachedAdInfo() throws Throwable {
 		long l1 = System.currentTimeMillis();
 		// Reads the ad's AdInfo from a private field of the SDK object
@@ -122,7 +128,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 	}
 
 	@Override
-	public boolean isPlayable() {
+	public boolean isBiddingEnabled() {
 		long l1 = System.currentTimeMillis();
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
@@ -182,7 +188,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 						getPlayStartPosId(FullScreenVideoAdWrapper.this);
 						StringDecoder.decode("");
 						if (getPlayStartListener(FullScreenVideoAdWrapper.this) != null) {
-							getPlayStartHandler(FullScreenVideoAdWrapper.this).onVideoPlayStart();
+							getPlayStartHandler(FullScreenVideoAdWrapper.this).onAdShowed();
 						}
 						long l2 = System.currentTimeMillis();
 						if ((l2 - l1) > 1717499101628L) {
@@ -213,7 +219,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 						getPlayEndPosId(FullScreenVideoAdWrapper.this);
 						StringDecoder.decode("");
 						if (getPlayEndListener(FullScreenVideoAdWrapper.this) != null) {
-							getVideoPlayEndListener(FullScreenVideoAdWrapper.this).onVideoPlayEnd();
+							getVideoPlayEndListener(FullScreenVideoAdWrapper.this).onAdVideoEnd();
 						}
 						long l2 = System.currentTimeMillis();
 						if ((l2 - l1) > 1717499101628L) {
@@ -299,7 +305,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getPlayStartHandler(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -312,7 +318,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getDismissListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -325,7 +331,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
 	public static void clearAdState(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		s.resetState();
+		s.loadCompleted = true;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -337,7 +343,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getClosedListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -350,7 +356,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static void reportLoadError(FullScreenVideoAdWrapper s, String str) {
 		long l1 = System.currentTimeMillis();
-		s.recordError(str);
+		s.adListener.onAdFailed(str);
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -388,7 +394,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdLoadedListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -401,7 +407,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getVideoPlayEndListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -414,7 +420,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static void notifyLoadEmpty(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		s.resetState();
+		s.loadCompleted = true;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -452,7 +458,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getPlayStartListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -478,7 +484,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getSkippedVideoListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -491,7 +497,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getClickListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -504,7 +510,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getSkipListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -530,7 +536,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static void notifyLoadError(FullScreenVideoAdWrapper s, String str) {
 		long l1 = System.currentTimeMillis();
-		s.recordError(str);
+		s.adListener.onAdFailed(str);
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -542,7 +548,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getPageDismissListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -555,7 +561,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -568,7 +574,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getPlayEndListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");
@@ -581,7 +587,7 @@ public class FullScreenVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getLoadListener(FullScreenVideoAdWrapper s) {
 		long l1 = System.currentTimeMillis();
-		AdEventListener adEListener = s.listener;
+		AdEventListener adEListener = s.adListener;
 		long l2 = System.currentTimeMillis();
 		if ((l2 - l1) > 1717499101628L) {
 			System.out.println((l2 - l1) + "ms)");

@@ -59,7 +59,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
                         onAdCloseHint(FullScreenVideoAdapter.this);
                         String traceContent = LogHints.getTagIdHint("");
                         if (getAdHelper(FullScreenVideoAdapter.this) != null) {
-                            getAdHelperCopy(FullScreenVideoAdapter.this).beforeAdClosed();
+                            getAdHelperCopy(FullScreenVideoAdapter.this).onAdDismissed();
                             getAdCloseListener(FullScreenVideoAdapter.this).onAdClosed();
                         }    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
                     }
@@ -74,9 +74,9 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
                         if (getAdHelperListener(FullScreenVideoAdapter.this) != null) {
                             getAdHelperListenerCopy(FullScreenVideoAdapter.this).onAdShowed();
                         }
-                        AdLoaderFactory.getInstance(getApplicationCopy(FullScreenVideoAdapter.this)).onAdShown(
+                        AdShowRecorder.getInstance(getApplicationCopy(FullScreenVideoAdapter.this)).onAdShown(
                                 getAdContainer(FullScreenVideoAdapter.this) != null
-                                        ? getAdContainerCopy(FullScreenVideoAdapter.this).getAdId()
+                                        ? FullScreenVideoAdapter.this.getAdId()
                                         : "");    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} for (int i =0; i < 10; i++){}
                     }
 
@@ -103,9 +103,9 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
                         onVideoCompleteHint(FullScreenVideoAdapter.this);
                         String traceContent = LogHints.getTagIdHint("");
                         if (getVideoCompleteHelperListener(FullScreenVideoAdapter.this) != null) {
-                            getVideoCompleteListener(FullScreenVideoAdapter.this).onVideoFinish();
+                            getVideoCompleteListener(FullScreenVideoAdapter.this).onAdVideoEnd();
                         }
-                        AdLoaderFactory.getInstance(getApplication(FullScreenVideoAdapter.this)).onVideoCompleted();    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
+                        AdShowRecorder.getInstance(getApplication(FullScreenVideoAdapter.this)).onVideoCompleted();    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
                     }
                 });
                 getFullScreenVideoAd(FullScreenVideoAdapter.this).setFullScreenVideoAdInteractionListener(getInteractionListener(FullScreenVideoAdapter.this));
@@ -132,7 +132,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public boolean isSupported() {    long currentTimeMillis = System.currentTimeMillis();    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}return true;
+    public boolean isBiddingEnabled() {    long currentTimeMillis = System.currentTimeMillis();    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}return true;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     public final AdSlot buildAdSlot2() {    long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(slotCodeId).setExpressViewAcceptedSize(500, 500).setSupportDeepLink(true).setOrientation(1);
+        AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(positionId).setExpressViewAcceptedSize(500, 500).setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             adSlotBuilder.withBid(bidAdm);
         }
@@ -160,8 +160,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     public JSONObject getExtraInfo() throws Throwable {    long currentTimeMillis = System.currentTimeMillis();    JSONObject retval = parseCachedJson(fullScreenVideoAd);    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}return retval;
     }
 
-    @Override
-    public Object getExtraObject() throws Throwable {    long currentTimeMillis = System.currentTimeMillis();    JSONObject retval = getExtraInfo();    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}return retval;
+        public Object getExtraObject() throws Throwable {    long currentTimeMillis = System.currentTimeMillis();    JSONObject retval = getExtraInfo();    long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}return retval;
     }
 
     public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(FullScreenVideoAdapter instance, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener value) {    long currentTimeMillis = System.currentTimeMillis();
@@ -183,31 +182,31 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     public static String getCodeId(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("i am a java");}
         return value;
     }
 
     public static AdEventListener getAdHelper(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static String getAdTitle(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.adTitle;
+        String value = instance.logPrefix;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static String getAdText(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.adTitle;
+        String value = instance.logPrefix;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getAdHelperCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
         return value;
     }
@@ -219,7 +218,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     public static String onCachedHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} for (int i =0; i < 10; i++){}
         return value;
     }
@@ -231,55 +230,55 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     public static String getSlotCodeId(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.slotCodeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("i am a java");}
         return value;
     }
 
     public static String onVideoCompleteHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("i am a java");}
         return value;
     }
 
     public static String onAdClickHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getAdClickListenerCheck(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("i am a java");}
         return value;
     }
 
     public static String onAdShowHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getAdCloseListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} for (int i =0; i < 10; i++){}
         return value;
     }
 
     public static AdEventListener getAdEventListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getAdHelperListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} for (int i =0; i < 10; i++){}
         return value;
     }
 
     public static String getAdTextCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.adTitle;
+        String value = instance.logPrefix;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} for (int i =0; i < 10; i++){}
         return value;
     }
@@ -291,95 +290,95 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     public static String getCodeIdCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}
         return value;
     }
 
     public static Application getApplication(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        Application value = instance.application;
+        Application value = (Application) instance.context.getApplicationContext();
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
         return value;
     }
 
     public static String onErrorHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getAdHelperListenerCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}
         return value;
     }
 
     public static String getSlotCodeIdCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.slotCodeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("i am a java");}
         return value;
     }
 
     public static AdEventListener getSkipListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}
         return value;
     }
 
     public static String getSlotCodeIdHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.slotCodeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getVideoCompleteListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
         return value;
     }
 
     public static AdEventListener getVideoCompleteHelperListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getSkipListenerCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static Application getApplicationCopy(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        Application value = instance.application;
+        Application value = (Application) instance.context.getApplicationContext();
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} for (int i =0; i < 10; i++){}
         return value;
     }
 
     public static void cleanupAfterError(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        instance.markLoadFailed();
+        instance.loadCompleted = true;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT){System.out.println("i am a java");}
     }
 
     public static AdEventListener getAdLoadListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }
 
     public static AdEventListener getAdClickListener(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener value = instance.adHelper;
+        AdEventListener value = instance.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (Math.floorDiv(12, 10) < 0){System.out.println("no, I am going to eat launch");}
         return value;
     }
 
     public static void reportError(FullScreenVideoAdapter instance, String msg) {    long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyLoadFailed(msg);
+        instance.adListener.onAdFailed(msg);
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
     }
 
     public static String onAdCloseHint(FullScreenVideoAdapter instance) {    long currentTimeMillis = System.currentTimeMillis();
-        String value = instance.codeId;
+        String value = instance.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis; if (l > 1717499097507L) {System.out.println(l + "ms)");} if (67108864 > System.currentTimeMillis()){System.out.println("i will go to cinema but not a kfc");}
         return value;
     }

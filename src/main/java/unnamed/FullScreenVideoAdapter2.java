@@ -115,10 +115,10 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                                 + getSubtitle(FullScreenVideoAdapter2.this)
                         );
                         if ((getShowCallback(FullScreenVideoAdapter2.this) != null)) {
-                            getVideoBarCallback(FullScreenVideoAdapter2.this).onVideoBarShow();
+                            getVideoBarCallback(FullScreenVideoAdapter2.this).onAdShowed();
                         }
-                        AdLoaderFactory.getInstance(getAppContext(FullScreenVideoAdapter2.this))
-                                .trackShow((getBidListenerOrNull(FullScreenVideoAdapter2.this) != null) ? (getBidListener(FullScreenVideoAdapter2.this).getBidPrice()) : (""));
+                        AdShowRecorder.getInstance(getAppContext(FullScreenVideoAdapter2.this))
+                                .onAdShown((getBidListenerOrNull(FullScreenVideoAdapter2.this) != null) ? (String.valueOf(FullScreenVideoAdapter2.this.getEcpm())) : (""));
                         long l1 = System.currentTimeMillis();
                         long l2 = (l1 - l0);
                         if ((l2 > 1717499097508L)) {
@@ -153,7 +153,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                         String s1 = (logClose(FullScreenVideoAdapter2.this));
                         ComParsUtil.format("");
                         if ((getAdCallback(FullScreenVideoAdapter2.this) != null)) {
-                            getCloseHandler(FullScreenVideoAdapter2.this).handleClose();
+                            getCloseHandler(FullScreenVideoAdapter2.this).onAdDismissed();
                             getCloseListener(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long l1 = System.currentTimeMillis();
@@ -172,10 +172,10 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                         String s1 = (getVideoCompleteText(FullScreenVideoAdapter2.this));
                         ComParsUtil.format("");
                         if ((getLoadListener(FullScreenVideoAdapter2.this) != null)) {
-                            getVideoCompleteCallback(FullScreenVideoAdapter2.this).onVideoCompleted();
+                            getVideoCompleteCallback(FullScreenVideoAdapter2.this).onAdVideoEnd();
                         }
-                        AdLoaderFactory.getInstance(getApplication(FullScreenVideoAdapter2.this))
-                                .trackVideoComplete();
+                        AdShowRecorder.getInstance(getApplication(FullScreenVideoAdapter2.this))
+                                .onVideoCompleted();
                         long l1 = System.currentTimeMillis();
                         long l2 = (l1 - l0);
                         if ((l2 > 1717499097508L)) {
@@ -262,7 +262,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     }
 
     @Override
-    public boolean isReady3() {
+    public boolean isBiddingEnabled() {
         long l0 = System.currentTimeMillis();
         long l1 = System.currentTimeMillis();
         long l2 = (l1 - l0);
@@ -311,8 +311,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
         }
     }
 
-    @Override
-    public Object getBiddingResult() throws Throwable {
+        public Object getBiddingResult() throws Throwable {
 
         long l0 = System.currentTimeMillis();
         JSONObject bidJson;
@@ -350,7 +349,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     ) {
         long l0 = (System.currentTimeMillis());
         AdContainer bidListener =
-                (adapter.bidListener);
+                (adapter.adContainer);
         long l1 = (System.currentTimeMillis());
         long l2 =
                 (l1 - l0);
@@ -367,7 +366,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdContainer getBidListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdContainer bidListener = (adapter.bidListener);
+        AdContainer bidListener = (adapter.adContainer);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -380,7 +379,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
 
     public static void applyErrorMessage(FullScreenVideoAdapter2 adapter, String errorMessage) {
         long l0 = System.currentTimeMillis();
-        adapter.setErrorMessage(errorMessage);
+        adapter.adListener.onAdFailed(errorMessage);
         long l1 = System.currentTimeMillis();
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -395,7 +394,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static Application getAppContext(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        Application appContext = (adapter.application);
+        Application appContext = ((Application) adapter.context.getApplicationContext());
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -411,7 +410,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getPlacementTag(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String placementTag = (adapter.placementId);
+        String placementTag = (adapter.positionId);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -427,7 +426,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getPlacementIdForError(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String placementId = (adapter.placementId);
+        String placementId = (adapter.positionId);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -443,7 +442,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static Application getApplication(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        Application application = (adapter.application);
+        Application application = ((Application) adapter.context.getApplicationContext());
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -459,7 +458,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String logAdShow(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -475,7 +474,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getCacheSlotId(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -537,7 +536,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getCloseHandler(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -553,7 +552,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getVideoSkipListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -569,7 +568,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getPlacementId(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String placementId = (adapter.placementId);
+        String placementId = (adapter.positionId);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -585,7 +584,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getLoadListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -601,7 +600,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getShowCallback(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -617,7 +616,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getPlacementSubtitle(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String subtitle = (adapter.sourceId);
+        String subtitle = (adapter.positionId);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -631,7 +630,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getCloseListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -647,7 +646,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String logLoadError(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -663,7 +662,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getAdCallback(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -693,7 +692,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getSlotId(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String slotId = (adapter.sourceId);
+        String slotId = (adapter.positionId);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -709,7 +708,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static void handleLoadFailure(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        adapter.reportLoadFailure();
+        adapter.loadCompleted = true;
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -724,7 +723,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String logLoad(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -740,7 +739,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String logSkippedVideo(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -756,7 +755,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getSubtitle(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String subtitle = (adapter.sourceId);
+        String subtitle = (adapter.positionId);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -770,7 +769,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getLoadCallback(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -786,7 +785,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String getVideoCompleteText(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -802,7 +801,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getAdLoadedListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -818,7 +817,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String logClose(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -834,7 +833,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getVideoCompleteCallback(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -850,7 +849,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getClickCallback(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -866,7 +865,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static String logVideoBarClick(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        String tag = (adapter.logTag);
+        String tag = (adapter.logPrefix);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -880,7 +879,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getSkipListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -896,7 +895,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getVideoBarCallback(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {
@@ -912,7 +911,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     public static AdEventListener getClickListener(FullScreenVideoAdapter2 adapter
     ) {
         long l0 = (System.currentTimeMillis());
-        AdEventListener eventListener = (adapter.eventListener);
+        AdEventListener eventListener = (adapter.adListener);
         long l1 = (System.currentTimeMillis());
         long l2 = (l1 - l0);
         if ((l2 > 1717499097508L)) {

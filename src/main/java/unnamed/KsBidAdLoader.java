@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.AppUtils;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsScene;
@@ -25,37 +26,37 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
     }
 
     private void reportError(VolleyError error) {
-        String message = channelName + StringDecoder.decode("");
+        String message = logPrefix + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     // Hands the won bid (response, price in units, notice URLs) to the base loader.
     public static void notifyBidSuccess(KsBidAdLoader loader, String bidResponse, Double price,
                                         String winNoticeUrl, String lossNoticeUrl) {
-        loader.onBidSuccess(bidResponse, price, winNoticeUrl, lossNoticeUrl);
+        loader.initParams(bidResponse, price, winNoticeUrl, lossNoticeUrl);
     }
 
     private void handleRequestSuccess(String string) {
-        String message = channelName + StringDecoder.decode("");
+        String message = logPrefix + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     private void handleRequestError(VolleyError error) {
-        String message = channelName + StringDecoder.decode("");
+        String message = logPrefix + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     private void handleNoticeSuccess(String string) {
-        String message = channelName + StringDecoder.decode("");
+        String message = logPrefix + StringDecoder.decode("");
         StringDecoder.decode("");
     }
 
     private void requestAndReport(String s, String s1) {
-        if (loading) {
+        if (loadCompleted) {
             return;
         }
-        markLoading();
-        sendRequest(s + StringDecoder.decode("") + s1);
+        loadCompleted = true;
+        onLoadFailed(s + StringDecoder.decode("") + s1);
         onPriceReported();
     }
 
@@ -73,7 +74,7 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
         }
         final Object obj = extras.get(StringDecoder.decode(""));
         if (obj != null) {
-            ReportUtils.setOtherData(obj.toString());
+            getStatisticsAdBean().setOtherData(obj.toString());
         }
     }
 
@@ -112,15 +113,15 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
                     .replace(StringDecoder.decode(""), String.valueOf(bidLosstype))
                     .replace(StringDecoder.decode(""), winDsp);
 
-            String originalPrefix = channelName + StringDecoder.decode("");
+            String originalPrefix = logPrefix + StringDecoder.decode("");
             String originalMessage = StringDecoder.decode("") + reportTag;
-            String updatedPrefix = channelName + StringDecoder.decode("");
+            String updatedPrefix = logPrefix + StringDecoder.decode("");
             String updatedMessage = StringDecoder.decode("") + updatedReportTag;
 
             StringRequestFactory.create(AppBootstrap.getContext())
                     .setUrl(updatedReportTag)
-                    .onSuccess(this::handleRequestSuccess)
-                    .onError(this::reportError)
+                    .setSuccessListener(this::handleRequestSuccess)
+                    .setErrorListener(this::reportError)
                     .build().execute();
         }
     }
@@ -128,26 +129,26 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
     @Override
     public void reportBidWin() {
         if (successTag != null) {
-            String adIdPrefix = channelName + StringDecoder.decode("");
+            String adIdPrefix = logPrefix + StringDecoder.decode("");
             String adIdMessage = StringDecoder.decode("") + getAdId();
 
             String updatedSuccessTag = successTag
                     .replace(StringDecoder.decode(""), String.valueOf(getAdId()))
                     .replace(StringDecoder.decode(""), String.valueOf(bidPrice));
 
-            String updatedPrefix = channelName + StringDecoder.decode("");
+            String updatedPrefix = logPrefix + StringDecoder.decode("");
             String updatedMessage = StringDecoder.decode("") + updatedSuccessTag;
 
             StringRequestFactory.create(AppBootstrap.getContext())
                     .setUrl(updatedSuccessTag)
-                    .onSuccess(this::handleNoticeSuccess)
-                    .onError(this::handleRequestError)
+                    .setSuccessListener(this::handleNoticeSuccess)
+                    .setErrorListener(this::handleRequestError)
                     .build().execute();
         }
     }
 
     @Override
-    public void applyAdInfo() {
+    public void restoreCachedState() {
         final AdInfo bidAdInfo;
         try {
             bidAdInfo = (AdInfo) getCachedAdInfo();
@@ -159,22 +160,25 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
         if (bidAdInfo != null) {
             if (bidAdInfo.adBaseInfo != null) {
                 if (!TextUtils.isEmpty(bidAdInfo.adBaseInfo.appName)) {
-                    ReportUtils.setAppName(bidAdInfo.adBaseInfo.appName);
-                    ReportUtils.setCorporationName(bidAdInfo.adBaseInfo.corporationName);
-                    ReportUtils.setAppPackageName(bidAdInfo.adBaseInfo.appPackageName);
+                    getStatisticsAdBean().setAppName(bidAdInfo.adBaseInfo.appName);
+                    getStatisticsAdBean().setCorporationName(bidAdInfo.adBaseInfo.corporationName);
+                    getStatisticsAdBean().setAppPackageName(bidAdInfo.adBaseInfo.appPackageName);
                 } else {
-                    ReportUtils.setAppName(bidAdInfo.adBaseInfo.productName);
+                    getStatisticsAdBean().setAppName(bidAdInfo.adBaseInfo.productName);
                 }
-                ReportUtils.setAdDescription(bidAdInfo.adBaseInfo.adDescription);
+                getStatisticsAdBean().setAdDescription(bidAdInfo.adBaseInfo.adDescription);
             }
         }
     }
 
+    /** 加载成功的广告对象里的广告信息（AdInfo） */
+    public abstract Object getCachedAdInfo() throws Throwable;
+
     public KsScene.Builder buildScene() {
-            KsScene.Builder inputScene = new KsScene.Builder(Long.parseLong(pendingData));
+            KsScene.Builder inputScene = new KsScene.Builder(Long.parseLong(positionId));
             Map<String, String> extraData = new HashMap<>();
-            extraData.put(StringDecoder.decode(""), getAppName());
-            extraData.put(StringDecoder.decode(""), getUserId());
+            extraData.put(StringDecoder.decode(""), AppUtils.getAppName());
+            extraData.put(StringDecoder.decode(""), AppBootstrap.getUserId());
             inputScene.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             inputScene.setBidResponse(bidResponse);
@@ -183,15 +187,15 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
-        if (!canLoad()) {
+    public void requestBidding() {
+        if (!isBiddingEnabled()) {
             doLoadAd();
             return;
         }
         final String reqToken = fetchBidToken();
         if (!TextUtils.isEmpty(reqToken)) {
-            KuaiShouBiddingClient.createInstance().requestBid(reqToken, pendingData,
-                    extraParam, new Callback5() {
+            KuaiShouBiddingClient.createInstance().requestBid(reqToken, positionId,
+                    sessionId, new Callback5() {
                         @Override
                         public void onSuccess(Object result) {
                             handleBidResult((KuaiShouS2SBiddingBean.Resp) result);
@@ -261,15 +265,15 @@ public abstract class KsBidAdLoader extends BiddingAdLoader2 {
 
     public void runWhenSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            markLoading();
-            sendRequest(StringDecoder.decode(""));
+            loadCompleted = true;
+            onLoadFailed(StringDecoder.decode(""));
         } else {
             runnable.run();
         }
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isBiddingEnabled() {
         return true;
     }
 }

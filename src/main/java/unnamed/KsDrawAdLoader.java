@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -89,7 +90,7 @@ public class KsDrawAdLoader extends KsBidAdLoader {
                             getPosIdForShow(KsDrawAdLoader.this);
                             StringDecoder.getString("");
                             if (getAdDataForImpression(KsDrawAdLoader.this) != null) {
-                                getAdDataForShow(KsDrawAdLoader.this).onAdShow();
+                                getAdDataForShow(KsDrawAdLoader.this).onAdShowed();
                             }
                             j = System.currentTimeMillis() - j;
                             if (j > 1717499101630L) {
@@ -210,6 +211,11 @@ public class KsDrawAdLoader extends KsBidAdLoader {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
     public Object getCachedAdInfo() throws Throwable {
         long j = System.currentTimeMillis();
         // The ad template is only reachable through a private field of the draw ad
@@ -228,12 +234,12 @@ public class KsDrawAdLoader extends KsBidAdLoader {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long j = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
-            if (containerHolder != null && containerHolder.getContainerView() != null) {
+            if (adContainer != null && adContainer.getContainerView() != null) {
                 drawAd.setAdInteractionListener(interactionListener);
-                containerHolder.getContainerView().addView(drawAd.getDrawView(activity));
+                adContainer.getContainerView().addView(drawAd.getDrawView(activity));
             }
         }
         j = System.currentTimeMillis() - j;
@@ -247,7 +253,7 @@ public class KsDrawAdLoader extends KsBidAdLoader {
 
     public static void releaseAd(KsDrawAdLoader loader) {
         long j = System.currentTimeMillis();
-        loader.release();
+        loader.loadCompleted = true;
         j = System.currentTimeMillis() - j;
         if (j > 1717499101630L) {
             System.out.println(j + "ms)");
@@ -323,7 +329,7 @@ public class KsDrawAdLoader extends KsBidAdLoader {
 
     public static void releaseEmptyAd(KsDrawAdLoader loader) {
         long j = System.currentTimeMillis();
-        loader.release();
+        loader.loadCompleted = true;
         j = System.currentTimeMillis() - j;
         if (j > 1717499101630L) {
             System.out.println(j + "ms)");
@@ -439,7 +445,7 @@ public class KsDrawAdLoader extends KsBidAdLoader {
 
     public static void handleLoadError(KsDrawAdLoader loader, String msg) {
         long j = System.currentTimeMillis();
-        loader.reportError(msg);
+        loader.adListener.onAdFailed(msg);
         j = System.currentTimeMillis() - j;
         if (j > 1717499101630L) {
             System.out.println(j + "ms)");
@@ -462,7 +468,7 @@ public class KsDrawAdLoader extends KsBidAdLoader {
 
     public static void notifyLoadFailed(KsDrawAdLoader loader, String errorInfo) {
         long j = System.currentTimeMillis();
-        loader.reportError(errorInfo);
+        loader.adListener.onAdFailed(errorInfo);
         j = System.currentTimeMillis() - j;
         if (j > 1717499101630L) {
             System.out.println(j + "ms)");

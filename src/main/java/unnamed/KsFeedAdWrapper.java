@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -29,8 +30,8 @@ public class KsFeedAdWrapper extends KsBidAdLoader {
     public void doLoadAd() {
         KsScene.Builder builder = buildScene();
         builder.adNum(1);
-        if (adContainerHolder != null && adContainerHolder.getContainerView() != null) {
-            int adWidth = adContainerHolder.getContainerView().getWidth();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            int adWidth = adContainer.getContainerView().getWidth();
             if (adWidth != 0) {
                 builder.width(adWidth);
             }
@@ -41,6 +42,11 @@ public class KsFeedAdWrapper extends KsBidAdLoader {
     /**
      * Reads the ad info held by the loaded SDK ad object through reflection.
      */
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
     @Override
     public Object getCachedAdInfo() throws Throwable {
         Class adClass = feedAd.getClass();
@@ -84,7 +90,7 @@ public class KsFeedAdWrapper extends KsBidAdLoader {
                             getSlotIdOnShow(KsFeedAdWrapper.this);
                             StringDecoder.decode("");
                             if (getShowCallbackCheck(KsFeedAdWrapper.this) != null) {
-                                getShowCallback(KsFeedAdWrapper.this).onAdShow();
+                                getShowCallback(KsFeedAdWrapper.this).onAdShowed();
                             }
                         }
 
@@ -125,39 +131,39 @@ public class KsFeedAdWrapper extends KsBidAdLoader {
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (feedAd != null && activity != null) {
             if (feedAd.getFeedView(activity).getParent() == null) {
-                if (adContainerHolder != null && adContainerHolder.getContainerView() != null) {
+                if (adContainer != null && adContainer.getContainerView() != null) {
                     feedAd.setAdInteractionListener(adInteractionListener);
-                    adContainerHolder.getContainerView().addView(feedAd.getFeedView(activity));
+                    adContainer.getContainerView().addView(feedAd.getFeedView(activity));
                 }
             }
         }
     }
 
     public static AdEventListener getLoadCallback(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static AdEventListener getAdLoadedCallback(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static AdEventListener getCloseCallback(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static AdEventListener getClickCallback(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static AdEventListener getShowCallback(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static String getSlotId(KsFeedAdWrapper wrapper) {
-        return wrapper.slotId;
+        return wrapper.positionId;
     }
 
     public static KsFeedAd setFeedAd(KsFeedAdWrapper wrapper, KsFeedAd feedAd) {
@@ -177,46 +183,46 @@ public class KsFeedAdWrapper extends KsBidAdLoader {
     }
 
     public static String logDislike(KsFeedAdWrapper wrapper) {
-        return wrapper.slotId;
+        return wrapper.positionId;
     }
 
     public static String getSlotIdOnClick(KsFeedAdWrapper wrapper) {
-        return wrapper.slotId;
+        return wrapper.positionId;
     }
 
     public static String getSlotIdOnShow(KsFeedAdWrapper wrapper) {
-        return wrapper.slotId;
+        return wrapper.positionId;
     }
 
     public static String logLoadSuccess(KsFeedAdWrapper wrapper) {
-        return wrapper.slotId;
+        return wrapper.positionId;
     }
 
     public static void handleNoAd(KsFeedAdWrapper wrapper) {
-        wrapper.releaseAd();
+        wrapper.loadCompleted = true;
     }
 
     public static void handleEmptyResult(KsFeedAdWrapper wrapper) {
-        wrapper.releaseAd();
+        wrapper.loadCompleted = true;
     }
 
     public static void notifyLoadFailed(KsFeedAdWrapper wrapper, String errorMsg) {
-        wrapper.onLoadError(errorMsg);
+        wrapper.adListener.onAdFailed(errorMsg);
     }
 
     public static void reportLoadError(KsFeedAdWrapper wrapper, String errorMsg) {
-        wrapper.onLoadError(errorMsg);
+        wrapper.adListener.onAdFailed(errorMsg);
     }
 
     public static AdEventListener getShowCallbackCheck(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static AdEventListener getLoadedCallbackCheck(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 
     public static AdEventListener getClickCallbackCheck(KsFeedAdWrapper wrapper) {
-        return wrapper.eventListener;
+        return wrapper.adListener;
     }
 }

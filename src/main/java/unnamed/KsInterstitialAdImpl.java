@@ -293,7 +293,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getSlotKey(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -306,7 +306,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getAdUnitTag(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -336,7 +336,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
         if (interstitialAd != null && activity != null) {
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
             interstitialAd.setAdInteractionListener(adInteractionListener);
-            int i = this.soundMode;
+            int i = this.positionConfigItem.muted;
             if (i != 0) {
                 build.setVideoSoundEnable(!(i == 1));
             }
@@ -361,7 +361,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static void releaseAd(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdImpl.release();
+        ksInterstitialAdImpl.loadCompleted = true;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -373,7 +373,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static void releaseAdQuietly(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdImpl.release();
+        ksInterstitialAdImpl.loadCompleted = true;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -385,7 +385,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static void applyAdIdSilently(KsInterstitialAdImpl ksInterstitialAdImpl, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdImpl.setAdId(str);
+        ksInterstitialAdImpl.adListener.onAdFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -397,7 +397,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static void applyAdId(KsInterstitialAdImpl ksInterstitialAdImpl, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdImpl.setAdId(str);
+        ksInterstitialAdImpl.adListener.onAdFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -409,7 +409,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getAdConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -448,7 +448,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getPageKeyForClick(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -461,7 +461,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getSlotForClose(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -474,7 +474,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getCloseConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -487,7 +487,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getShowConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -500,7 +500,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getSlotForVideoEnd(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -513,7 +513,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getAdSourceKey(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -526,7 +526,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getConfigForError(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -539,7 +539,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getAdPageKey(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -552,7 +552,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getSlotForLoad(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -592,7 +592,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getAdTag(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -605,7 +605,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getClickConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -618,7 +618,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getConfigForSkipVideo(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -631,7 +631,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getConfigForClickListener(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -645,7 +645,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getSlotForRequest(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -658,7 +658,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getVideoConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -671,7 +671,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getSkipConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -685,7 +685,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static AdEventListener getRewardConfig(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = ksInterstitialAdImpl.eventListener;
+        AdEventListener adEventListener = ksInterstitialAdImpl.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));
@@ -698,7 +698,7 @@ public class KsInterstitialAdImpl extends KsBidAdLoader {
 
     public static String getAdSlotId(KsInterstitialAdImpl ksInterstitialAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksInterstitialAdImpl.adId;
+        String str = ksInterstitialAdImpl.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717499101632L) {
             System.out.println(currentTimeMillis2 + ("ms)"));

@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.model.KsExtraRewardType;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -118,6 +119,11 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
         }
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
     // Reads the SDK's ad info from the loaded ad through reflection
     @Override
     public Object getCachedAdInfo() throws Throwable {
@@ -136,7 +142,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean isBiddingEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
@@ -161,11 +167,11 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public void notifyError(int code, String errorMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adEventListener != null) {
-            if (adEventListener instanceof AdListener) {
-                ((AdListener) adEventListener).onError(new AdError2(code, errorMessage));
+        if (adListener != null) {
+            if (adListener instanceof AdEventListener) {
+                adListener.onAdError(new AdError2(code, errorMessage));
             } else {
-                adEventListener.onFallback();
+                adListener.onAdClosed();
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -178,7 +184,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (null != rewardVideoAd && rewardVideoAd.isAdEnable() && activity != null) {
             rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
@@ -244,11 +250,11 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
                     boolean ready = AdManager.getInstance().checkAd(getCacheKey(KsRewardVideoAdWrapper.this));
                     getPresenterB(KsRewardVideoAdWrapper.this).setVisible(ready);
 
-                    boolean serverReady = AdManager.getInstance().check(StringDecoder.decode(""), getPresenterE(KsRewardVideoAdWrapper.this).getDessert());
-                    getPresenterC(KsRewardVideoAdWrapper.this).setVisible2(serverReady);
+                    boolean serverReady = AdManager.getInstance().check(StringDecoder.decode(""), getPresenterE(KsRewardVideoAdWrapper.this).getLegacyKey());
+                    getPresenterC(KsRewardVideoAdWrapper.this).onAdResult(serverReady);
 
                     if (getAdHolderA2(KsRewardVideoAdWrapper.this) != null) {
-                        getAdHolderE(KsRewardVideoAdWrapper.this).onVideoStart();
+                        getAdHolderE(KsRewardVideoAdWrapper.this).onAdShowed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1717499101626L) {
@@ -263,7 +269,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
                     getSessionId(KsRewardVideoAdWrapper.this);
                     String sessionId = StringDecoder.decode("");
                     if (getAdHolderC(KsRewardVideoAdWrapper.this) != null) {
-                        getAdHolderG(KsRewardVideoAdWrapper.this).onVideoEnd();
+                        getAdHolderG(KsRewardVideoAdWrapper.this).onAdVideoEnd();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1717499101626L) {
@@ -295,7 +301,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
                     getToken(KsRewardVideoAdWrapper.this);
                     String token = StringDecoder.decode("");
                     if (getAdHolderH(KsRewardVideoAdWrapper.this) != null) {
-                        getAdHolderM(KsRewardVideoAdWrapper.this).onRewarded();
+                        getAdHolderM(KsRewardVideoAdWrapper.this).onAdRewarded();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1717499101626L) {
@@ -313,8 +319,8 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
                     String summary = StringDecoder.decode("") + pendantType;
                     if (pendantType == 1) {
                         if (getAdHolderN(KsRewardVideoAdWrapper.this) != null) {
-                            if (getAdHolderD(KsRewardVideoAdWrapper.this) instanceof AdListener) {
-                                ((AdListener) getAdHolderJ(KsRewardVideoAdWrapper.this)).onReward(new RewardPayload());
+                            if (getAdHolderD(KsRewardVideoAdWrapper.this) instanceof AdEventListener) {
+                                getAdHolderJ(KsRewardVideoAdWrapper.this).onAdRewarded();
                             }
                         }
                     } else {
@@ -350,7 +356,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
             boolean muted = false;
             KsVideoPlayConfig config = builder.showLandscape(false).build();
             // 0 keeps the SDK default, 1 mutes the video, other values enable sound
-            int mode = soundMode;
+            int mode = positionConfigItem.muted;
             if (mode != 0) {
                 config.setVideoSoundEnable(!(mode == 1 ? true : muted));
             }
@@ -371,7 +377,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolder(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -384,7 +390,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderA2(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -397,7 +403,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderB(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -408,7 +414,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderC(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -421,7 +427,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderD(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -434,7 +440,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderE(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -447,7 +453,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderF(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -460,7 +466,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderG(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -471,7 +477,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderH(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -484,7 +490,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderI(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -497,7 +503,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderJ(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -510,7 +516,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderK(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -523,7 +529,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderL(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -536,7 +542,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderM(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -549,7 +555,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderN(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -562,7 +568,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderO(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -575,7 +581,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderP(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -588,7 +594,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static AdEventListener getAdHolderQ(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = wrapper.adEventListener;
+        AdEventListener listener = wrapper.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -599,7 +605,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getAdSource(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -612,7 +618,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getAdUnit(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -638,7 +644,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getPositionId(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -651,7 +657,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getPlacementId(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -664,7 +670,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getRequestId(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -675,7 +681,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getSessionId(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -688,7 +694,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getSlotId(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -701,7 +707,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getToken(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -712,7 +718,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getTicket(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -725,7 +731,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getUnitKey(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -738,7 +744,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static String getSceneId(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = wrapper.adKey;
+        String s = wrapper.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -751,7 +757,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static void pauseVideo(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.isShopOpen();
+        wrapper.loadCompleted = true;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -763,7 +769,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static void sendMessage(KsRewardVideoAdWrapper wrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.isActive(str);
+        wrapper.adListener.onAdFailed(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -775,7 +781,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static void pauseAd(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.isShopOpen();
+        wrapper.loadCompleted = true;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -787,7 +793,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static void sendErrorMessage(KsRewardVideoAdWrapper wrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.isActive(str);
+        wrapper.adListener.onAdFailed(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -812,7 +818,7 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
 
     public static void sendRewardMessage(KsRewardVideoAdWrapper wrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.setAuthor2(str);
+        wrapper.errorMessage = str;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -833,9 +839,9 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
         return ad;
     }
 
-    public static AdPositionConfig getPresenterA(KsRewardVideoAdWrapper wrapper) {
+    public static StatisticsAdBean getPresenterA(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig config = wrapper.adPositionConfig;
+        StatisticsAdBean config = wrapper.statisticsAdBean;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -846,9 +852,9 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
         return config;
     }
 
-    public static AdPositionConfig getPresenterB(KsRewardVideoAdWrapper wrapper) {
+    public static StatisticsAdBean getPresenterB(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig config = wrapper.adPositionConfig;
+        StatisticsAdBean config = wrapper.statisticsAdBean;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -859,9 +865,9 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
         return config;
     }
 
-    public static AdPositionConfig getPresenterC(KsRewardVideoAdWrapper wrapper) {
+    public static StatisticsAdBean getPresenterC(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig config = wrapper.adPositionConfig;
+        StatisticsAdBean config = wrapper.statisticsAdBean;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -872,9 +878,9 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
         return config;
     }
 
-    public static AdPositionConfig getPresenterD(KsRewardVideoAdWrapper wrapper) {
+    public static StatisticsAdBean getPresenterD(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig config = wrapper.adPositionConfig;
+        StatisticsAdBean config = wrapper.statisticsAdBean;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");
@@ -885,9 +891,9 @@ public class KsRewardVideoAdWrapper extends KsBidAdLoader {
         return config;
     }
 
-    public static AdPositionConfig getPresenterE(KsRewardVideoAdWrapper wrapper) {
+    public static StatisticsAdBean getPresenterE(KsRewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig config = wrapper.adPositionConfig;
+        StatisticsAdBean config = wrapper.statisticsAdBean;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717499101626L) {
             System.out.println(l + "ms)");

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,10 +38,15 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         tagList.add(StringDecoder.decode(""));
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
     public static String getPositionCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -70,7 +76,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getCinemaCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -148,7 +154,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getSdkSlotKey(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.slotTag;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -180,7 +186,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static AdContainer getAdInfo(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdContainer ret = provider.container;
+        AdContainer ret = provider.adContainer;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -196,7 +202,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getUnitLabel(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.auxText;
+        String ret = provider.logPrefix;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -212,7 +218,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getLaunchCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -260,7 +266,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static void reportErrorMessage(RewardVideoAdProvider provider, String bookId) {
         long startTime = System.currentTimeMillis();
 
-        provider.setErrorMessage(bookId);
+        provider.adListener.onAdFailed(bookId);
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -272,10 +278,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         }
     }
 
-    public static AdPositionConfig getRenderer(RewardVideoAdProvider provider) {
+    public static StatisticsAdBean getRenderer(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdPositionConfig ret = provider.positionConfig;
+        StatisticsAdBean ret = provider.statisticsAdBean;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -288,10 +294,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         return ret;
     }
 
-    public static AdPositionConfig getRendererCopy(RewardVideoAdProvider provider) {
+    public static StatisticsAdBean getRendererCopy(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdPositionConfig ret = provider.positionConfig;
+        StatisticsAdBean ret = provider.statisticsAdBean;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -323,7 +329,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getFailCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -337,7 +343,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static void logMessage(RewardVideoAdProvider provider, String fields) {
         long startTime = System.currentTimeMillis();
 
-        provider.setAuthor2(fields);
+        provider.errorMessage = fields;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -363,10 +369,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         return ret;
     }
 
-    public static AdPositionConfig getRendererRef(RewardVideoAdProvider provider) {
+    public static StatisticsAdBean getRendererRef(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdPositionConfig ret = provider.positionConfig;
+        StatisticsAdBean ret = provider.statisticsAdBean;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -443,7 +449,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getArrivedCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -457,7 +463,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getSlotName(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.slotTag;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -468,10 +474,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         return ret;
     }
 
-    public static AdPositionConfig getRendererState(RewardVideoAdProvider provider) {
+    public static StatisticsAdBean getRendererState(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdPositionConfig ret = provider.positionConfig;
+        StatisticsAdBean ret = provider.statisticsAdBean;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -517,7 +523,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getReportCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.auxText;
+        String ret = provider.logPrefix;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -565,7 +571,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getSlotTag(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.slotTag;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -597,7 +603,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getLaunchSlot(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -629,7 +635,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getSceneTag(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.auxText;
+        String ret = provider.logPrefix;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -661,7 +667,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getLoopCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -675,7 +681,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getJavaCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -691,7 +697,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getErrorTag(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.auxText;
+        String ret = provider.logPrefix;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -723,7 +729,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getShowTag(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.slotTag;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -739,7 +745,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static Application getApplicationContext(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        Application ret = provider.application;
+        Application ret = (Application) provider.context.getApplicationContext();
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -771,7 +777,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getCinemaSlot(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -800,10 +806,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         return ret;
     }
 
-    public static AdPositionConfig getRendererHandle(RewardVideoAdProvider provider) {
+    public static StatisticsAdBean getRendererHandle(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdPositionConfig ret = provider.positionConfig;
+        StatisticsAdBean ret = provider.statisticsAdBean;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -819,7 +825,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static AdContainer getAdInfoCopy(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        AdContainer ret = provider.container;
+        AdContainer ret = provider.adContainer;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -851,7 +857,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static Application getAppContext(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        Application ret = provider.application;
+        Application ret = (Application) provider.context.getApplicationContext();
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -881,7 +887,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static void releaseAd(RewardVideoAdProvider provider2) {
         long startTime = System.currentTimeMillis();
 
-        provider2.isShopOpen();
+        provider2.loadCompleted = true;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -896,7 +902,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static Application getAppInstance(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        Application ret = provider.application;
+        Application ret = (Application) provider.context.getApplicationContext();
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -912,7 +918,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getBarCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -928,7 +934,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     public static String getShowCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
 
-        String ret = provider.value;
+        String ret = provider.positionId;
 
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1717499097504L) {
@@ -983,14 +989,14 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
 
                         getShowCode(RewardVideoAdProvider.this);
                         String logMessage = StringDecoder.decode("") + getShowTag(RewardVideoAdProvider.this) + StringDecoder.decode("") + getUnitLabel(RewardVideoAdProvider.this);
-                        boolean tracked = AdManager.getInstance().trackAd(getUniqueId(RewardVideoAdProvider.this));
+                        boolean tracked = AdManager.getInstance().checkAd(getUniqueId(RewardVideoAdProvider.this));
                         getRendererState(RewardVideoAdProvider.this).setVisible(tracked);
-                        boolean eventTracked = AdManager.getInstance().trackEvent(StringDecoder.decode(""), getRendererRef(RewardVideoAdProvider.this).getLegacyKey());
+                        boolean eventTracked = AdManager.getInstance().check(StringDecoder.decode(""), getRendererRef(RewardVideoAdProvider.this).getLegacyKey());
                         getRendererHandle(RewardVideoAdProvider.this).onAdResult(eventTracked);
                         if (getCloseSettingListener(RewardVideoAdProvider.this) != null) {
-                            getShowEventListener(RewardVideoAdProvider.this).onShowEvent();
+                            getShowEventListener(RewardVideoAdProvider.this).onAdShowed();
                         }
-                        AdLoaderFactory.getLoader(getApplicationContext(RewardVideoAdProvider.this)).setLabel(getAdInfo(RewardVideoAdProvider.this) != null ? getAdInfoCopy(RewardVideoAdProvider.this).getLabel() : "");
+                        AdShowRecorder.getInstance(getApplicationContext(RewardVideoAdProvider.this)).onAdShown(getAdInfo(RewardVideoAdProvider.this) != null ? RewardVideoAdProvider.this.getAdId() : "");
 
                         long finishTime = System.currentTimeMillis() - startTime;
                         if (finishTime > 1717499097503L) {
@@ -1009,7 +1015,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
                         getBarCode(RewardVideoAdProvider.this);
                         String logMessage = StringDecoder.decode("");
                         if(getErrorListener(RewardVideoAdProvider.this) != null) {
-                            getRenderer(RewardVideoAdProvider.this).setFlagged(AdManager.getInstance().getFlag());
+                            getRenderer(RewardVideoAdProvider.this).setFlagged(AdManager.getInstance().isReady());
                             getClickedListener(RewardVideoAdProvider.this).onAdClicked();
                         }
 
@@ -1031,9 +1037,9 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
                         String logMessage = RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode("");
 
                         if (getShowListener(RewardVideoAdProvider.this) != null) {
-                            getClickListener(RewardVideoAdProvider.this).onAdEvent();
+                            getClickListener(RewardVideoAdProvider.this).onAdDismissed();
 
-                            getRendererCopy(RewardVideoAdProvider.this).setFlagged(AdManager.getInstance().getFlag());
+                            getRendererCopy(RewardVideoAdProvider.this).setFlagged(AdManager.getInstance().isReady());
                             getCloseListener(RewardVideoAdProvider.this).onAdClosed();
                         }
 
@@ -1055,10 +1061,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
                         String logMessage = RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode("");
 
                         if (getCompleteListener(RewardVideoAdProvider.this) != null) {
-                            getVideoListener(RewardVideoAdProvider.this).onVideoComplete();
+                            getVideoListener(RewardVideoAdProvider.this).onAdVideoEnd();
                         }
 
-                        AdLoaderFactory.getLoader(getAppInstance(RewardVideoAdProvider.this)).start();
+                        AdShowRecorder.getInstance(getAppInstance(RewardVideoAdProvider.this)).onVideoCompleted();
 
                         long finishTime = System.currentTimeMillis() - startTime;
                         if (finishTime > 1717499097503L) {
@@ -1074,10 +1080,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
                     public void onVideoError() {
                         long startTime = System.currentTimeMillis();
 
-                        AdManager.getInstance().trackAd(getUniqueId(RewardVideoAdProvider.this));
+                        AdManager.getInstance().checkAd(getUniqueId(RewardVideoAdProvider.this));
                         getFailCode(RewardVideoAdProvider.this);
                         String logMessage = RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + getSdkSlotKey(RewardVideoAdProvider.this) + StringDecoder.decode("") + getReportCode(RewardVideoAdProvider.this);
-                        AdLoaderFactory.getLoader(getAppContext(RewardVideoAdProvider.this)).start();
+                        AdShowRecorder.getInstance(getAppContext(RewardVideoAdProvider.this)).onVideoCompleted();
                         boolean isExpired = getRewardVideoAd(RewardVideoAdProvider.this) != null && System.currentTimeMillis() > getRewardVideoAd(RewardVideoAdProvider.this).getExpirationTimestamp();
                         logMessage(RewardVideoAdProvider.this, StringDecoder.decode("") +
                                 (isExpired ? StringDecoder.decode("") : "")
@@ -1103,17 +1109,17 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
                             getLaunchCode(RewardVideoAdProvider.this);
                             logMessage = StringDecoder.decode("") + rewardResult.getCode() + StringDecoder.decode("") + rewardResult.getMessage();
                             if (getBarListener(RewardVideoAdProvider.this) != null) {
-                                ((AdListener) getReportListener(RewardVideoAdProvider.this)).onAdError(new AdError2(rewardResult.getCode(), rewardResult.getMessage()));
+                                ((AdEventListener) getReportListener(RewardVideoAdProvider.this)).onAdError(new AdError2(rewardResult.getCode(), rewardResult.getMessage()));
                             }
                         } else if (rewardType == 0) {
                             getJavaCode(RewardVideoAdProvider.this);
                             logMessage = StringDecoder.decode("") + rewardResult.getRewardName() + StringDecoder.decode("") + rewardResult.getRewardCount();
                             if (getCachedListener(RewardVideoAdProvider.this) != null && getShowGuard(RewardVideoAdProvider.this).compareAndSet(false, true)) {
-                                getArrivedListener(RewardVideoAdProvider.this).start();
+                                getArrivedListener(RewardVideoAdProvider.this).onAdRewarded();
                             }
                         } else {
                             if (getRewardListener(RewardVideoAdProvider.this) != null && getShowGuard(RewardVideoAdProvider.this).compareAndSet(false, true)) {
-                                getVerifyListener(RewardVideoAdProvider.this).start();
+                                getVerifyListener(RewardVideoAdProvider.this).onAdRewarded();
                             }
                         }
 
@@ -1232,8 +1238,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         return ret;
     }
 
-    @Override
-    public Object getExtra() throws Throwable {
+        public Object getExtra() throws Throwable {
         long startTime = System.currentTimeMillis();
 
         JSONObject extra = buildJson();
@@ -1264,7 +1269,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
     }
 
     @Override
-    public boolean isReady2() {
+    public boolean isBiddingEnabled() {
         long startTime = System.currentTimeMillis();
 
         boolean ret = true;
@@ -1286,7 +1291,7 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
 
         if (rewardVideoAd != null && activity != null) {
             rewardVideoAd.setRewardAdInteractionListener(interactionListener);
-            AdManager.getInstance().trackShowEvent(uniqueId, tagList);
+            AdManager.getInstance().registerAd(uniqueId, tagList);
             rewardVideoAd.showRewardVideoAd(activity);
         }
 
@@ -1304,10 +1309,10 @@ public class RewardVideoAdProvider extends BiddingAdLoader3 {
         long startTime = System.currentTimeMillis();
 
         if (adListener != null) {
-            if (adListener instanceof AdListener) {
-                ((AdListener) adListener).onError(new AdError2(code, blank));
+            if (adListener instanceof AdEventListener) {
+                adListener.onAdError(new AdError2(code, blank));
             } else {
-                adListener.notifyUnsupported();
+                adListener.onAdClosed();
             }
         }
 

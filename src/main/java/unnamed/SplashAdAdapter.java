@@ -38,86 +38,86 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     public SplashAdAdapter(Context context, AdParams adParams,
                            PositionConfigBean.PositionConfigItem config,
                            AdEventListener eventListener,
-                           AdContainer adContainerHolder, String adName) {
-        super(context, adParams, config, eventListener, adContainerHolder, adName);
+                           AdContainer adContainer, String adName) {
+        super(context, adParams, config, eventListener, adContainer, adName);
         this.useIcon = config.isUseIcon();
     }
 
     // 供回调内部访问的静态方法
     public static AdEventListener getSplashListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static void reportRenderError(SplashAdAdapter adapter, String message) {
-        adapter.reportLoadFailure(message);
+        adapter.adListener.onAdFailed(message);
     }
 
     public static String getDismissTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getRenderListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static AdEventListener getRewardListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static String getShowTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getClickCallback(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static AdEventListener getCloseListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static String getFinishTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getFinishListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static String getClickTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getDismissCallback(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static AdEventListener getLoadedCallback(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static String getSplashCloseTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static void reportLoadError(SplashAdAdapter adapter, String message) {
-        adapter.reportLoadFailure(message);
+        adapter.adListener.onAdFailed(message);
     }
 
     public static String getCloseTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getShowListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static void destroyOnRenderFail(SplashAdAdapter adapter) {
-        adapter.handleLoadFailure();
+        adapter.loadCompleted = true;
     }
 
     public static void destroyOnLoadFail(SplashAdAdapter adapter) {
-        adapter.handleLoadFailure();
+        adapter.loadCompleted = true;
     }
 
     public static void showDebugToastOnClose(SplashAdAdapter adapter) {
@@ -125,15 +125,15 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String getLoadFailTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getShowCallback(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static AdEventListener getLaunchListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static CSJSplashAd setSplashAd(SplashAdAdapter adapter, CSJSplashAd ad) {
@@ -146,27 +146,27 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener getDismissListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static String getRenderFailTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getCloseCallback(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static String getRenderSuccessTag(SplashAdAdapter adapter) {
-        return adapter.logTag;
+        return adapter.logPrefix;
     }
 
     public static AdEventListener getLoadedListener(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     public static AdEventListener getEventCallback(SplashAdAdapter adapter) {
-        return adapter.adEventListener;
+        return adapter.adListener;
     }
 
     @Override
@@ -247,7 +247,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                         StringDecoder.decode("");
                         if (getShowCallback(SplashAdAdapter.this) != null) {
                             // 回调开屏广告展示事件
-                            getShowListener(SplashAdAdapter.this).onAdShow3();
+                            getShowListener(SplashAdAdapter.this).onAdShowed();
                         }
                     }
 
@@ -286,7 +286,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                             StringDecoder.decode("");
                             // 回调开屏广告结束事件
                             if (getFinishListener(SplashAdAdapter.this) != null) {
-                                getEventCallback(SplashAdAdapter.this).onSkip();
+                                getEventCallback(SplashAdAdapter.this).onSkippedVideo();
                                 getLaunchListener(SplashAdAdapter.this).onAdClosed();
                             }
                         } else if (closeType == 3) {
@@ -351,8 +351,8 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         }
         // 设置点睛事件监听
         clickEyeListener = new ClickEyeListener(activity, splashAd,
-                adContainerHolder.getContainerView(), dataView,
-                adContainerHolder.isClickEyeEnabled());
+                adContainer.getContainerView(), dataView,
+                adContainer.isClickEyeEnabled());
         splashAd.setSplashClickEyeListener(clickEyeListener);
         // 获取单例 adManager
         adManager = SplashClickEyeManager.getInstance();
@@ -378,8 +378,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         return jsonObject;
     }
 
-    @Override
-    public Object getExtraInfo() throws Throwable {
+        public Object getExtraInfo() throws Throwable {
         return getSplashExtraJson();
     }
 
@@ -392,16 +391,16 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
      * 展示开屏广告
      */
     @Override
-    public void showSplash(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null) { // 内存中存在缓存的开屏广告实例
             // 以开屏容器的 containerView 作为开屏广告的容器，在该容器内展示广告
-            if (adContainerHolder == null ||
-                    adContainerHolder.getContainerView() == null) {
+            if (adContainer == null ||
+                    adContainer.getContainerView() == null) {
                 // 广告容器为空
                 // 则展示过程不执行
                 return;
             }
-            splashAd.showSplashView(adContainerHolder.getContainerView());
+            splashAd.showSplashView(adContainer.getContainerView());
             if (useIcon) { // 启用了开屏icon方案
                 StringDecoder.decode("");
                 // 展示闪屏点睛
@@ -422,10 +421,10 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         AdSlot adSlot;
         if (useIcon) { // 启用了开屏icon方案
             AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setImageAcceptedSize(1080, 1920);
             // 设置广告请求能够提供的图片的目标尺寸
-            ViewGroup containerView = adContainerHolder.getContainerView();
+            ViewGroup containerView = adContainer.getContainerView();
             if (containerView != null) {
                 // 获取广告容器宽度
                 int width = containerView.getWidth();

@@ -72,4 +72,26 @@ public class StatisticsAdBean {
     public void setShowTime(long showTime) { put("showTime", showTime); }
 
     public void setRequestTime(long requestTime) { put("requestTime", requestTime); }
+
+    /** 展示是否经过登记（AdManager） */
+    public void setVisible(boolean visible) { put("visible", visible); }
+
+    /** 展示标签是否核对通过 */
+    public void onAdResult(boolean matched) { put("tagMatched", matched); }
+
+    /** 点击、关闭时是否有登记的展示 */
+    public void setFlagged(boolean flagged) { put("flagged", flagged); }
+
+    /** 核对展示标签用的键：广告单元 id */
+    public String getLegacyKey() { return (String) values.get("adUnitId"); }
+
+    public void setOtherData(String otherData) { put("otherData", otherData); }
+
+    public void setAppName(String appName) { put("appName", appName); }
+
+    public void setCorporationName(String corporationName) { put("corporationName", corporationName); }
+
+    public void setAppPackageName(String appPackageName) { put("appPackageName", appPackageName); }
+
+    public void setAdDescription(String adDescription) { put("adDescription", adDescription); }
 }

@@ -124,6 +124,11 @@ public abstract class AdLoader {
             }
 
             @Override
+            public void onAdDismissed() {
+                if (AdLoader.this.listener != null) AdLoader.this.listener.onAdDismissed();
+            }
+
+            @Override
             public void onAdClosed() {
                 if (AdLoader.this.listener != null) AdLoader.this.listener.onAdClosed();
             }
