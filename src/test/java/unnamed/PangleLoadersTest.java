@@ -174,4 +174,25 @@ public class PangleLoadersTest {
         assertEquals(0, frame.getChildCount());
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.list);
     }
+
+    @Test
+    public void splashWithClickEyeLeavesItsSmallWindowInTheContainer() {
+        TTAdSdk.setAdPrice(3.0);
+        FrameLayout frame = new FrameLayout(activity);
+        activity.setContentView(frame);
+        AdContainer container = new AdContainer();
+        container.attachTo(frame);
+        container.setClickEyeEnabled(true);
+        PositionConfigBean.PositionConfigItem item = item(1.0);
+        item.useIcon = true;
+        SplashAdAdapter loader = new SplashAdAdapter(activity, SOURCE, item, events, container, "s");
+        winBid(loader, 3.0);
+
+        loader.show(activity, 0);
+        closeAd(frame);
+        assertEquals(1, frame.getChildCount());
+        tapAd(frame);
+        assertEquals(Arrays.asList("loaded", "showed", "closed", "clicked"), events.list);
+        assertFalse(SplashClickEyeManager.getInstance().isReady());
+    }
 }

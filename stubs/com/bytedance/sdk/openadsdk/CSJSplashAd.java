@@ -1,4 +1,4 @@
-/* Stand-in for the Pangle (CSJ) splash ad: a plain view put into the given container; showing, a tap and its close fire the splash listener, and after the close a click-eye listener gets the small window. */
+/* Stand-in for the Pangle (CSJ) splash ad: a plain view put into the given container; showing, a tap and its close fire the splash listener, and as it closes a click-eye listener is told the small window is ready. */
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
@@ -32,8 +32,8 @@ public class CSJSplashAd extends StandInAd {
         splashView = adView(container.getContext(), () -> {
             if (listener != null) listener.onSplashAdClick(this);
         }, () -> {
-            if (listener != null) listener.onSplashAdClose(this, CLOSE_SKIP);
             if (clickEyeListener != null) clickEyeListener.onSplashClickEyeReadyToShow(this);
+            if (listener != null) listener.onSplashAdClose(this, CLOSE_SKIP);
         });
         container.addView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
