@@ -14,6 +14,7 @@ public class AdConfig6 {
     private boolean ready;
     /** The ad platforms' access keys the app passes in, by getter name. */
     private final java.util.Map<String, String> keys = new java.util.HashMap<>();
+    private Class<?> launchActivity;
 
     public String getAppId() {
         return appId;
@@ -139,6 +140,11 @@ public class AdConfig6 {
         return keys.get("getSignKey");
     }
 
+    /** The screen a launch entry opens (the main screen). */
+    public Class<?> getLaunchActivity() {
+        return launchActivity;
+    }
+
     public static class Builder {
         private final AdConfig6 config = new AdConfig6();
 
@@ -184,6 +190,11 @@ public class AdConfig6 {
 
         public Builder setKey(String getterName, String value) {
             config.keys.put(getterName, value);
+            return this;
+        }
+
+        public Builder setActivity(Class<?> activity) {
+            config.launchActivity = activity;
             return this;
         }
 
