@@ -40,12 +40,12 @@ public class SplashAdManager {
 
             String  type  = StringDecoder.decode("");
             if (TextUtils.equals(type, StringDecoder.decode(""))) {
-                if (TextUtils.isEmpty("")) {
+                if (TextUtils.isEmpty(data.getTips())) {
                     data.setTips(StringDecoder.decode(""));
                 }
                 watchAdDialog.showAd(data);
             } else if (TextUtils.equals(type, StringDecoder.decode(""))) {
-                if (TextUtils.isEmpty("")) {
+                if (TextUtils.isEmpty(data.getTips())) {
                     data.setTips(StringDecoder.decode(""));
                 }
                 watchAdDialog.showAd(data);
