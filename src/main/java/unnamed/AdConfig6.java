@@ -15,6 +15,15 @@ public class AdConfig6 {
     /** The ad platforms' access keys the app passes in, by getter name. */
     private final java.util.Map<String, String> keys = new java.util.HashMap<>();
     private Class<?> launchActivity;
+    private Class<?> receiver;
+    private int personalized;
+    private int appKey;
+    private int logoResId;
+    private boolean firstLaunch;
+    private boolean enableLog;
+    private java.util.List<String> permissions;
+    private java.util.function.Supplier<String> appTitle;
+    private java.util.function.Supplier<org.json.JSONObject> requestParamsProvider;
 
     public String getAppId() {
         return appId;
@@ -145,6 +154,10 @@ public class AdConfig6 {
         return launchActivity;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static class Builder {
         private final AdConfig6 config = new AdConfig6();
 
@@ -196,6 +209,140 @@ public class AdConfig6 {
         public Builder setActivity(Class<?> activity) {
             config.launchActivity = activity;
             return this;
+        }
+
+        // The start config's text values, kept under their getter names.
+        public Builder setVersionName(String value) {
+            return setKey("getVersionName", value);
+        }
+
+        public Builder setPlatformType(String value) {
+            return setKey("getPlatformType", value);
+        }
+
+        public Builder setCredentialKey(String value) {
+            return setKey("getCredentialKey", value);
+        }
+
+        public Builder setAppName(String value) {
+            return setKey("getAppName", value);
+        }
+
+        public Builder setChannel(String value) {
+            return setKey("getChannel", value);
+        }
+
+        public Builder setSecret(String value) {
+            return setKey("getSecret", value);
+        }
+
+        public Builder setExtraInfo(String value) {
+            return setKey("getExtraInfo", value);
+        }
+
+        public Builder setNativeAdId(String value) {
+            return setKey("getNativeAdId", value);
+        }
+
+        public Builder setBundleId(String value) {
+            return setKey("getBundleId", value);
+        }
+
+        public Builder setChannelName(String value) {
+            return setKey("getChannelName", value);
+        }
+
+        public Builder setUserAgreementUrl(String value) {
+            return setKey("getUserAgreementUrl", value);
+        }
+
+        public Builder setRetryConfig(String value) {
+            return setKey("getRetryConfig", value);
+        }
+
+        public Builder setBannerAdId(String value) {
+            return setKey("getBannerAdId", value);
+        }
+
+        public Builder setSplashAdId(String value) {
+            return setKey("getSplashAdId", value);
+        }
+
+        public Builder setRewardAdId(String value) {
+            return setKey("getRewardAdId", value);
+        }
+
+        public Builder setPrivacyUrl(String value) {
+            return setKey("getPrivacyUrl", value);
+        }
+
+        public Builder setDeviceId(String value) {
+            return setKey("getDeviceId", value);
+        }
+
+        public Builder setAppVersion(String value) {
+            return setKey("getAppVersion", value);
+        }
+
+        public Builder setSplashTitle(String value) {
+            return setKey("getSplashTitle", value);
+        }
+
+        public Builder setExtraParams(String value) {
+            return setKey("getExtraParams", value);
+        }
+
+        public Builder setCacheDir(String value) {
+            return setKey("getCacheDir", value);
+        }
+
+        public Builder setReceiver(Class<?> receiver) {
+            config.receiver = receiver;
+            return this;
+        }
+
+        public Builder setPersonalized(int personalized) {
+            config.personalized = personalized;
+            return this;
+        }
+
+        public Builder setAppKey(int appKey) {
+            config.appKey = appKey;
+            return this;
+        }
+
+        public Builder setLogoResId(int logoResId) {
+            config.logoResId = logoResId;
+            return this;
+        }
+
+        public Builder setFirstLaunch(boolean firstLaunch) {
+            config.firstLaunch = firstLaunch;
+            return this;
+        }
+
+        public Builder setEnableLog(boolean enableLog) {
+            config.enableLog = enableLog;
+            return this;
+        }
+
+        public Builder setPermissions(java.util.List<String> permissions) {
+            config.permissions = permissions;
+            return this;
+        }
+
+        public Builder setAppTitle(java.util.function.Supplier<String> appTitle) {
+            config.appTitle = appTitle;
+            return this;
+        }
+
+        public Builder setRequestParamsProvider(java.util.function.Supplier<org.json.JSONObject> requestParamsProvider) {
+            config.requestParamsProvider = requestParamsProvider;
+            return this;
+        }
+
+        public Builder setDebugMode(boolean debugMode) {
+            return setDebug(debugMode);
         }
 
         public AdConfig6 build() {

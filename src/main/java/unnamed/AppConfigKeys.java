@@ -49,4 +49,18 @@ public final class AppConfigKeys {
     public static String getPlatformKey() {
         return PreferenceStore.getString(KEY_PLATFORM, "");
     }
+
+    /** The key the SDK start config carries: the stored preference key. */
+    public static String getKey() {
+        return getPrefKey();
+    }
+
+    /** True once the SDK options are installed. */
+    public static boolean isLoaded() {
+        return ConfigProvider2.currentConfig() != null;
+    }
+
+    public static String channelName() {
+        return ChannelUtil.getChannel();
+    }
 }

@@ -8,6 +8,7 @@ import com.calvevan.major.business.utils.SDKLogcatUtil;
 import com.calvevan.major.module.main.MainActivity;
 import com.calvevan.major.module.notify.StepNotification;
 import com.qq.e.R;
+import com.zx.sdk.core.SdkInitializer;
 
 import java.util.Collections;
 
@@ -48,7 +49,7 @@ public class AppModuleInit extends BaseAppModule {
 
     @Override
     public AdConfig6 createStartupTask(Application application) {
-        String channelName = ChannelReader2.read(application);
+        String channelName = ChannelReader.getChannel(application);
         // 1 when the channel matches the configured one, otherwise 0
         int channelMatch = channelName.equals(StringDecoder.decode("")) ? 1 : 0;
 
@@ -66,8 +67,8 @@ public class AppModuleInit extends BaseAppModule {
                 .setExtraInfo("")
                 .setNativeAdId(StringDecoder.decode(""))
                 .setBundleId("")
-                .setChannelName(SdkBootstrap.getInstance().getChannelId())
-                .setUserAgreementUrl(SdkBootstrap.getInstance().getChannelId())
+                .setChannelName(RequestParamBuilder.getSharedValue())
+                .setUserAgreementUrl(RequestParamBuilder.getSharedValue())
                 .setAppTitle(() -> {
                     return AsyncTaskRunner.run(StringDecoder.decode(""), application);
                 })

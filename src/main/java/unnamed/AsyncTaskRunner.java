@@ -25,4 +25,9 @@ public class AsyncTaskRunner {
             }
         });
     }
+
+    /** The APK's extra value under that key, read when the caller asks for it. */
+    public static String run(String key, Context context) {
+        return ApkConfigUtils.getApkExtra(context, key);
+    }
 }

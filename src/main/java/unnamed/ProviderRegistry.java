@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -83,8 +84,17 @@ public class ProviderRegistry {
 
     @Nullable
     public SixthProvider getSixthProvider() {
-        return getProvider(StringDecoder.decode(
+        SixthProvider provider = getProvider(StringDecoder.decode(
                 ""));
+        if (provider != null) {
+            return provider;
+        }
+        return new SixthProvider() {
+            @Override
+            public void init(Context context) {}
+            @Override
+            public void start(Application application, boolean debug) {}
+        };
     }
 
     @Nullable

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.content.Context
 
+import com.zx.sdk.core.SdkInitializer
+
 import kotlin.jvm.JvmStatic
 
 /**
@@ -82,7 +84,7 @@ object SdkBootstrap {
 
     @JvmStatic
     fun initCore(context: Context) {
-        SdkCore.init(context)
+        SdkInitializer.start(context)
     }
 
     @JvmStatic
