@@ -9,6 +9,12 @@ public class AdConfig6 {
     private String token;
     private boolean debug;
     private boolean enabled;
+    private String appKey;
+    private ResultCallback4 resultCallback;
+    private int type;
+    private String name;
+    private boolean needShow;
+    private boolean skipEnabled;
     private boolean author;
     private boolean pageSize;
     private boolean ready;
@@ -17,7 +23,7 @@ public class AdConfig6 {
     private Class<?> launchActivity;
     private Class<?> receiver;
     private int personalized;
-    private int appKey;
+    private int appKeyId;
     private int logoResId;
     private boolean firstLaunch;
     private boolean enableLog;
@@ -44,6 +50,33 @@ public class AdConfig6 {
     /** Whether the SDK writes its report records. */
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The Shuzilm app key. */
+    public String getAppKey() {
+        return appKey;
+    }
+
+    /** The SDK type the start config names (read by the debug log). */
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isNeedShow() {
+        return needShow;
+    }
+
+    public boolean isSkipEnabled() {
+        return skipEnabled;
+    }
+
+    /** Told whether the device id could be fetched. */
+    public ResultCallback4 getResultCallback() {
+        return resultCallback;
     }
 
     /** Whether the ad config and product map load at the start. */
@@ -186,6 +219,16 @@ public class AdConfig6 {
             return this;
         }
 
+        public Builder setAppKey(String appKey) {
+            config.appKey = appKey;
+            return this;
+        }
+
+        public Builder setResultCallback(ResultCallback4 resultCallback) {
+            config.resultCallback = resultCallback;
+            return this;
+        }
+
         public Builder setAuthor(boolean author) {
             config.author = author;
             return this;
@@ -306,8 +349,8 @@ public class AdConfig6 {
             return this;
         }
 
-        public Builder setAppKey(int appKey) {
-            config.appKey = appKey;
+        public Builder setAppKey(int appKeyId) {
+            config.appKeyId = appKeyId;
             return this;
         }
 
