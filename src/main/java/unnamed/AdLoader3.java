@@ -25,7 +25,7 @@ public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
     public final AtomicBoolean closed = new AtomicBoolean(false);
 
-    public final AdData report = new AdData();
+    public final AdReport report = new AdReport();
 
     public static AdListener getListener(AdLoader3 loader)
     {
@@ -51,10 +51,10 @@ public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject
         return ret;
     }
 
-    public static AdData getReport(AdLoader3 loader)
+    public static AdReport getReport(AdLoader3 loader)
     {
         long time = System.currentTimeMillis();
-        AdData ret = loader.report;
+        AdReport ret = loader.report;
         long time2 = System.currentTimeMillis();
         if ((time2 - time) > 1717499103229L)
         {
@@ -631,7 +631,7 @@ public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject
             }
         }
 
-        public final AdData readData(Bundle data)
+        public final AdReport readData(Bundle data)
         {
             long time13 = System.currentTimeMillis();
             if (data != null)
@@ -643,7 +643,7 @@ public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject
                 AdLoader3.getReport(AdLoader3.this).setProgress(data.getInt(StringDecoder.decode(""), 0));
                 AdLoader3.getReport(AdLoader3.this).setMode(data.getInt(StringDecoder.decode(""), 1));
                 AdLoader3.getReport(AdLoader3.this).setType(data.getInt(StringDecoder.decode(""), 1));
-            }   AdData ret = AdLoader3.getReport(AdLoader3.this);
+            }   AdReport ret = AdLoader3.getReport(AdLoader3.this);
             long time14 = System.currentTimeMillis();
             if ((time14 - time13) > 1717499103229L)
             {

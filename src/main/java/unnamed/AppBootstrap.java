@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.soltato.bound.R;
 
@@ -65,5 +67,19 @@ public final class AppBootstrap {
         String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
+    }
+
+    /** The SDK's switch from the start config. */
+    public static boolean isAdEnabled() {
+        return session != null && session.isEnabled();
+    }
+
+    /** The activity on top, or null when none is showing. */
+    public static ContextWrapper getCurrentActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static ContextWrapper getFallbackContext() {
+        return getApplication();
     }
 }

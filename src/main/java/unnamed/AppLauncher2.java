@@ -221,7 +221,7 @@ public class AppLauncher2 {
       return true;
    }
 
-   public static boolean launchFromItem(AdData item) {
+   public static boolean launchFromItem(AdReport item) {
       long startTime = System.currentTimeMillis();
       String packageName = "";
       String extra = "";

@@ -5,14 +5,23 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 
 public class CachePreloader {
 
-    public CacheStore cacheStore;
+    public SimpleCache cacheStore;
     public CacheDataSource.Factory cacheFactory;
 
     public CachePreloader() {}
@@ -34,7 +43,7 @@ public class CachePreloader {
     public MediaSource createMediaSource(String url) {
         long startTime = System.currentTimeMillis();
         MediaItem requestObject = MediaItem.fromUri(Uri.parse(url));
-        CacheSource cacheSource = new CacheSource.RetryEnvelope(cacheFactory).build(requestObject);
+        MediaSource cacheSource = new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(requestObject);
         StringDecoder.decode("");
         StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
@@ -52,9 +61,9 @@ public class CachePreloader {
         long startTime = System.currentTimeMillis();
         if (context != null) {
             if (cacheStore == null) {
-                cacheStore = new CacheStore(
+                cacheStore = new SimpleCache(
                         AppHelper.getExternalCacheFile(context),
-                        new SizeEvictor(1024 * 1024 * 1024),
+                        new LeastRecentlyUsedCacheEvictor(1024 * 1024 * 1024),
                         new StandaloneDatabaseProvider(context));
                 cacheFactory = createCacheFactory(context);
             }
@@ -103,8 +112,8 @@ public class CachePreloader {
         Uri uri = Uri.parse(url);
         CacheDataSource dataSource = createCacheFactory(context).createDataSource();
         DataSpec dataSpec = new DataSpec(uri);
-        StreamDownloader downloader = new StreamDownloader(dataSource, dataSpec, null,
-                new StreamDownloader.ProgressListener() {
+        CacheWriter downloader = new CacheWriter(dataSource, dataSpec, null,
+                new CacheWriter.ProgressListener() {
 
                     public long lastBytes = 0L;
 
@@ -141,7 +150,7 @@ public class CachePreloader {
                     }
                 });
         try {
-            downloader.download();
+            downloader.cache();
         } catch (IOException e) {
             e.printStackTrace();
             if (callback != null) {
@@ -159,9 +168,9 @@ public class CachePreloader {
 
     public final CacheDataSource.Factory createCacheFactory(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpSourceFactory factory = new HttpSourceFactory(
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(
                 context,
-                ArrayUtil.getUserAgent(context, context.getPackageName()));
+                Util.getUserAgent(context, context.getPackageName()));
         CacheDataSource.Factory result = new CacheDataSource.Factory()
                 .setCache(cacheStore)
                 .setUpstreamDataSourceFactory(factory)

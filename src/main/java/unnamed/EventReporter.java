@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 
+import org.json.JSONObject;
+
 import java.util.UUID;
 
 /**
@@ -28,5 +30,14 @@ public class EventReporter {
 
     public static void logEmptyEvent(Object bean) {
         reportBean(bean);
+    }
+
+    public static EventReporter create() {
+        return new EventReporter();
+    }
+
+    /** An own analytics event; the backend can't be had, so it goes to the log. */
+    public void sendEvent(String eventName, JSONObject properties) {
+        Log.d(TAG, eventName + " " + properties);
     }
 }

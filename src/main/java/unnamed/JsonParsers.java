@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class JsonParsers {
 
-    public static String extractText(AdDetail adDetail) {
+    public static String extractText(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         String result = (adDetail == null || adDetail.getContent() == null) ? "" : adDetail.getContent().getText();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -21,7 +21,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static String getLabelText(AdDetail adDetail) {
+    public static String getLabelText(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         String result;
         if (adDetail == null || adDetail.getHeader() == null) {
@@ -62,7 +62,7 @@ public class JsonParsers {
         return fallback;
     }
 
-    public static boolean hasPayload(AdDetail adDetail) {
+    public static boolean hasPayload(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         boolean result = (adDetail == null || adDetail.getPayload() == null) ? false : true;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -115,7 +115,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static int getIntValue(AdDetail adDetail) {
+    public static int getIntValue(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         int result;
         double d;
@@ -138,7 +138,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static boolean hasMultipleEntries(AdDetail adDetail) {
+    public static boolean hasMultipleEntries(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         boolean result = (adDetail == null || adDetail.getEntryCount() == null || adDetail.getEntryCount().intValue() <= 1) ? false : true;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -153,7 +153,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static String resolveLabel(AdDetail adDetail) {
+    public static String resolveLabel(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         String result;
         if (JsonParsers.isNameMatch(adDetail)) {
@@ -237,7 +237,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static boolean isNameMatch(AdDetail adDetail) {
+    public static boolean isNameMatch(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         boolean result = (adDetail == null || adDetail.getHeader() == null || !StringDecoder.decode("").equalsIgnoreCase(adDetail.getHeader().getName())) ? false : true;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -252,7 +252,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static String getInnerText(AdDetail adDetail) {
+    public static String getInnerText(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         String result = (adDetail == null || adDetail.getInner() == null) ? "" : adDetail.getInner().getText();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -266,7 +266,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static String getTitle(AdDetail adDetail) {
+    public static String getTitle(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         String result = (adDetail == null || adDetail.getHeader() == null) ? "" : adDetail.getHeader().getLabel();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -281,7 +281,7 @@ public class JsonParsers {
         return result;
     }
 
-    public static boolean hasPrimaryValue(AdDetail adDetail) {
+    public static boolean hasPrimaryValue(AdConfig2 adDetail) {
         long startTime = System.currentTimeMillis();
         boolean result = (adDetail == null || adDetail.getContent() == null) ? false : true;
         long elapsed = System.currentTimeMillis() - startTime;

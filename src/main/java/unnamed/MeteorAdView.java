@@ -18,8 +18,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyridor.yun.major.adunit.meteorcore.R;
@@ -154,11 +157,11 @@ public class MeteorAdView extends AdBaseView {
         }
         ImageView contentImg = currentView.findViewById(R.id.meteor_big_img);
         if (contentImg != null) {
-            ImageLoader.with(AppHelper.getApp())
+            Glide.with(AppHelper.getApp())
                     .load(imgUrl)
-                    .listener(new ImageLoadListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onDrawableReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource source, boolean isFirstResource) {
+                        public boolean onDrawableReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
                             ReflectDecoder.enDecode("");
                             ReflectDecoder.enDecode("");
                             getAdListener().onAdShown();
@@ -170,7 +173,7 @@ public class MeteorAdView extends AdBaseView {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ReflectDecoder.enDecode("");
                             String failMsg = ReflectDecoder.enDecode("") + e;
                             getAdListener().onAdError(2005, ReflectDecoder.enDecode(""));
@@ -214,7 +217,7 @@ public class MeteorAdView extends AdBaseView {
         //logo
         ImageView logo = currentView.findViewById(R.id.meteor_land_app_img);
         if (logo != null) {
-            ImageLoader.with(AppHelper.getApp())
+            Glide.with(AppHelper.getApp())
                     .load(JsonParsers.getLabelText(getAdConfig()))
                     .into(logo);
         }
@@ -262,7 +265,7 @@ public class MeteorAdView extends AdBaseView {
 
             ImageView landImg = currentView.findViewById(R.id.meteor_land_img_big);
             if (landImg != null) {
-                ImageLoader.with(AppHelper.getApp())
+                Glide.with(AppHelper.getApp())
                         .load(JsonParsers.extractText(getAdConfig()))
                         .into(landImg);
             }

@@ -18,8 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
@@ -31,16 +34,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import unnamed.AppHelper;
-import unnamed.AdItem;
+import unnamed.AdConfig2;
 import unnamed.JsonParsers;
-import unnamed.ImageLoadListener;
 import unnamed.ThreadUtils2;
 import unnamed.AdFactory;
 import unnamed.LaunchCallback;
-import unnamed.ImageTarget;
 import unnamed.StringDecoder;
 import unnamed.AdShowHelper;
-import unnamed.ImageLoader;
 
 public class InterstitialPicFragment extends Fragment implements View.OnClickListener {
   public ImageView meteorBigImg;
@@ -110,7 +110,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
       }
     }
   };
-  public AdItem nativeAd;
+  public AdConfig2 nativeAd;
 
   public static TextView getMeteorDuration(InterstitialPicFragment fragment) {
     long start = System.currentTimeMillis();
@@ -492,9 +492,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         }
         return;
       }
-      ImageLoader.with(AppHelper.getApp()).load(JsonParsers.extractText(nativeAd)).listener(new ImageLoadListener<Drawable>() {
+      Glide.with(AppHelper.getApp()).load(JsonParsers.extractText(nativeAd)).listener(new RequestListener<Drawable>() {
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
           long start = System.currentTimeMillis();
           StringDecoder.decode("");
           StringDecoder.decode("");
@@ -513,7 +513,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         }
 
         public boolean onAdImageReady(Drawable resource, Object model,
-          ImageTarget<Drawable> target, DataSource dataSource,
+          Target<Drawable> target, DataSource dataSource,
           boolean isFirstResource) {
           long start = System.currentTimeMillis();
           StringDecoder.decode("");
@@ -532,7 +532,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
           return false;
         }
 
-        @Override public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target,
+        @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
           DataSource dataSource, boolean isFirstResource) {
           long start = System.currentTimeMillis();
           boolean temp;
@@ -550,9 +550,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         }
       }).into(meteorBigImg);
       // card 图片
-      AdItem iamge = nativeAd;
+      AdConfig2 iamge = nativeAd;
       if (nativeAd.getImage() != null) {
-        ImageLoader.with(AppHelper.getApp()).load(iamge.getImage().getUrl()).into(rewardCardImg);
+        Glide.with(AppHelper.getApp()).load(iamge.getImage().getUrl()).into(rewardCardImg);
         rewardCardTitle.setText(nativeAd.getImage().getTitle());
       }
       if (iamge.getIcon() != null) {
@@ -560,12 +560,12 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
       }
       rewardCardLogo.setImageResource(R.mipmap.meteor_logo);
       if (iamge.getImage() != null) {
-        ImageLoader.with(AppHelper.getApp()).load(iamge.getImage().getUrl()).into(appIcon);
+        Glide.with(AppHelper.getApp()).load(iamge.getImage().getUrl()).into(appIcon);
         appName.setText(iamge.getImage().getTitle());
         appScore.setText(iamge.getImage().getScore());
         int score = JsonParsers.getIntValue(iamge);
         appScoreCount.setText(String.format(Locale.getDefault(), StringDecoder.decode(""), score));
-        appStar.setRating(Float.parseFloat(iamge.getImage().getScore()));
+        appStar.setRating(TextUtils.isEmpty(iamge.getImage().getScore()) ? 0f : Float.parseFloat(iamge.getImage().getScore()));
       }
       if (iamge.getIcon() != null) {
         appSummary.setText(iamge.getIcon().getUrl());

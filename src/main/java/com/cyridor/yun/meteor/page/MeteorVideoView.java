@@ -119,15 +119,15 @@ public class MeteorVideoView extends FrameLayout {
         if (adConfig != null && adConfig.getVideoInfo() != null) {
             url = adConfig.getVideoInfo().getUrl();
         }
-        player.loadVideo(url, new PlayerListener() {
+        player.setMedia(url, new PlayerListener() {
             @Override
-            public void onVideoComplete() {
+            public void onEnded() {
                 if (interactionListener != null) {
                     interactionListener.onVideoComplete();
                 }
             }
             @Override
-            public void onVideoStart() {
+            public void onReady() {
                 if (interactionListener != null) {
                     playingFlag.set(true);
                     interactionListener.onPrepared();
@@ -136,7 +136,7 @@ public class MeteorVideoView extends FrameLayout {
                 }
             }
             @Override
-            public void onVideoError() {
+            public void onTouchUp() {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 requestAd(R.id.video_view);
@@ -158,7 +158,7 @@ public class MeteorVideoView extends FrameLayout {
                 }
             }
             @Override
-            public void onError(int code, String message) {
+            public void onPlayerErrorDetail(int code, String message) {
                 StringDecoder.decode("");
                 String errorMessage = StringDecoder.decode("") + code + StringDecoder.decode("") + message;
                 if (interactionListener != null) {
@@ -252,7 +252,7 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     private void pauseInternal() {
-        player.resumeFromBackground();
+        player.pause();
     }
 
     private void releaseInternal() {

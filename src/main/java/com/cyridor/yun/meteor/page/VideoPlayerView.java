@@ -14,8 +14,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.lang.ref.WeakReference;
@@ -24,9 +26,7 @@ import java.util.TimerTask;
 
 import unnamed.AppHelper;
 import unnamed.CachePreloader;
-import unnamed.VideoPlayer;
 import unnamed.PlayerListener;
-import unnamed.MediaSource;
 import unnamed.ThreadUtils2;
 import unnamed.StringDecoder;
 
@@ -45,7 +45,7 @@ public class VideoPlayerView extends StyledPlayerView {
 
     public boolean isBuffering = false;
 
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     public String mediaUrl;
 
@@ -83,7 +83,7 @@ public class VideoPlayerView extends StyledPlayerView {
      */
     public final void initPlayer() {
         // 创建播放器
-        player = new VideoPlayer.VideoPlayerBuilder(getContext()).build();
+        player = new ExoPlayer.Builder(getContext()).build();
 
         setPlayer(player);
         //是否显示控制栏
@@ -200,7 +200,7 @@ public class VideoPlayerView extends StyledPlayerView {
         }
 
         // 预加载视频
-        CachePreloader.getInstance().preload(getContext());
+        CachePreloader.getInstance().init(getContext());
 
         // 创建媒体源
         MediaSource mediaSource = CachePreloader.getInstance().createMediaSource(mediaUrl);
@@ -401,7 +401,7 @@ public class VideoPlayerView extends StyledPlayerView {
     /**
      * Get the video player instance.
      */
-    private VideoPlayer getVideoPlayer() {
+    private ExoPlayer getVideoPlayer() {
         return player;
     }
 

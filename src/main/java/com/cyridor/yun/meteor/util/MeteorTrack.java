@@ -8,7 +8,7 @@ import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
 import org.json.JSONObject;
 
-import unnamed.AdDetail;
+import unnamed.AdConfig2;
 import unnamed.AdMaterial;
 import unnamed.AdReport;
 import unnamed.AnalyticsTracker;
@@ -59,7 +59,7 @@ public class MeteorTrack {
                 .putString(StringDecoder.decode(""), report.getSource())
                 .putInt(StringDecoder.decode(""), report.getType())
                 .putString(StringDecoder.decode(""), report.getRequestId());
-        AdDetail detail = report.getDetail();
+        AdConfig2 detail = report.getDetail();
         if (detail != null) {
             track.putString(StringDecoder.decode(""), detail.getName())
                     .putString(StringDecoder.decode(""), detail.getDesc())

@@ -1,0 +1,175 @@
+package com.cyridor.yun.meteor.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyridor.yun.major.adunit.meteorcore.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdConfig2;
+import unnamed.AdFactory;
+import unnamed.JsonParsers;
+import unnamed.LaunchCallback;
+
+/** The self-served ad pages: the picture page's countdown, skip and close; the video view playing a file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeteorAdPagesTest {
+
+    /** Records the events a page sends to its ad's callback. */
+    static class Recorder implements LaunchCallback {
+        final List<String> calls = new ArrayList<>();
+
+        @Override public void onResult(int code, Bundle data) { calls.add("result " + code); }
+        @Override public void onReward(boolean isVideo, Bundle data) { calls.add("reward"); }
+        @Override public void onEvent(int type, String tag) { calls.add("event " + type); }
+        @Override public void onFail(int code, String msg) { calls.add("fail " + code); }
+        @Override public void onAdExpose() { calls.add("expose"); }
+        @Override public void onAdShow() { calls.add("show"); }
+        @Override public void onAdClicked() { calls.add("click"); }
+        @Override public void onVideoStart() { calls.add("start"); }
+        @Override public void onVideoComplete() { calls.add("complete"); }
+        @Override public void onAdClosed() { calls.add("closed"); }
+    }
+
+    private final Recorder recorder = new Recorder();
+    private String material;
+    private ActivityController<FragmentActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (material != null) {
+            AdFactory.getInstance().removeCache(material);
+        }
+    }
+
+    /** The material's keys are hidden strings; each reads the one key they give. */
+    private static String material() throws Exception {
+        return new JSONObject().put("", new JSONObject().put("", "file:///none/big.png")).toString();
+    }
+
+    private InterstitialPicFragment showPicturePage() throws Exception {
+        material = material();
+        AdFactory.getInstance().putCache(material, recorder);
+        Bundle args = new Bundle();
+        args.putString("", material);
+        InterstitialPicFragment fragment = new InterstitialPicFragment();
+        fragment.setArguments(args);
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void materialJsonParsesIntoAnAd() throws Exception {
+        AdConfig2 ad = JsonParsers.parseDetail(new JSONObject(material()), true);
+        assertEquals("file:///none/big.png", JsonParsers.extractText(ad));
+        assertNotNull(ad.getExtras());
+        assertEquals("", ad.getImage().getScore());
+    }
+
+    @Test
+    public void picturePageCountsDownFiveSecondsThenShowsTheLandingCard() throws Exception {
+        InterstitialPicFragment fragment = showPicturePage();
+        View land = fragment.rootView.findViewById(R.id.reward_land);
+        assertEquals(View.GONE, land.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(View.GONE, land.getVisibility());
+        assertFalse(recorder.calls.contains("complete"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.VISIBLE, land.getVisibility());
+        assertTrue(recorder.calls.contains("complete"));
+        assertTrue(recorder.calls.contains("result 1001"));
+        // no score in the material: the stars stay empty instead of failing the page
+        assertEquals(0f, ((RatingBar) fragment.rootView.findViewById(R.id.app_star)).getRating(), 0f);
+    }
+
+    @Test
+    public void skipShowsTheLandingCardAndCloseFinishes() throws Exception {
+        InterstitialPicFragment fragment = showPicturePage();
+        fragment.rootView.findViewById(R.id.meteor_duration_skip).performClick();
+        assertEquals(View.VISIBLE, fragment.rootView.findViewById(R.id.reward_land).getVisibility());
+        assertTrue(recorder.calls.contains("show"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse("the countdown stopped", recorder.calls.contains("complete"));
+        fragment.rootView.findViewById(R.id.meteor_close).performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void pageWithoutMaterialFailsAndFinishes() {
+        InterstitialPicFragment fragment = new InterstitialPicFragment();
+        fragment.setArguments(new Bundle());
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(fragment, null).commitNow();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    /**
+     * The video view hands the file to ExoPlayer through the video cache. The cache key is cut at a
+     * hidden separator, so under the hidden strings the load fails; the view turns that into the ad's
+     * error events. A tap on the video is a click: event 1030, and 1010 when the app isn't installed.
+     */
+    @Test
+    public void videoViewPlaysALocalFileAndReportsItsEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File video = new File(app.getCacheDir(), "meteor_tiny.webm");
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("meteor_tiny.webm");
+             FileOutputStream out = new FileOutputStream(video)) {
+            byte[] buf = new byte[1024];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        }
+        String json = new JSONObject().put("", new JSONObject().put("", video.toURI().toString())).toString();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MeteorVideoView view = new MeteorVideoView(controller.get());
+        view.configure(JsonParsers.parseDetail(new JSONObject(json), true), "slot");
+        view.setInteractionListener(recorder);
+        controller.get().setContentView(view);
+        assertEquals(video.toURI().toString(), view.player.mediaUrl);
+        assertNotNull(view.player.getPlayer().getCurrentMediaItem());
+        for (int i = 0; i < 200 && !recorder.calls.contains("fail 2004"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(recorder.calls.contains("fail 2004"));
+        assertTrue(recorder.calls.contains("event 2004"));
+
+        view.configure(JsonParsers.parseDetail(new JSONObject().put("", ""), true), "slot");
+        recorder.calls.clear();
+        view.player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(List.of("result 1030", "click", "result 1010"), recorder.calls);
+        controller.get().setContentView(new View(controller.get()));
+        assertTrue(recorder.calls.contains("closed"));
+    }
+}
