@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject<?>>
+public abstract class AdLoader3<Listener extends AdEventListener2, Ad extends AdObject<?>>
 {
     public AdConfig2 response;
     public long requestTime;
@@ -27,10 +27,10 @@ public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject
 
     public final AdReport report = new AdReport();
 
-    public static AdListener getListener(AdLoader3 loader)
+    public static AdEventListener2 getListener(AdLoader3 loader)
     {
         long time = System.currentTimeMillis();
-        AdListener ret = loader.listener;
+        AdEventListener2 ret = loader.listener;
         long time2 = System.currentTimeMillis();
         if ((time2 - time) > 1717499103229L)
         {
@@ -135,7 +135,7 @@ public abstract class AdLoader3<Listener extends AdListener, Ad extends AdObject
         report.setHeight(request.getHeight());
         report.setExtra(request.getExtra());
         AdLoader3.this.loadTime = SystemClock.elapsedRealtime();
-        AdExecutor2.execute(context,
+        ServerRequests.sendTradeRequest(context,
             request,
             response -> handleResponse(provider, context, response),
             error -> {

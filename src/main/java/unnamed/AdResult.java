@@ -52,4 +52,13 @@ public class AdResult {
     public String getDescription() {
         return description;
     }
+
+    /** 物品请求的应答码 */
+    public int getStatusCode() {
+        return count;
+    }
+
+    public String getMessage() {
+        return title;
+    }
 }

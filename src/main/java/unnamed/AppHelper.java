@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -88,5 +89,30 @@ public class AppHelper extends AppHelper2 {
     public static void dispatch(AdReport report, long showTime, int viewId) {
         AppLauncher2.launchFromItem(report);
         MeteorTrack.reportPlayCount(report, showTime, SystemClock.elapsedRealtime(), viewId);
+    }
+
+    public static Context ensureContext(Context context) {
+        return context != null ? context : getApp();
+    }
+
+    /** 应用版本号 */
+    public static int getRequestCode() {
+        IModuleSceneAdService service = ServiceLocator.get(IModuleSceneAdService.class);
+        return service != null ? service.getAppVersionCode() : 0;
+    }
+
+    public static String getDataDir() {
+        return getApp().getApplicationInfo().dataDir;
+    }
+
+    /** 请求超时（毫秒） */
+    public static int getTimeout() {
+        return 30000;
+    }
+
+    public static long getTotalMemory() {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) getApp().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem;
     }
 }

@@ -64,7 +64,7 @@ public class MeteorAdView extends AdBaseView {
         }
     };
 
-    public MeteorAdView(AdEventListener2 listener) {
+    public MeteorAdView(LaunchCallback listener) {
         super(listener);
     }
 
@@ -136,10 +136,10 @@ public class MeteorAdView extends AdBaseView {
     public final void showAdContent(View currentView) {
         if (currentView == null) {
             stopCountdown();
-            getAdListener().onAdError(2001, ReflectDecoder.enDecode(""));
+            getAdListener().onError(2001, ReflectDecoder.enDecode(""));
             return;
         }
-        if (listener != null && !listener.isDestroyed()) {
+        if (listener != null && listener.isDestroyed()) {
             stopCountdown();
             currentView.setVisibility(View.GONE);
             return;
@@ -151,7 +151,7 @@ public class MeteorAdView extends AdBaseView {
         String msg = ReflectDecoder.enDecode("") + imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
             stopCountdown();
-            getAdListener().onAdError(2001, ReflectDecoder.enDecode(""));
+            getAdListener().onError(2001, ReflectDecoder.enDecode(""));
             showLandView(rootView, 4);
             return;
         }
@@ -161,10 +161,10 @@ public class MeteorAdView extends AdBaseView {
                     .load(imgUrl)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onDrawableReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
                             ReflectDecoder.enDecode("");
                             ReflectDecoder.enDecode("");
-                            getAdListener().onAdShown();
+                            getAdListener().onPrepared();
 
                             //埋点
                             sendStateEvent(1000);
@@ -176,7 +176,7 @@ public class MeteorAdView extends AdBaseView {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ReflectDecoder.enDecode("");
                             String failMsg = ReflectDecoder.enDecode("") + e;
-                            getAdListener().onAdError(2005, ReflectDecoder.enDecode(""));
+                            getAdListener().onError(2005, ReflectDecoder.enDecode(""));
                             showLandView(rootView, 4);
                             return false;
                         }
@@ -339,7 +339,7 @@ public class MeteorAdView extends AdBaseView {
             public Bundle getExtraInfo() {
                 return AdShowHelper.getBundleProvider()
                         .putTotal(countdownTotal)
-                        .putRemaining(countdownTotal - progress * 1000L)
+                        .putRemaining(countdownTotal - progress)
                         .putLandState(landState)
                         .setViewId(viewId)
                         .build();
@@ -350,11 +350,11 @@ public class MeteorAdView extends AdBaseView {
     public final void sendStateEvent(final int type) {
         Bundle bundle = new Bundle();
         bundle.putLong(ReflectDecoder.enDecode(""), countdownTotal);
-        bundle.putLong(ReflectDecoder.enDecode(""), countdownTotal - progress * 1000L);
+        bundle.putLong(ReflectDecoder.enDecode(""), countdownTotal - progress);
         bundle.putLong(ReflectDecoder.enDecode(""), 0L);
         bundle.putInt(ReflectDecoder.enDecode(""), 0);
         bundle.putInt(ReflectDecoder.enDecode(""), landState);
-        getAdListener().onAdEvent(type, bundle);
+        getAdListener().onResult(type, bundle);
     }
 
     public final int getLayoutRes(AdConfig2 config) {

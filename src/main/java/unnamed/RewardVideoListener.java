@@ -32,4 +32,9 @@ public interface RewardVideoListener extends AdEventListener2 {
     default void show() {
         onAdShow();
     }
+
+    /** 广告已结束，不再展示 */
+    default boolean isDestroyed() {
+        return false;
+    }
 }

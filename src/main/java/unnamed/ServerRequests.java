@@ -124,7 +124,7 @@ public class ServerRequests {
                 })
                 .setRetryPolicy(
                         new DefaultRetryPolicy(30000, 3, 1.0F)
-                ).send();
+                ).build();
 
         request.execute();
 
@@ -239,7 +239,7 @@ public class ServerRequests {
                 })
                 .setRetryPolicy(
                         new DefaultRetryPolicy(30000, 3, 1.0F)
-                ).send();
+                ).build();
 
         request.execute();
 
@@ -329,7 +329,7 @@ public class ServerRequests {
                 .setSuccessListener(response -> {
                     long responseStartTime = System.currentTimeMillis();
 
-                    AdDetail detailModel = JsonParsers
+                    AdConfig2 detailModel = JsonParsers
                             .parseDetail(response, true);
                     if(detailModel != null && !TextUtils.isEmpty(detailModel.getTitle())) {
                         if(listener !=null) {
@@ -373,7 +373,7 @@ public class ServerRequests {
                 })
                 .setRetryPolicy(
                         new DefaultRetryPolicy(30000, 3, 1.0F)
-                ).send();
+                ).build();
 
         request.execute();
 

@@ -38,6 +38,7 @@ import unnamed.AdConfig2;
 import unnamed.AdFactory;
 import unnamed.JsonParsers;
 import unnamed.LaunchCallback;
+import unnamed.MeteorAdView;
 
 /** The self-served ad pages: the picture page's countdown, skip and close; the video view playing a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,13 +72,32 @@ public class MeteorAdPagesTest {
         }
     }
 
-    /** The material's keys are hidden strings; each reads the one key they give. */
-    private static String material() throws Exception {
-        return new JSONObject().put("", new JSONObject().put("", "file:///none/big.png")).toString();
+    static File copyResource(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (InputStream in = MeteorAdPagesTest.class.getClassLoader().getResourceAsStream(name);
+             FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[1024];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        }
+        return file;
+    }
+
+    /** A material whose picture is the given file. Its keys are hidden strings: each field reads the one key they give. */
+    static String material(File picture) throws Exception {
+        return new JSONObject().put("", new JSONObject().put("", picture.toURI().toString())).toString();
+    }
+
+    /** Runs the main looper until the page's picture has loaded (Glide works off the main thread). */
+    static void awaitPicture(List<String> calls) throws InterruptedException {
+        for (int i = 0; i < 200 && !calls.contains("expose"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(calls.toString(), calls.contains("expose"));
     }
 
     private InterstitialPicFragment showPicturePage() throws Exception {
-        material = material();
+        material = material(copyResource("meteor_pixel.png"));
         AdFactory.getInstance().putCache(material, recorder);
         Bundle args = new Bundle();
         args.putString("", material);
@@ -86,14 +106,15 @@ public class MeteorAdPagesTest {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitPicture(recorder.calls);
+        assertTrue(recorder.calls.contains("result 1000"));
         return fragment;
     }
 
     @Test
     public void materialJsonParsesIntoAnAd() throws Exception {
-        AdConfig2 ad = JsonParsers.parseDetail(new JSONObject(material()), true);
-        assertEquals("file:///none/big.png", JsonParsers.extractText(ad));
+        AdConfig2 ad = JsonParsers.parseDetail(new JSONObject(material(new File("/ads/big.png"))), true);
+        assertEquals("file:/ads/big.png", JsonParsers.extractText(ad));
         assertNotNull(ad.getExtras());
         assertEquals("", ad.getImage().getScore());
     }
@@ -143,13 +164,7 @@ public class MeteorAdPagesTest {
      */
     @Test
     public void videoViewPlaysALocalFileAndReportsItsEvents() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File video = new File(app.getCacheDir(), "meteor_tiny.webm");
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("meteor_tiny.webm");
-             FileOutputStream out = new FileOutputStream(video)) {
-            byte[] buf = new byte[1024];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        }
+        File video = copyResource("meteor_tiny.webm");
         String json = new JSONObject().put("", new JSONObject().put("", video.toURI().toString())).toString();
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         MeteorVideoView view = new MeteorVideoView(controller.get());
@@ -171,5 +186,27 @@ public class MeteorAdPagesTest {
         assertEquals(List.of("result 1030", "click", "result 1010"), recorder.calls);
         controller.get().setContentView(new View(controller.get()));
         assertTrue(recorder.calls.contains("closed"));
+    }
+
+    @Test
+    public void pictureAdViewCountsDownThenLandsAndSkipCloses() throws Exception {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MeteorAdView adView = new MeteorAdView(recorder);
+        adView.setAdConfig(JsonParsers.parseDetail(new JSONObject(material(copyResource("meteor_pixel.png"))), true), "slot");
+        View root = adView.createView(controller.get(), null);
+        controller.get().setContentView(root);
+        awaitPicture(recorder.calls);
+        assertTrue(recorder.calls.contains("result 1000"));
+        View land = root.findViewById(R.id.meteor_land);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertEquals(View.GONE, land.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, land.getVisibility());
+        assertTrue(recorder.calls.contains("complete"));
+        assertTrue(recorder.calls.contains("result 1001"));
+
+        recorder.calls.clear();
+        root.findViewById(R.id.meteor_skip).performClick();
+        assertEquals(List.of("closed"), recorder.calls);
     }
 }
