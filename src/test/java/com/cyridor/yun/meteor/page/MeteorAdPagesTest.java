@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import org.json.JSONObject;
@@ -70,6 +71,10 @@ public class MeteorAdPagesTest {
         if (material != null) {
             AdFactory.getInstance().removeCache(material);
         }
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Glide.tearDown();
     }
 
     static File copyResource(String name) throws Exception {
