@@ -41,6 +41,17 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public abstract void doLoadAd();
 
+    /** 加载：先向服务端请求竞价价格 */
+    @Override
+    public void loadAd() {
+        requestBidding();
+    }
+
+    /** 服务端竞价请求，结果经 initParams 到达（没有竞价服务的渠道直接加载） */
+    public void requestBidding() {
+        doLoadAd();
+    }
+
     public void runLoad() {
         beforeLoad();
         doLoadAd();
@@ -54,7 +65,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
         updateEcpm(costPrice);
         markAsBidding();
-        adReportData.setTimestamp(SystemClock.uptimeMillis());
+        getStatisticsAdBean().setTimestamp(SystemClock.uptimeMillis());
         onBiddingInitialized();
     }
 
@@ -86,7 +97,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
         bidPrice = calculateBidPrice();
         reportBidWin();
         if (!TextUtils.isEmpty(successTag)) {
-            ReportUtils.reportBiddingResult(adReportData, true, bidPrice);
+            ReportUtils.reportBiddingResult(getStatisticsAdBean(), true, bidPrice);
         }
     }
 
@@ -107,13 +118,13 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             sendLossNotification(StringDecoder.decode(""));
         }
         if (!TextUtils.isEmpty(reportTag)) {
-            ReportUtils.reportBiddingResult(adReportData, false, costPrice);
+            ReportUtils.reportBiddingResult(getStatisticsAdBean(), false, costPrice);
         }
     }
 
     public int computeAdjustedPrice(double price) {
         BigDecimal reportPriceFloat = AdConfigManager.getInstance().getReportPriceFloat();
-        return BigDecimal.valueOf(price).add(reportPriceFloat).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        return BigDecimal.valueOf(price).add(reportPriceFloat).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     public abstract void onPriceReported();

@@ -58,7 +58,7 @@ public class ProtobufRequestBuilder<T extends Message>
     /**
      * 基于protobuf请求的request builder
      */
-    public static class Builder<T extends Message> extends AbstractRequestBuilder.BaseBuilder {
+    public static class Builder<T extends Message> extends AbstractRequestBuilder.BaseBuilder<ProtobufRequestBuilder<T>, T> {
         public T template;
         public Message message;
         public boolean cache = false;
@@ -416,9 +416,9 @@ public class ProtobufRequestBuilder<T extends Message>
             String requestA = StringDecoder.decode("") + method;
             StringDecoder.decode("");
             String requestB = StringDecoder.decode("") + url;
-            if(requestData != null) {
+            if(body != null) {
                 StringDecoder.decode("");
-                String requestC = StringDecoder.decode("") + requestData.toString();
+                String requestC = StringDecoder.decode("") + body.toString();
             } else {
                 StringDecoder.decode("");
                 String requestD = StringDecoder.decode("")
