@@ -109,6 +109,7 @@ public final class AppBootstrap {
     public static ContextWrapper getFallbackContext() {
         return getApplication();
     }
+
     // The launch steps the splash flow runs through.
 
     private static boolean debug;

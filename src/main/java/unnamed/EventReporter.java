@@ -39,6 +39,8 @@ public class EventReporter {
     /** An own analytics event; the backend can't be had, so it goes to the log. */
     public void sendEvent(String eventName, JSONObject properties) {
         Log.d(TAG, eventName + " " + properties);
+    }
+
     public static void report(String page, String event) {
         Log.d(TAG, page + " " + event);
     }
