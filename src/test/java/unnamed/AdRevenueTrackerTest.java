@@ -31,6 +31,8 @@ public class AdRevenueTrackerTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        // the store outlives a test (MMKV keeps its first context) and other stores write the same hidden key
+        MmkvProvider.getMmkv(StringDecoder.decode("")).clearAll();
         ServiceLocator.register(IUserService.class, new IUserService() {
             @Override
             public WxUserLoginResult getWxUserInfo() {
