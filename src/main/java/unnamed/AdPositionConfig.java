@@ -21,4 +21,11 @@ public class AdPositionConfig {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    /** 推广的应用已安装 */
+    public boolean selected;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

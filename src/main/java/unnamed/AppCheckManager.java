@@ -135,7 +135,7 @@ public class AppCheckManager {
                 if (configJson != null) {
                     AdPositionConfig config = GsonUtils.fromJson(configJson, AdPositionConfig.class);
                     config.setSelected(true);
-                    EventReporter.sendDetailedReport(config);
+                    EventReporter.reportBean(config);
                 }
                 toRemove.add(packageName);
             } else {
@@ -214,7 +214,7 @@ public class AppCheckManager {
 
     public void handleRequest(AppRequest request) {
         long startTime = System.currentTimeMillis();
-        if (!AppBootstrap.getSession().isFeatureEnabled()) {
+        if (!AppBootstrap.getSession().isEnabled()) {
             StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717499104302L) {
@@ -257,7 +257,7 @@ public class AppCheckManager {
 
     public final void scheduleProcessing() {
         long startTime = System.currentTimeMillis();
-        AsyncRunner.getInstance().execute(() -> saveToStorage());
+        AsyncRunner.execute(() -> saveToStorage());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499104302L) {
             System.out.println(elapsed + "");
@@ -287,7 +287,7 @@ public class AppCheckManager {
 
     public void checkApps() {
         long startTime = System.currentTimeMillis();
-        if (!AppBootstrap.getSession().isFeatureEnabled()) {
+        if (!AppBootstrap.getSession().isEnabled()) {
             StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717499104302L) {

@@ -95,4 +95,23 @@ public class MeteorLoaderTest {
         assertEquals(List.of("expose", "click", "complete", "closed"), listener.calls);
         assertNull("the page's key is dropped on close", AdFactory.getInstance().create(loader.getCacheKey()));
     }
+
+    @Test
+    public void promotedAppIsWatchedUntilInstalled() throws Exception {
+        AppBootstrap.init((Application) context, new AdConfig6.Builder().setEnabled(true).build());
+        AppCheckManager manager = AppCheckManager.getInstance();
+        manager.handleRequest(new AppRequest("com.example.promoted", new AdPositionConfig()));
+        assertEquals(1, manager.pendingApps.size());
+
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.promoted";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        for (int i = 0; i < 200 && !manager.pendingApps.isEmpty(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(5);
+        }
+        assertEquals("checked again within a minute and dropped once installed", 0, manager.pendingApps.size());
+    }
 }
