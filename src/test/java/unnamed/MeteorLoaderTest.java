@@ -15,6 +15,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ public class MeteorLoaderTest {
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        // the SDK keeps the app it was started with: start it with this test's app
+        AppBootstrap.init((Application) context, new AdConfig6.Builder().setEnabled(true).build());
+    }
 
     @Test
     public void loadNeedsSlotAndTypeAndFailsOffline() {
@@ -98,7 +105,6 @@ public class MeteorLoaderTest {
 
     @Test
     public void promotedAppIsWatchedUntilInstalled() throws Exception {
-        AppBootstrap.init((Application) context, new AdConfig6.Builder().setEnabled(true).build());
         AppCheckManager manager = AppCheckManager.getInstance();
         manager.handleRequest(new AppRequest("com.example.promoted", new AdPositionConfig()));
         assertEquals(1, manager.pendingApps.size());
@@ -113,5 +119,28 @@ public class MeteorLoaderTest {
             Thread.sleep(5);
         }
         assertEquals("checked again within a minute and dropped once installed", 0, manager.pendingApps.size());
+    }
+
+    /** The page's "not installed" event (1010) sends the user on: to the app when it is there, else to its store page. */
+    @Test
+    public void notInstalledEventOpensTheAppOrItsStorePage() throws Exception {
+        PageLoader loader = new PageLoader();
+        loader.report.setConfig(JsonParsers.parseDetail(
+                new JSONObject().put("", new JSONObject().put("", "com.example.promoted")), true));
+        loader.adCallback.onResult(1010, new Bundle());
+        Intent store = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(android.net.Uri.parse("com.example.promoted"), store.getData());
+
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.promoted";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        android.content.ComponentName main = new android.content.ComponentName("com.example.promoted", "com.example.promoted.Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
+        loader.adCallback.onResult(1010, new Bundle());
+        Intent started = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals("com.example.promoted.Main", started.getComponent().getClassName());
     }
 }

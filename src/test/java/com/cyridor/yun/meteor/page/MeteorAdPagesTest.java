@@ -189,6 +189,11 @@ public class MeteorAdPagesTest {
         recorder.calls.clear();
         view.player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(List.of("result 1030", "click", "result 1010"), recorder.calls);
+        // an ad that isn't an app opens its mini program through WeChat, which isn't installed here
+        view.configure(JsonParsers.parseDetail(new JSONObject(json), true), "slot");
+        recorder.calls.clear();
+        view.player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(List.of("result 1030", "click"), recorder.calls);
         controller.get().setContentView(new View(controller.get()));
         assertTrue(recorder.calls.contains("closed"));
     }
