@@ -9,11 +9,18 @@ public class AdConfig6 {
     private String token;
     private boolean debug;
     private boolean enabled;
+    private String appKey;
+    private ResultCallback4 resultCallback;
+    private int type;
+    private String name;
+    private boolean needShow;
+    private boolean skipEnabled;
     private boolean author;
     private boolean pageSize;
     private boolean ready;
     /** The ad platforms' access keys the app passes in, by getter name. */
     private final java.util.Map<String, String> keys = new java.util.HashMap<>();
+    private Class<?> launchActivity;
 
     public String getAppId() {
         return appId;
@@ -34,6 +41,33 @@ public class AdConfig6 {
     /** Whether the SDK writes its report records. */
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The Shuzilm app key. */
+    public String getAppKey() {
+        return appKey;
+    }
+
+    /** The SDK type the start config names (read by the debug log). */
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isNeedShow() {
+        return needShow;
+    }
+
+    public boolean isSkipEnabled() {
+        return skipEnabled;
+    }
+
+    /** Told whether the device id could be fetched. */
+    public ResultCallback4 getResultCallback() {
+        return resultCallback;
     }
 
     /** Whether the ad config and product map load at the start. */
@@ -139,6 +173,11 @@ public class AdConfig6 {
         return keys.get("getSignKey");
     }
 
+    /** The screen a launch entry opens (the main screen). */
+    public Class<?> getLaunchActivity() {
+        return launchActivity;
+    }
+
     public static class Builder {
         private final AdConfig6 config = new AdConfig6();
 
@@ -167,6 +206,16 @@ public class AdConfig6 {
             return this;
         }
 
+        public Builder setAppKey(String appKey) {
+            config.appKey = appKey;
+            return this;
+        }
+
+        public Builder setResultCallback(ResultCallback4 resultCallback) {
+            config.resultCallback = resultCallback;
+            return this;
+        }
+
         public Builder setAuthor(boolean author) {
             config.author = author;
             return this;
@@ -184,6 +233,11 @@ public class AdConfig6 {
 
         public Builder setKey(String getterName, String value) {
             config.keys.put(getterName, value);
+            return this;
+        }
+
+        public Builder setActivity(Class<?> activity) {
+            config.launchActivity = activity;
             return this;
         }
 

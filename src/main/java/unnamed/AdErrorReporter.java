@@ -4,13 +4,17 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * 广告错误提示：以 Toast 告知用户
+ * Shows an SDK error to the tester as a toast.
  */
-public class AdErrorReporter {
+public final class AdErrorReporter {
+    private AdErrorReporter() {
+    }
+
+    public static void report(Context context, String message, boolean longDuration) {
+        Toast.makeText(context, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
 
     public static void report(Context context, String message) {
-        if (context != null) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        }
+        report(context, message, false);
     }
 }
