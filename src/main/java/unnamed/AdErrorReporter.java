@@ -13,4 +13,8 @@ public final class AdErrorReporter {
     public static void report(Context context, String message, boolean longDuration) {
         Toast.makeText(context, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
+
+    public static void report(Context context, String message) {
+        report(context, message, false);
+    }
 }

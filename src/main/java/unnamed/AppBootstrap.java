@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.webkit.WebView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.soltato.bound.R;
 
@@ -108,6 +110,20 @@ public final class AppBootstrap {
         String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
+    }
+
+    /** The SDK's switch from the start config. */
+    public static boolean isAdEnabled() {
+        return session != null && session.isEnabled();
+    }
+
+    /** The activity on top, or null when none is showing. */
+    public static ContextWrapper getCurrentActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static ContextWrapper getFallbackContext() {
+        return getApplication();
     }
 
     // The launch steps the splash flow runs through.

@@ -18,8 +18,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyridor.yun.major.adunit.meteorcore.R;
@@ -61,7 +64,7 @@ public class MeteorAdView extends AdBaseView {
         }
     };
 
-    public MeteorAdView(AdEventListener2 listener) {
+    public MeteorAdView(LaunchCallback listener) {
         super(listener);
     }
 
@@ -133,10 +136,10 @@ public class MeteorAdView extends AdBaseView {
     public final void showAdContent(View currentView) {
         if (currentView == null) {
             stopCountdown();
-            getAdListener().onAdError(2001, ReflectDecoder.enDecode(""));
+            getAdListener().onError(2001, ReflectDecoder.enDecode(""));
             return;
         }
-        if (listener != null && !listener.isDestroyed()) {
+        if (listener != null && listener.isDestroyed()) {
             stopCountdown();
             currentView.setVisibility(View.GONE);
             return;
@@ -148,20 +151,20 @@ public class MeteorAdView extends AdBaseView {
         String msg = ReflectDecoder.enDecode("") + imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
             stopCountdown();
-            getAdListener().onAdError(2001, ReflectDecoder.enDecode(""));
+            getAdListener().onError(2001, ReflectDecoder.enDecode(""));
             showLandView(rootView, 4);
             return;
         }
         ImageView contentImg = currentView.findViewById(R.id.meteor_big_img);
         if (contentImg != null) {
-            ImageLoader.with(AppHelper.getApp())
+            Glide.with(AppHelper.getApp())
                     .load(imgUrl)
-                    .listener(new ImageLoadListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onDrawableReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource source, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
                             ReflectDecoder.enDecode("");
                             ReflectDecoder.enDecode("");
-                            getAdListener().onAdShown();
+                            getAdListener().onPrepared();
 
                             //埋点
                             sendStateEvent(1000);
@@ -170,10 +173,10 @@ public class MeteorAdView extends AdBaseView {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ReflectDecoder.enDecode("");
                             String failMsg = ReflectDecoder.enDecode("") + e;
-                            getAdListener().onAdError(2005, ReflectDecoder.enDecode(""));
+                            getAdListener().onError(2005, ReflectDecoder.enDecode(""));
                             showLandView(rootView, 4);
                             return false;
                         }
@@ -214,7 +217,7 @@ public class MeteorAdView extends AdBaseView {
         //logo
         ImageView logo = currentView.findViewById(R.id.meteor_land_app_img);
         if (logo != null) {
-            ImageLoader.with(AppHelper.getApp())
+            Glide.with(AppHelper.getApp())
                     .load(JsonParsers.getLabelText(getAdConfig()))
                     .into(logo);
         }
@@ -262,7 +265,7 @@ public class MeteorAdView extends AdBaseView {
 
             ImageView landImg = currentView.findViewById(R.id.meteor_land_img_big);
             if (landImg != null) {
-                ImageLoader.with(AppHelper.getApp())
+                Glide.with(AppHelper.getApp())
                         .load(JsonParsers.extractText(getAdConfig()))
                         .into(landImg);
             }
@@ -336,7 +339,7 @@ public class MeteorAdView extends AdBaseView {
             public Bundle getExtraInfo() {
                 return AdShowHelper.getBundleProvider()
                         .putTotal(countdownTotal)
-                        .putRemaining(countdownTotal - progress * 1000L)
+                        .putRemaining(countdownTotal - progress)
                         .putLandState(landState)
                         .setViewId(viewId)
                         .build();
@@ -347,11 +350,11 @@ public class MeteorAdView extends AdBaseView {
     public final void sendStateEvent(final int type) {
         Bundle bundle = new Bundle();
         bundle.putLong(ReflectDecoder.enDecode(""), countdownTotal);
-        bundle.putLong(ReflectDecoder.enDecode(""), countdownTotal - progress * 1000L);
+        bundle.putLong(ReflectDecoder.enDecode(""), countdownTotal - progress);
         bundle.putLong(ReflectDecoder.enDecode(""), 0L);
         bundle.putInt(ReflectDecoder.enDecode(""), 0);
         bundle.putInt(ReflectDecoder.enDecode(""), landState);
-        getAdListener().onAdEvent(type, bundle);
+        getAdListener().onResult(type, bundle);
     }
 
     public final int getLayoutRes(AdConfig2 config) {
