@@ -22,6 +22,11 @@ public class DeviceIdProvider {
         return query(context, prdId);
     }
 
+    /** The device id that events go out under: this device's Android id. */
+    public String decode() {
+        return DeviceInfo3.getAndroidId(AppBootstrap.getContext());
+    }
+
     private static String query(Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         return prefs.getString(key, "");

@@ -14,11 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
 import com.calvevan.major.business.net.bean.guide.GuideRewardInfo;
+import com.calvevan.major.business.web.WiFiWebFragment;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
 import com.calvevan.major.module.dialog.guide.GuideRewardUtils;
 import com.calvevan.major.module.fragment.EmptyFragment;
 import com.calvevan.major.module.main.bean.MainTabBean;
-import com.cyridor.yun.major.adcore.web.XYSdkWebFragment;
 import com.dalvebex.trafficage.fragment.AgeMineFragment;
 
 import java.util.ArrayList;
@@ -343,7 +343,7 @@ public class MainTabFragmentController implements TabCallback {
                 } else if (url.contains(StringDecoder.decode(""))) {
                     fragment = FragmentRouter.getFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
-                    XYSdkWebFragment webFragment = (XYSdkWebFragment) ARouter.getInstance()
+                    WiFiWebFragment webFragment = (WiFiWebFragment) ARouter.getInstance()
                             .build(StringDecoder.decode(""))
                             .navigation();
                     webFragment.setUrl(buildUrlWithParams(url));

@@ -7,6 +7,8 @@ public class XYAdRequest {
 
     private String adPosition;
     private String channel;
+    private String adSpaceId;
+    private int adType;
 
     public XYAdRequest(String adPosition) {
         this.adPosition = adPosition;
@@ -18,6 +20,19 @@ public class XYAdRequest {
 
     public void setAdPosition(String adPosition) {
         this.adPosition = adPosition;
+    }
+
+    /** The position id, as the ad-event reports name it. */
+    public String getPositionId() {
+        return adPosition;
+    }
+
+    public String getAdSpaceId() {
+        return adSpaceId;
+    }
+
+    public int getAdType() {
+        return adType;
     }
 
     public String getChannel() {
