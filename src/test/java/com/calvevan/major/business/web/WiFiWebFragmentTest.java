@@ -1,0 +1,75 @@
+package com.calvevan.major.business.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calvevan.major.business.R;
+import com.cyridor.yun.major.adcore.web.XYSdkWebView;
+import com.xm.wifi.web.BaseWebInterface;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.JsMessageRouter;
+import wendu.dsbridge.DWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = WiFiWebFragmentTest.ShadowJsMessageRouter.class)
+public class WiFiWebFragmentTest {
+
+    /** Records what reaches the router, and on which thread. */
+    @Implements(JsMessageRouter.class)
+    public static class ShadowJsMessageRouter {
+        static JSONObject lastMessage;
+        static boolean onMainThread;
+
+        @Implementation
+        public static void dispatch(Context context, JSONObject json) {
+            lastMessage = json;
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
+        }
+    }
+
+    @Test
+    public void loadsItsPageWithTheBridgeThatHandsMessagesToTheRouter() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WiFiWebFragment fragment = new WiFiWebFragment();
+        String url = "file:///android_asset/web_tab.html";
+        fragment.setUrl(url);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        DWebView webView = ((XYSdkWebView) fragment.requireView().findViewById(R.id.sign_fuli_webview)).getWebView();
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(url, shadow.getLastLoadedUrl());
+        BaseWebInterface bridge = (BaseWebInterface) shadow.getJavascriptInterface(DWebView.DEFAULT_NAMESPACE);
+
+        // The page calls the bridge off the main thread; the router runs on it.
+        ShadowJsMessageRouter.lastMessage = null;
+        Thread page = new Thread(() -> bridge.postMessage("{\"type\":\"track\",\"data\":{\"key\":\"open\"}}"));
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("open", ShadowJsMessageRouter.lastMessage.getJSONObject("data").getString("key"));
+        assertTrue(ShadowJsMessageRouter.onMainThread);
+
+        ShadowJsMessageRouter.lastMessage = null;
+        bridge.postMessage("not json");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowJsMessageRouter.lastMessage);
+    }
+}
