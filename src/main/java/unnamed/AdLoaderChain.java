@@ -40,14 +40,14 @@ public abstract class AdLoaderChain {
     public String logTag;
 
     @Nullable
-    public AdErrorListener callback;
+    public AdEventListener callback;
 
 
     public final AdContainer listener;
 
     public final Context context;
 
-    public AdConfig3.AdCacheEntry factory;
+    public AdSlot2.AdCacheEntry factory;
 
     public List<AdLoader> loaders;
 
@@ -96,7 +96,7 @@ public abstract class AdLoaderChain {
     public Map<String, AdCallbacks.AdRequestInfo> sourceMap;
     public AdLoaderChain parent;
 
-    public AdLoaderChain(AdConfig3 params) {
+    public AdLoaderChain(AdSlot2 params) {
         handler = params.getHandler();
         slotId = params.getLabel();
         mode = params.getPriority();

@@ -668,7 +668,7 @@ public class AdLoaderHelper {
                     chain = sortedGroup;
                 } else {
                     // 已经创建过优先级分组加载器则接到责任链末尾
-                    currentGroup.setNextGroup(sortedGroup);
+                    currentGroup.setParent(sortedGroup);
                 }
                 lastPriority = adGroup;
             } else {

@@ -33,11 +33,11 @@ public class AdSlot2 {
     public Context context;
 
     @Nullable
-    public AdErrorListener listener;
+    public AdEventListener listener;
 
     public AdCacheEntry cache;
 
-    public AdCallback config;
+    public AdContainer config;
 
     public boolean visible;
 
@@ -137,8 +137,8 @@ public class AdSlot2 {
             }
             return false;
         }
-        AdErrorListener thisListener = getListener();
-        AdErrorListener otherListener = other.getListener();
+        AdEventListener thisListener = getListener();
+        AdEventListener otherListener = other.getListener();
         if (thisListener == null ? otherListener != null : !thisListener.equals(otherListener)) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1717499104338L) {
@@ -155,8 +155,8 @@ public class AdSlot2 {
             }
             return false;
         }
-        AdCallback thisConfig = getConfig();
-        AdCallback otherConfig = other.getConfig();
+        AdContainer thisConfig = getConfig();
+        AdContainer otherConfig = other.getConfig();
         if (thisConfig == null ? otherConfig != null : !thisConfig.equals(otherConfig)) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1717499104338L) {
@@ -220,11 +220,11 @@ public class AdSlot2 {
         result = result * 59 + (slotIdValue == null ? 43 : slotIdValue.hashCode());
         String pageUrlValue = getPageUrl();
         result = result * 59 + (pageUrlValue == null ? 43 : pageUrlValue.hashCode());
-        AdErrorListener listenerValue = getListener();
+        AdEventListener listenerValue = getListener();
         result = result * 59 + (listenerValue == null ? 43 : listenerValue.hashCode());
         Context contextValue = getContext();
         result = result * 59 + (contextValue == null ? 43 : contextValue.hashCode());
-        AdCallback configValue = getConfig();
+        AdContainer configValue = getConfig();
         result = result * 59 + (configValue == null ? 43 : configValue.hashCode());
         String labelValue = getLabel();
         result = result * 59 + (labelValue == null ? 43 : labelValue.hashCode());
@@ -450,7 +450,7 @@ public class AdSlot2 {
         }
     }
 
-    public void setListener(@Nullable AdErrorListener listener) {
+    public void setListener(@Nullable AdEventListener listener) {
         long start = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - start;
@@ -488,7 +488,7 @@ public class AdSlot2 {
         return value;
     }
 
-    public void setConfig(AdCallback config) {
+    public void setConfig(AdContainer config) {
         long start = System.currentTimeMillis();
         this.config = config;
         long elapsed = System.currentTimeMillis() - start;
@@ -550,9 +550,9 @@ public class AdSlot2 {
     }
 
     @Nullable
-    public AdErrorListener getListener() {
+    public AdEventListener getListener() {
         long start = System.currentTimeMillis();
-        AdErrorListener value = listener;
+        AdEventListener value = listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717499104338L) {
             System.out.println(elapsed + "ms)");
@@ -597,9 +597,9 @@ public class AdSlot2 {
         }
     }
 
-    public AdCallback getConfig() {
+    public AdContainer getConfig() {
         long start = System.currentTimeMillis();
-        AdCallback value = config;
+        AdContainer value = config;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717499104338L) {
             System.out.println(elapsed + "ms)");

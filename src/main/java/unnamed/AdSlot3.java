@@ -23,4 +23,5 @@ public interface AdSlot3
     public void unbindLoader(AdLoader loader);
     public String getPlacement();
     public void show();
+    public boolean isCompleted();
 }
