@@ -31,6 +31,8 @@ public class AdConfig5 {
     public boolean logoutStyle;
     public String sessionId;
     public int timeoutMs;
+    /** 广告池中广告的缓存时长（分钟） */
+    public int positionMemoryCache;
     public int step = 3;
     public List<String> results;
     public List<PoolRule> rules;

@@ -12,7 +12,7 @@ import java.util.List;
  * 都不可用时通过callback回调错误。
  */
 
-public class AdDispatcher extends AdLoadController {
+public class AdDispatcher extends AdLoadManager {
 
 
     /**
@@ -59,7 +59,7 @@ public class AdDispatcher extends AdLoadController {
     /**
      * 优先展示竞价得到的loader；没有时交给chain；都没有则回调错误。
      */
-    public static void showAd(AdLoadController adloadctler, final Activity act, final int timeout) {
+    public static void showAd(AdLoadManager adloadctler, final Activity act, final int timeout) {
 
         long startTime_showAd_func = System.currentTimeMillis();
         String reqTruckId = adloadctler.slotKey;
@@ -153,7 +153,7 @@ public class AdDispatcher extends AdLoadController {
                     bids_winloader.reportError(adloadctler.getHandler(), errorMsg);
 
                     if(adloadctler.callback != null){
-                        adloadctler.callback.onError(error);
+                        adloadctler.callback.onAdError(error);
                     }
                 }
 
@@ -224,7 +224,7 @@ public class AdDispatcher extends AdLoadController {
                         if(adloadctler.callback != null){
 
                             AdError2 error1 = new AdError2(-500, StringDecoder.decode(""));
-                            adloadctler.callback.onError(error1);
+                            adloadctler.callback.onAdError(error1);
                         }
 
                         long endTime_showAd_func = System.currentTimeMillis();
@@ -307,7 +307,7 @@ public class AdDispatcher extends AdLoadController {
                         if(adloadctler.callback != null){
 
                             AdError2 error1 = new AdError2(-500, StringDecoder.decode(""));
-                            adloadctler.callback.onError(error1);
+                            adloadctler.callback.onAdError(error1);
                         }
 
                         long endTime_showAd_func = System.currentTimeMillis();
@@ -360,7 +360,7 @@ public class AdDispatcher extends AdLoadController {
             }
             if(adloadctler.callback != null){
 
-                adloadctler.callback.onError(new AdError2(error_code, error_message));
+                adloadctler.callback.onAdError(new AdError2(error_code, error_message));
             }
         }
         long endTime_showAd_func = System.currentTimeMillis();

@@ -22,7 +22,7 @@ public class AdInfo3
     {
         this.price = adLoader.getPrice();
         this.title = adLoader.getTitle();
-        this.source = adLoader.getSource();
+        this.source = adLoader.getSourceName();
         if (adLoader.isSourceTypeOne()){
             this.type = 1;
         } else if (adLoader.isSourceTypeTwo()){

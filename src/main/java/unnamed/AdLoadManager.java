@@ -12,7 +12,7 @@ public class AdLoadManager extends AdLoaderChain {
         if (ConfigFlags.isEnabled()) {
             adType = MergedCallbackHelper.decode("");
         }
-        logPrefix = MergedCallbackHelper.decode("") + key + MergedCallbackHelper.decode("") + adConfig.getSlotId() + MergedCallbackHelper.decode("") + mode + MergedCallbackHelper.decode("") + adType + MergedCallbackHelper.decode("");
+        logTag = MergedCallbackHelper.decode("") + key + MergedCallbackHelper.decode("") + adConfig.getSlotId() + MergedCallbackHelper.decode("") + mode + MergedCallbackHelper.decode("") + adType + MergedCallbackHelper.decode("");
     }
 
     public static AdLoadManager create(AdSlot2 adConfig, AdLoader adLoader) {
@@ -22,16 +22,16 @@ public class AdLoadManager extends AdLoaderChain {
     }
 
     private void reportFailure() {
-        AdEventListener eventListener = listener2;
+        AdEventListener eventListener = callback;
         if (eventListener != null) {
             eventListener.onAdFailed(MergedCallbackHelper.decode(""));
         }
     }
 
     private void reportLoaded() {
-        String message = logPrefix + MergedCallbackHelper.decode("");
-        if (listener2 != null)
-            listener2.onAdLoaded();
+        String message = logTag + MergedCallbackHelper.decode("");
+        if (callback != null)
+            callback.onAdLoaded();
     }
 
     private void retryCurrentLoad() {
@@ -50,7 +50,7 @@ public class AdLoadManager extends AdLoaderChain {
             }
             AdLoader nextLoader = getNextLoader(false);
             if (nextLoader != null) {
-                String message = logPrefix + MergedCallbackHelper.decode("") + nextLoader.getAdId();
+                String message = logTag + MergedCallbackHelper.decode("") + nextLoader.getAdId();
                 insertLoader(nextLoader);
                 return obtainLoader();
             }
@@ -68,8 +68,8 @@ public class AdLoadManager extends AdLoaderChain {
             if (pending != null) {
                 info = MergedCallbackHelper.decode("") + pending.getAdSource() + MergedCallbackHelper.decode("") + pending.getAdId() + MergedCallbackHelper.decode("") + pending.getPosition() + MergedCallbackHelper.decode("");
             }
-            String loadMessage = logPrefix + MergedCallbackHelper.decode("") + adLoader.getRequestId() + MergedCallbackHelper.decode("") + adLoader.getAdId() + MergedCallbackHelper.decode("") + adLoader.getAdId();
-            String pendingMessage = logPrefix + MergedCallbackHelper.decode("") + info;
+            String loadMessage = logTag + MergedCallbackHelper.decode("") + adLoader.getRequestId() + MergedCallbackHelper.decode("") + adLoader.getAdId() + MergedCallbackHelper.decode("") + adLoader.getAdId();
+            String pendingMessage = logTag + MergedCallbackHelper.decode("") + info;
             ThreadUtils2.runOnUiThreadImmediately(this::reportLoaded);
         } else {
             isLoading = false;
@@ -80,20 +80,20 @@ public class AdLoadManager extends AdLoaderChain {
     @Override
     public void onLoadComplete() {
         if (isEmpty()) return;
-        String message = logPrefix + MergedCallbackHelper.decode("") + currentLoader.getAdId();
+        String message = logTag + MergedCallbackHelper.decode("") + currentLoader.getAdId();
         ThreadUtils2.runOnUiThread(this::retryCurrentLoad, false);
     }
 
     @Override
     public void onLoadStart(AdLoader adLoader) {
-        String message = logPrefix + MergedCallbackHelper.decode("") + adLoader.getRequestId() + MergedCallbackHelper.decode("") + adLoader.getAdId() + MergedCallbackHelper.decode("");
+        String message = logTag + MergedCallbackHelper.decode("") + adLoader.getRequestId() + MergedCallbackHelper.decode("") + adLoader.getAdId() + MergedCallbackHelper.decode("");
         dispatchLoader(adLoader);
     }
 
     @Override
     public void onBeforeAdd(AdLoader adLoader) {
         if (adLoader == null) return;
-        String message = logPrefix + MergedCallbackHelper.decode("") + adLoader.getRequestId() + MergedCallbackHelper.decode("") + adLoader.getAdId() + MergedCallbackHelper.decode("");
+        String message = logTag + MergedCallbackHelper.decode("") + adLoader.getRequestId() + MergedCallbackHelper.decode("") + adLoader.getAdId() + MergedCallbackHelper.decode("");
         dispatchLoader(adLoader);
     }
 
@@ -109,7 +109,7 @@ public class AdLoadManager extends AdLoaderChain {
             return;
         }
 
-        logBuilder.append(MergedCallbackHelper.decode(""));
+        log.append(MergedCallbackHelper.decode(""));
         enqueue(loader);
         currentLoader = loader;
         lastLoader = loader;
@@ -118,25 +118,25 @@ public class AdLoadManager extends AdLoaderChain {
 
     @Override
     public void showAd(Activity activity, int position) {
-        AdListener adListener;
+        AdEventListener adListener;
 
-        String message = logPrefix + MergedCallbackHelper.decode("");
+        String message = logTag + MergedCallbackHelper.decode("");
 
         if (isLoading) {
             AdLoader tail = obtainLoader();
 
             if (tail == null) {
-                if (getHandler() == null || !getHandler().isEnabled() || (adListener = listener2) == null) {
-                    String failMessage = logPrefix + MergedCallbackHelper.decode("");
+                if (getHandler() == null || !getHandler().isEnabled() || (adListener = callback) == null) {
+                    String failMessage = logTag + MergedCallbackHelper.decode("");
                     reportError(new AdError2(509, MergedCallbackHelper.decode("")));
                     return;
                 }
-                adListener.onError(new AdError2(506, MergedCallbackHelper.decode("")));
+                adListener.onAdError(new AdError2(506, MergedCallbackHelper.decode("")));
                 return;
             }
 
             tail.registerListener(this);
-            String showMessage = logPrefix + MergedCallbackHelper.decode("");
+            String showMessage = logTag + MergedCallbackHelper.decode("");
 
             boolean tailIsFilled = tail.isFilled();
             boolean tailIsChainEnd = ChainEndChecker.isChainEnd(tail);
@@ -151,20 +151,20 @@ public class AdLoadManager extends AdLoaderChain {
 
             if (tailIsFilled || tailIsChainEnd) {
                 AdError2 errorInfo = createRequest(tail, tailIsFilled, tailIsChainEnd);
-                String errorLog = logPrefix + errorInfo.getMessage() + MergedCallbackHelper.decode("") + tail.getAdId();
+                String errorLog = logTag + errorInfo.getMessage() + MergedCallbackHelper.decode("") + tail.getAdId();
                 enqueue(tail);
 
                 AdLoader nextLoader = pollLoader(tail.isChainEnd(), true);
                 if (nextLoader == tail) nextLoader = null;
 
                 if (nextLoader != null) {
-                    String nextMessage = logPrefix + MergedCallbackHelper.decode("") + nextLoader.getAdId();
-                    logBuilder.append(MergedCallbackHelper.decode(""));
+                    String nextMessage = logTag + MergedCallbackHelper.decode("") + nextLoader.getAdId();
+                    log.append(MergedCallbackHelper.decode(""));
                     addLoader(tail, false);
                     insertLoader(nextLoader);
                     showAd(activity, position);
                 } else {
-                    String noNextMessage = logPrefix + MergedCallbackHelper.decode("");
+                    String noNextMessage = logTag + MergedCallbackHelper.decode("");
                     String errorMessage = errorInfo.getCode() + MergedCallbackHelper.decode("") + errorInfo.getMessage();
                     tail.sendError(getHandler(), errorMessage);
                     reportError(errorInfo);
@@ -172,7 +172,7 @@ public class AdLoadManager extends AdLoaderChain {
                 return;
             }
 
-            String notFilledMessage = logPrefix + MergedCallbackHelper.decode("") + tail.getAdId();
+            String notFilledMessage = logTag + MergedCallbackHelper.decode("") + tail.getAdId();
             boolean shouldInsertNext = AdTypeHelper.isFeed(tail);
 
             AdLoader insertionBase;
@@ -180,7 +180,7 @@ public class AdLoadManager extends AdLoaderChain {
                 // Non-batch mode: look for a better loader to show instead of the tail
                 insertionBase = findBest(tail, shouldInsertNext);
                 if (insertionBase != null) {
-                    logBuilder.append(MergedCallbackHelper.decode(""));
+                    log.append(MergedCallbackHelper.decode(""));
                     enqueue(tail);
                     insertLoader(insertionBase);
 
@@ -189,23 +189,23 @@ public class AdLoadManager extends AdLoaderChain {
                         getHandler().addPendingTask(pendingTask);
                     }
 
-                    String insertMessage = logPrefix + MergedCallbackHelper.decode("") + insertionBase.getLoaderKey() + MergedCallbackHelper.decode("") + tail.getLoaderKey() + MergedCallbackHelper.decode("");
+                    String insertMessage = logTag + MergedCallbackHelper.decode("") + insertionBase.getLoaderKey() + MergedCallbackHelper.decode("") + tail.getLoaderKey() + MergedCallbackHelper.decode("");
                 } else {
                     if (AdTypeHelper.needsReport(tail)) {
                         MergedCallbackHelper.decode("");
-                        String reportMessage = logPrefix + MergedCallbackHelper.decode("");
+                        String reportMessage = logTag + MergedCallbackHelper.decode("");
                         if (tail.isRealtime()) {
-                            String shownMessage = logPrefix + MergedCallbackHelper.decode("");
+                            String shownMessage = logTag + MergedCallbackHelper.decode("");
                             tail.markShown();
                         }
                         EventReporter.reportPosition(tail.getStatisticsAdBean(), 1);
                         isLoading = false;
-                        if (listener2 != null) {
-                            listener2.onError(new AdError2(-500, MergedCallbackHelper.decode("")));
+                        if (callback != null) {
+                            callback.onAdError(new AdError2(-500, MergedCallbackHelper.decode("")));
                         }
                         return;
                     }
-                    String fallbackMessage = logPrefix + MergedCallbackHelper.decode("");
+                    String fallbackMessage = logTag + MergedCallbackHelper.decode("");
                     insertionBase = tail;
                 }
             } else {
@@ -217,7 +217,7 @@ public class AdLoadManager extends AdLoaderChain {
                     if (tail.isRealtime()) {
                         tail.markShown();
                     }
-                    logBuilder.append(MergedCallbackHelper.decode(""));
+                    log.append(MergedCallbackHelper.decode(""));
                     enqueue(tail);
                     insertLoader(insertionBase);
 
@@ -228,34 +228,34 @@ public class AdLoadManager extends AdLoaderChain {
                     if (AdTypeHelper.needsReport(tail)) {
                         EventReporter.reportPosition(tail.getStatisticsAdBean(), 1);
                     }
-                    String insertMessage = logPrefix + MergedCallbackHelper.decode("") + insertionBase.getLoaderKey() + MergedCallbackHelper.decode("") + tail.getLoaderKey() + MergedCallbackHelper.decode("");
+                    String insertMessage = logTag + MergedCallbackHelper.decode("") + insertionBase.getLoaderKey() + MergedCallbackHelper.decode("") + tail.getLoaderKey() + MergedCallbackHelper.decode("");
                 } else {
                     if (AdTypeHelper.needsReport(tail)) {
                         MergedCallbackHelper.decode("");
-                        String reportMessage = logPrefix + MergedCallbackHelper.decode("");
+                        String reportMessage = logTag + MergedCallbackHelper.decode("");
                         if (tail.isRealtime()) {
-                            String shownMessage = logPrefix + MergedCallbackHelper.decode("");
+                            String shownMessage = logTag + MergedCallbackHelper.decode("");
                             tail.markShown();
                         }
                         EventReporter.reportPosition(tail.getStatisticsAdBean(), 1);
                         isLoading = false;
-                        if (listener2 != null) {
-                            listener2.onError(new AdError2(-500, MergedCallbackHelper.decode("")));
+                        if (callback != null) {
+                            callback.onAdError(new AdError2(-500, MergedCallbackHelper.decode("")));
                         }
                         return;
                     }
-                    String fallbackMessage = logPrefix + MergedCallbackHelper.decode("");
+                    String fallbackMessage = logTag + MergedCallbackHelper.decode("");
                     insertionBase = tail;
                 }
 
                 AdSelector.select(insertionBase, tail, companionLoader);
             }
 
-            AdLoader nextShowLoader = insertionBase.createNextLoader(allowFallback, getHandler(), sceneName, slotId, listener2);
+            AdLoader nextShowLoader = insertionBase.createNextLoader(allowFallback, getHandler(), sceneName, slotId, callback);
             nextShowLoader.registerListener(this);
             nextShowLoader.show(activity, position);
         } else {
-            String notLoadingMessage = logPrefix + MergedCallbackHelper.decode("");
+            String notLoadingMessage = logTag + MergedCallbackHelper.decode("");
             reportError(new AdError2(-500, MergedCallbackHelper.decode("")));
         }
     }
@@ -271,8 +271,8 @@ public class AdLoadManager extends AdLoaderChain {
 
         AdLoader nextLoader = getNextLoader(head.isChainEnd());
         if (nextLoader != null) {
-            String message = logPrefix + MergedCallbackHelper.decode("") + nextLoader.getAdId();
-            logBuilder.append(MergedCallbackHelper.decode(""));
+            String message = logTag + MergedCallbackHelper.decode("") + nextLoader.getAdId();
+            log.append(MergedCallbackHelper.decode(""));
             enqueue(head);
             insertLoader(nextLoader);
             return isSupported();

@@ -96,7 +96,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     public final Map<String, Double> collectBidPrices() {
         long currentTimeMillis = System.currentTimeMillis();
         Map<String, Double> bestPrices = new HashMap<>();
-        AdLoader loader = this.context.headLoader;
+        AdLoader loader = this.context.head;
         String highestBidderName = StringCodec.decode("");
         double highestBidPrice = 0.0;
         for (; loader != null; loader = loader.getNextLoader()) {
@@ -218,7 +218,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
 
             this.context.finished = false;
             this.markInitialized();
-            if (this.context.bidLimited) {
+            if (this.context.limited) {
                 this.context.scheduleNext();
             } else {
                 this.context.scheduleShow();

@@ -32,7 +32,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 	public boolean needsReport;
 	public boolean isLoaded;
 	public boolean isStarted;
-	public AdLoadController bestBid;
+	public AdLoadManager bestBid;
 	public AdLoader pendingLoader;
 	public AdLoader delayedLoader;
 	public AdDispatcher2 dispatcher;
@@ -284,7 +284,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 						String detail = logTag + StringDecoder.decode("");
 					}
 					AdLoader bestLoader = findBestCandidate(loader);
-					loader.bestBid(backupLoader == null || !backupLoader.loadFinished
+					loader.bestBid(backupLoader == null || !backupLoader.loadCompleted
 							|| bestLoader != null && !(backupLoader.getEcpm() > bestLoader.getEcpm()) ? bestLoader
 							: backupLoader);
 					if (loader.isBiddingType() && loader.isRealTimeBidding()) {
@@ -643,7 +643,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 				if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 				return false;
 			}
-			if (current.loadFinished) {
+			if (current.loadCompleted) {
 				if (current.loadSucceeded) {
 					final long et = currentTimeMillis();
 					if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
@@ -701,7 +701,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			if (start.isBiddingType()) {
 				if (start.isRealTimeBidding()) {
 					start.setWinnerLoader(winner);
-				} else if (start.loadFinished && start.loadSucceeded) {
+				} else if (start.loadCompleted && start.loadSucceeded) {
 					start.setWinnerLoader(winner);
 				}
 			}
@@ -775,7 +775,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 				return true;
 			}
 		}
-		final boolean ready = loader.loadFinished && loader.loadSucceeded;
+		final boolean ready = loader.loadCompleted && loader.loadSucceeded;
 		final long et = currentTimeMillis();
 		if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 		return ready;
@@ -839,7 +839,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		if (handler.isLowerCacheMode() && loader.isBiddingType()) {
 			Double dispatchPrice = handler.getLowerCachePrice();
 			if (loader.getEcpm() < dispatchPrice) {
-				loader.loadFinished = true;
+				loader.loadCompleted = true;
 				loader.loadSucceeded = false;
 				loader.priceFiltered = true;
 				String message = logTag + StringDecoder.decode("") + loader.positionId
@@ -934,7 +934,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		AdLoader next = head;
 		int count = 25;
 		while (next != null && count > 0) {
-			if (next.loadFinished) {
+			if (next.loadCompleted) {
 				if (next.loadSucceeded) {
 					final long et = currentTimeMillis();
 					if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
@@ -1091,7 +1091,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 						continue;
 					}
 				}
-				if (node.loadFinished && node.loadSucceeded) {
+				if (node.loadCompleted && node.loadSucceeded) {
 					if (best != null || node.rankPrice == null) {
 						Double price = node.rankPrice;
 						if (price != null && price > best.rankPrice) {
@@ -1151,7 +1151,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		while (node != null && count > 0) {
 			Boolean state = loaderMap.get(node);
 			boolean timedOut = node.isRealTimeBidding() && Boolean.TRUE.equals(state);
-			if (!node.loadFinished && !timedOut) {
+			if (!node.loadCompleted && !timedOut) {
 				final long et = currentTimeMillis();
 				if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 				return false;
@@ -1282,7 +1282,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		AdLoader best = null;
 		int count = 25;
 		while (show != null && count > 0) {
-			if (isReadyToShow(show) && show.loadFinished && show.loadSucceeded) {
+			if (isReadyToShow(show) && show.loadCompleted && show.loadSucceeded) {
 				if (null == best && null != show.rankPrice) {
 					best = show;
 				} else if (null != show.rankPrice && show.rankPrice > best.rankPrice) {
@@ -1344,7 +1344,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		return best;
 	}
 
-	public final void setBidLoader(final AdLoadController controller) {
+	public final void setBidLoader(final AdLoadManager controller) {
 		final long st = currentTimeMillis();
 		bestBid = controller;
 		isBidding = true;
@@ -1365,7 +1365,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 	}
 
-	public final void appendLoaderInfo(final AdLoadController controller) {
+	public final void appendLoaderInfo(final AdLoadManager controller) {
 		final long st = currentTimeMillis();
 		StringBuffer buffer;
 		if (controller != null) {
@@ -1408,7 +1408,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			if (node != current && node.isBiddingType()) {
 				if (node.isRealTimeBidding()) {
 					node.setWinnerLoader(current);
-				} else if (node.loadFinished && node.loadSucceeded) {
+				} else if (node.loadCompleted && node.loadSucceeded) {
 					node.setWinnerLoader(current);
 				}
 			}
@@ -1494,7 +1494,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			return;
 		}
 		if (isStarted) {
-			if (loader.isRealTimeBidding() && loader.hasBidResult() && !loader.loadFinished) {
+			if (loader.isRealTimeBidding() && loader.hasBidResult() && !loader.loadCompleted) {
 				final long uptimeMillis = SystemClock.uptimeMillis();
 				loader.getStatisticsAdBean().setRequestTime(uptimeMillis);
 				if (loader.isRealTimeBidding()) {

@@ -111,7 +111,7 @@ public abstract class AdLoaderChain {
         skipped = false;
         chainId = handler.getTag() + StringDecoder.decode("");
         loaders = new ArrayList<AdLoader>();
-        limited = AdConfigManager.getInstance().isLimited();
+        limited = AdConfigManager.getInstance().isBlocked();
         log = new StringBuffer();
         ready = params.isEnabled();
         paused = params.isVisible();
@@ -305,7 +305,7 @@ public abstract class AdLoaderChain {
                                 + StringDecoder.decode("")
                                 + price
                                 + StringDecoder.decode("");
-                        AdConfigManager.getInstance().invalidate(head.getKey());
+                        AdConfigManager.getInstance().addKey(head.getKey());
                     } else {
                         // 给当前广告位信息补充最高出价，平均出价和当前最好的数据源
                         info.maxPrice = max;
@@ -351,9 +351,6 @@ public abstract class AdLoaderChain {
         for (; head1 != null; head1 = head1.parent) {
             // 父链中的缓存信息也一并更新
             head1.sourceMap = map;
-            if (head1.parent instanceof AbstractPositionAd) {
-                ((AbstractPositionAd) head1.parent).cachedAd = firstInfo;
-            }
         }
         long end = System.currentTimeMillis();
         long delta = end - startd;
@@ -364,11 +361,11 @@ public abstract class AdLoaderChain {
 
     public boolean tryWinBid(AdLoader loader) {
         long startd = System.currentTimeMillis();
-        String declared = loader.params.getSceneKey();
+        String declared = loader.getScene();
 
-        if (AppBootstrap.isTestMode() && !TextUtils.isEmpty(AdPreloadController.sceneKey)) {
-            loader.params.setSceneKey(AdPreloadController.sceneKey);
-            declared = AdPreloadController.sceneKey;
+        if (AppBootstrap.isDebug() && !TextUtils.isEmpty(AdPreloadController.cachedKey)) {
+            loader.setScene(AdPreloadController.cachedKey);
+            declared = AdPreloadController.cachedKey;
         }
         if (!TextUtils.isEmpty(declared)) {
             StringDecoder.decode("");
@@ -1139,7 +1136,7 @@ public abstract class AdLoaderChain {
             } else {
                 String message = logTag + StringDecoder.decode("");
                 BottomAdCache cache = BottomAdCache.getInstance();
-                boolean allow = cache.isAllowed(handler.getPositionId(), AdPositionCache.lookup(handler.getPositionId()));
+                boolean allow = cache.isAllowed(handler.getPositionId(), AdPositionCache.loadPositionConfig(handler.getPositionId()));
                 if (loader == null && allow) {
                     String message2 = logTag + StringDecoder.decode("");
                     AdLoader newLoader = AdLoaderPool.getBottomPool().take(handler.getFallbackKey());
@@ -1253,7 +1250,7 @@ public abstract class AdLoaderChain {
             return;
         }
         // 将错误回调给监听器
-        callback.onError(error);
+        callback.onAdError(error);
         long endd = System.currentTimeMillis();
         long delta = endd - startd;
         if (delta > 1717499104311L) {

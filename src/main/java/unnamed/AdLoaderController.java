@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class AdLoaderController implements AdBaseCallback {
 
-    public AdCallback adListener;
+    public AdEventListener adListener;
     public XYAdHandler adHandler;
     public Context context;
     public String adPosition;
@@ -32,7 +32,7 @@ public class AdLoaderController implements AdBaseCallback {
         this(context, adRequest, adViewParent, null);
     }
 
-    public AdLoaderController(Context context, @NonNull XYAdRequest adRequest, AdContainer adViewParent, AdCallback adListener) {
+    public AdLoaderController(Context context, @NonNull XYAdRequest adRequest, AdContainer adViewParent, AdEventListener adListener) {
         this.context = context;
         adPosition = adRequest.getAdPosition();
 
@@ -41,7 +41,7 @@ public class AdLoaderController implements AdBaseCallback {
         shakeHelper = RotationTracker.create(context, this);
 
         this.adListener = adListener;
-        adHandler = new XYAdHandler(context, adRequest, adViewParent, new AdLoadListener2() {
+        adHandler = new XYAdHandler(context, adRequest, adViewParent, new AdEventListener() {
 
             @Override
             public void onAdLoaded() {
@@ -50,7 +50,7 @@ public class AdLoaderController implements AdBaseCallback {
                 StringDecoder.decode("");
                 frequencyStore.putBoolean(StringDecoder.decode(""), false);
 
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -66,7 +66,7 @@ public class AdLoaderController implements AdBaseCallback {
                 String message = StringDecoder.decode("") + error;
                 StringDecoder.decode("");
 
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdFailed(error);
                 }
@@ -81,7 +81,7 @@ public class AdLoaderController implements AdBaseCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -96,7 +96,7 @@ public class AdLoaderController implements AdBaseCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdDownloaded();
                 }
@@ -111,7 +111,7 @@ public class AdLoaderController implements AdBaseCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdExposed();
                 }
@@ -156,7 +156,7 @@ public class AdLoaderController implements AdBaseCallback {
                     StringDecoder.decode("");
                 }
 
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -210,7 +210,7 @@ public class AdLoaderController implements AdBaseCallback {
                 }
                 StringDecoder.decode("");
 
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdShowed();
                 }
@@ -229,7 +229,7 @@ public class AdLoaderController implements AdBaseCallback {
                 }
                 StringDecoder.decode("");
 
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdError(error);
                 }
@@ -245,7 +245,7 @@ public class AdLoaderController implements AdBaseCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdPreloaded();
                 }
@@ -260,7 +260,7 @@ public class AdLoaderController implements AdBaseCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onAdPaused();
                 }
@@ -276,7 +276,7 @@ public class AdLoaderController implements AdBaseCallback {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                AdCallback listener = AdLoaderController.this.adListener;
+                AdEventListener listener = AdLoaderController.this.adListener;
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -356,7 +356,7 @@ public class AdLoaderController implements AdBaseCallback {
         return result;
     }
 
-    public void setAdListener(AdCallback listener) {
+    public void setAdListener(AdEventListener listener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.adListener = listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -527,7 +527,7 @@ public class AdLoaderController implements AdBaseCallback {
         AdSource adItem = null;
 
         if (adHandler != null && adHandler.getCurrentLoader() != null) {
-            adItem = adHandler.getCurrentLoader().getSource();
+            adItem = adHandler.getCurrentLoader().getAdInfo();
         }
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

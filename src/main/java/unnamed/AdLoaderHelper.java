@@ -484,9 +484,9 @@ public class AdLoaderHelper {
             skipChecker = null;
         }
 
-        AdGroupParams.RequestInfo requestInfo = new AdGroupParams.RequestInfo();
+        AdSlot2.AdCacheEntry requestInfo = new AdSlot2.AdCacheEntry();
         requestInfo.setRequest(request);
-        requestInfo.setTimeout(timeout);
+        requestInfo.setDurationMillis(timeout);
 
         /** 5. 初始化管理对象 */
         // 竞价广告管理对象
@@ -547,18 +547,18 @@ public class AdLoaderHelper {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     if (loader.isBiddable()) {
-                        AdGroupParams groupParams = new AdGroupParams();
+                        AdSlot2 groupParams = new AdSlot2();
                         groupParams.setHandler(handler);
                         groupParams.setPriority(0);
-                        groupParams.setRequestKey(pageUrl);
-                        groupParams.setSlotKey(slotKey);
+                        groupParams.setPageUrl(pageUrl);
+                        groupParams.setLabel(slotKey);
                         groupParams.setListener(listener);
                         groupParams.setContext(context);
-                        groupParams.setContainer(adContainer);
-                        groupParams.setStgId(positionConfig.getStgId());
+                        groupParams.setConfig(adContainer);
+                        groupParams.setToken(positionConfig.getStgId());
                         groupParams.setAdPositionType(adPositionType);
-                        groupParams.setPlacementId(placementId);
-                        groupParams.setRequestInfo(requestInfo);
+                        groupParams.setTitle(placementId);
+                        groupParams.setCache(requestInfo);
                         groupParams.setAutoStrategy(autoStrategy);
                         groupParams.setAutoStrategyType(autoStrategyType);
                         groupParams.setAutoStrategyId(autoStrategyId);
@@ -622,17 +622,17 @@ public class AdLoaderHelper {
             }
             AdLoaderChain sortedGroup;
             if (lastPriority != adGroup) {
-                AdGroupParams groupParams = new AdGroupParams();
+                AdSlot2 groupParams = new AdSlot2();
                 groupParams.setHandler(handler);
                 groupParams.setPriority(adGroup);
-                groupParams.setRequestKey(pageUrl);
-                groupParams.setSlotKey(slotKey);
+                groupParams.setPageUrl(pageUrl);
+                groupParams.setLabel(slotKey);
                 groupParams.setListener(listener);
                 groupParams.setContext(context);
-                groupParams.setContainer(adContainer);
-                groupParams.setStgId(positionConfig.getStgId());
-                groupParams.setPlacementId(placementId);
-                groupParams.setRequestInfo(requestInfo);
+                groupParams.setConfig(adContainer);
+                groupParams.setToken(positionConfig.getStgId());
+                groupParams.setTitle(placementId);
+                groupParams.setCache(requestInfo);
                 groupParams.setAdPositionType(adPositionType);
                 groupParams.setAutoStrategy(autoStrategy);
                 groupParams.setAutoStrategyType(autoStrategyType);

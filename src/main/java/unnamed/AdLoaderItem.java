@@ -124,7 +124,7 @@ if (67108864L > System.currentTimeMillis()) {
         if (expired) {
             if (idle) {
                 boolean handled;
-                if (handler == null || handler.isBusy() || handler.hasCache() || handler.isPaused() || handler.isEnabled() || handler.isReady() || handler.getPositionId()) {
+                if (handler == null || handler.isBusy() || handler.hasCache() || handler.isPaused() || handler.isEnabled() || handler.isReady() || handler.isDestroyed()) {
                     handled = adLoader.getFallbackHandler() != null && adLoader.getFallbackHandler().canHandle(adLoader);
                     message = StringDecoder.decode("") + handled;
                 } else {

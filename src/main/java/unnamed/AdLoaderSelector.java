@@ -22,7 +22,7 @@ public class AdLoaderSelector {
 
     public static List<AdInfo3> collectAdSources(@NonNull String adPositionId, int adType) {
         long currentTimeMillis = System.currentTimeMillis();
-        PositionConfigBean config = AdPositionCache.getPositionConfig(adPositionId);
+        PositionConfigBean config = AdPositionCache.loadPositionConfig(adPositionId);
 
         String vAdPosId = config != null ? config.getVAdPosId() : null;
         if (TextUtils.isEmpty(vAdPosId)) {
@@ -34,7 +34,7 @@ public class AdLoaderSelector {
 
         List<AdInfo3> adInfos = new ArrayList<>();
         boolean isAllowAdPoolAd = AdPoolManager.getInstance().isAdAllowed(adPositionId, config);
-        boolean isAllowSmartAd = AdConfigManager.isEnabled();
+        boolean isAllowSmartAd = AdConfigManager.isFeatureEnabled();
         boolean isAllowTimedAd = config != null && config.isEnableCache();
         boolean isAllowDefaultAd = BottomAdCache.getInstance().isAllowed(adPositionId, config);
 
@@ -105,7 +105,7 @@ public class AdLoaderSelector {
         String positionType = "";
         String bottomPositionType = "";
 
-        if ((positionConfig = AdPositionCache.getPositionConfig(active)) != null) {
+        if ((positionConfig = AdPositionCache.loadPositionConfig(active)) != null) {
             if (TextUtils.isEmpty(positionConfig.getVAdPosId())) {
                 positionConfig.getAdPosId();
             }
@@ -137,7 +137,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] sortLoaders = null;
-        if (AdConfigManager.isEnabled()) {
+        if (AdConfigManager.isFeatureEnabled()) {
             LogUtil.d("");
             sortLoaders = AdLoaderPool.getTimedSort().selectSortLoaders(positionConfig, loader, useSpecialAd);
             if (sortLoaders != null && sortLoaders[0] != null) {
@@ -319,7 +319,7 @@ public class AdLoaderSelector {
         String positionType = "";
         String bottomPositionType = "";
 
-        PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(active);
+        PositionConfigBean positionConfig = AdPositionCache.loadPositionConfig(active);
 
         if (positionConfig != null) {
             positionType = String.valueOf(positionConfig.getAdPositionType());
@@ -346,7 +346,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader loader3 = null;
-        if (AdConfigManager.isEnabled()) {
+        if (AdConfigManager.isFeatureEnabled()) {
             LogUtil.d("");
             loader3 = AdLoaderPool.getTimedSort().selectSortLoader(positionConfig, loader, useSpecialAd, true);
             if (loader3 != null) {

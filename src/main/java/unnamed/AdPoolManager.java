@@ -125,7 +125,7 @@ public final class AdPoolManager {
         return time;
     }
 
-    public static void notifyAdLoaded(AdPoolManager manager, AdInfo2 adInfo, int adPositionType) {
+    public static void notifyAdLoaded(AdPoolManager manager, AdSource adInfo, int adPositionType) {
         long start = System.currentTimeMillis();
         manager.notifyListeners(adInfo, adPositionType);
         long elapsed = System.currentTimeMillis() - start;
@@ -571,7 +571,7 @@ public final class AdPoolManager {
             final XYAdRequest request = new XYAdRequest(poolId);
             final XYAdHandler handler = new XYAdHandler(AppBootstrap.getContext(), request, new AdContainer());
 
-            handler.setAdListener(new AdLoadListener2() {
+            handler.setAdListener(new AdEventListener() {
                 @Override
                 public void onAdLoaded() {
                     long start = System.currentTimeMillis();
@@ -581,7 +581,7 @@ public final class AdPoolManager {
                     AdPoolManager.this.loadFirstPending();
                     AdPoolManager.this.removeLoadedId(positionType);
 
-                    AdInfo2 adInfo = handler.getAdInfo();
+                    AdSource adInfo = handler.getAdInfo();
                     AdPoolManager.this.notifyListeners(adInfo, item.getAdPositionType());
 
                     AdPoolManager.this.loadPosition(positionType);
@@ -643,7 +643,7 @@ public final class AdPoolManager {
         }
     }
 
-    public final void notifyListeners(final AdInfo2 adInfo, final int adPositionType) {
+    public final void notifyListeners(final AdSource adInfo, final int adPositionType) {
         long start = System.currentTimeMillis();
         for (PoolListener<AdInfo3> l : listeners) {
             l.onEvent(new AdInfo3(adInfo, 2, adPositionType));
@@ -892,7 +892,7 @@ public final class AdPoolManager {
 
         XYAdHandler handler = new XYAdHandler(AppBootstrap.getContext(), request, null);
 
-        handler.setAdListener(new AdLoadListener2() {
+        handler.setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 long start = System.currentTimeMillis();
@@ -901,7 +901,7 @@ public final class AdPoolManager {
 
                 AdPoolManager.this.removeLoadedId(positionType);
 
-                AdInfo2 aai = handler.getAdInfo();
+                AdSource aai = handler.getAdInfo();
                 AdPoolManager.this.notifyListeners(aai, item.getAdPositionType());
 
                 AdPoolManager.this.loadPosition(positionType);

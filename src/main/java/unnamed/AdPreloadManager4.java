@@ -113,7 +113,7 @@ public class AdPreloadManager4 {
         }
 
         String fidEncrypt = handler.getAdPositionId();
-        PositionConfigBean bean = AdPositionCache.getPositionConfig(fidEncrypt);
+        PositionConfigBean bean = AdPositionCache.loadPositionConfig(fidEncrypt);
 
         if (bean != null) {
 
@@ -240,7 +240,7 @@ public class AdPreloadManager4 {
      * 按新配置更新队列大小，并尝试发起首批预加载任务。
      */
     public final void applyConfig(PreLoadBean preLoadBean, boolean realTime) {
-        if (!AppBootstrap.isStarted()) {
+        if (!AppBootstrap.isReady()) {
             String tag = StringDecoder.decode("") + AdPreloadManager4.class.getCanonicalName() + StringDecoder.decode("");
             return;
         }
@@ -310,7 +310,7 @@ public class AdPreloadManager4 {
             XYAdRequest request = new XYAdRequest(positionId);
             String pendingKey = cacheKey;
             AdContainer adContainer = new AdContainer();
-            XYAdHandler xyAdHandler = new XYAdHandler(AppBootstrap.getContext(), request, adContainer, new AdLoadListener2() {
+            XYAdHandler xyAdHandler = new XYAdHandler(AppBootstrap.getContext(), request, adContainer, new AdEventListener() {
                 @Override
                 public void onAdFailed(String error) {
                     super.onAdFailed(error);
@@ -370,7 +370,7 @@ public class AdPreloadManager4 {
         if (realTime) {
             String tag = StringDecoder.decode("") + ad_type;
             String tag2 = adLoaderChain.logTag + StringDecoder.decode("");
-            PositionConfigBean positionConfigBean = AdPositionCache.getPositionConfig(key);
+            PositionConfigBean positionConfigBean = AdPositionCache.loadPositionConfig(key);
             if (positionConfigBean != null) {
                 boolean cacheEmptyAutoPush = positionConfigBean.isCacheEmptyAutoPush();
                 if (!cacheEmptyAutoPush) {
@@ -404,7 +404,7 @@ public class AdPreloadManager4 {
             String tag2 = adLoaderChain.logTag + StringDecoder.decode("");
             XYAdHandler handler = adLoaderChain.getHandler();
             final XYAdHandler handlerCopy = XYAdHandler.copyOf(handler);
-            handlerCopy.setAdListener(new AdLoadListener2() {
+            handlerCopy.setAdListener(new AdEventListener() {
                 @Override
                 public void onAdFailed(String error) {
                     super.onAdFailed(error);

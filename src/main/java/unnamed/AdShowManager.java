@@ -10,7 +10,7 @@ public class AdShowManager extends AdLoadManager3 {
 
     public AdShowManager(AdSlot2 adConfig3) {
         super(adConfig3);
-        logPrefix = StringDecoder.decode("") + fallbackPrefix + StringDecoder.decode("") + adConfig3.getSlotId() + StringDecoder.decode("") + suffix + StringDecoder.decode("");
+        logTag = StringDecoder.decode("") + fallbackPrefix + StringDecoder.decode("") + adConfig3.getSlotId() + StringDecoder.decode("") + suffix + StringDecoder.decode("");
     }
 
     /**
@@ -21,7 +21,7 @@ public class AdShowManager extends AdLoadManager3 {
         if (compare != null) {
             // 发送竞价结果
             if (compare.getBidNotifier() != null) {
-                logBuilder.append(StringDecoder.decode(""));
+                log.append(StringDecoder.decode(""));
                 compare.getBidNotifier().notifyResult(compare);
             }
             if (!compare.isCacheLoader()) {
@@ -29,7 +29,7 @@ public class AdShowManager extends AdLoadManager3 {
             }
         }
         if (!loader.isCacheLoader()) {
-            logBuilder.append(StringDecoder.decode(""));
+            log.append(StringDecoder.decode(""));
             enqueue(loader);
             removeFromPool(loaderPool, loader);
             insertLoader(loader);
@@ -58,14 +58,14 @@ public class AdShowManager extends AdLoadManager3 {
      */
     @Override
     public void showAd(Activity activity, int position) {
-        String localTAG = logPrefix + StringDecoder.decode("");
+        String localTAG = logTag + StringDecoder.decode("");
 
         AdLoader loader2 = obtainLoader();
         AdLoader rootLoader = pollValidLoader();
 
         if (loader2 != null) {
             loader2.setLoadManager(this);
-            String message = logPrefix + StringDecoder.decode("");
+            String message = logTag + StringDecoder.decode("");
             boolean loaded = loader2.isLoaded();
             boolean prepared = AdLoaderItem.isReady(loader2);
             boolean ready = !loaded && !prepared && AdPreloadController.hasCachedAd(loader2.getSource().getSourceType(),
@@ -79,25 +79,25 @@ public class AdShowManager extends AdLoadManager3 {
                 //已经有广告或缓存，执行展示流程
                 AdError2 adError3 = createRequest(loader2, loaded, prepared);
 
-                message = logPrefix + adError3.getMessage() + StringDecoder.decode("") + loader2.getDescription();
+                message = logTag + adError3.getMessage() + StringDecoder.decode("") + loader2.getDescription();
 
                 if (rootLoader != null) {
-                    message = logPrefix + StringDecoder.decode("") + rootLoader.getDescription();
+                    message = logTag + StringDecoder.decode("") + rootLoader.getDescription();
                 } else {
                     enqueue(loader2);
                     rootLoader = findFallbackLoader(loader2.isBidding(), true);
                     if (rootLoader == loader2) rootLoader = null;
                     if (rootLoader != null) {
-                        message = logPrefix + StringDecoder.decode("") + rootLoader.getDescription();
+                        message = logTag + StringDecoder.decode("") + rootLoader.getDescription();
                     }
                 }
                 if (rootLoader != null) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    log.append(StringDecoder.decode(""));
                     releaseLoader(loader2, false);
                     insertLoader(rootLoader);
                     showAd(activity, position);
                 } else {
-                    message = logPrefix + StringDecoder.decode("");
+                    message = logTag + StringDecoder.decode("");
 
                     String detailMsg = adError3.getCode() + StringDecoder.decode("") + adError3.getMessage();
 
@@ -107,12 +107,12 @@ public class AdShowManager extends AdLoadManager3 {
                 }
                 return;
             } else {
-                message = logPrefix + StringDecoder.decode("") + loader2.getDescription();
+                message = logTag + StringDecoder.decode("") + loader2.getDescription();
                 boolean featureFlag = AdTypeHelper.isFeatureEnabled(loader2);
                 AdLoader best;
                 if (!useLoaderArray) {
                     if (compareLoaders(loader2, rootLoader) < 0) {
-                        logBuilder.append(StringDecoder.decode(""));
+                        log.append(StringDecoder.decode(""));
                         enqueue(rootLoader);
                         insertLoader(rootLoader);
                         loader2 = rootLoader;
@@ -121,34 +121,34 @@ public class AdShowManager extends AdLoadManager3 {
                     best = findBest(loader2, featureFlag);
                     if (best != null) {
                         // 找到比当前广告源优质的广告源
-                        logBuilder.append(StringDecoder.decode(""));
+                        log.append(StringDecoder.decode(""));
                         enqueue(loader2);
                         insertLoader(best);
                         if (!loader2.isCacheLoader()) {
                             removeFromPool(loaderPool, loader2);
                             getHandler().updatePool(loaderPool);
                         }
-                        message = logPrefix + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder.decode("") + loader2.getPriceInfo() + StringDecoder.decode("");
+                        message = logTag + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder.decode("") + loader2.getPriceInfo() + StringDecoder.decode("");
                     } else {
                         if (AdTypeHelper.shouldReport(loader2)) {
                             StringDecoder.decode("");
-                            message = logPrefix + StringDecoder.decode("");
+                            message = logTag + StringDecoder.decode("");
                             loading = false;
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(), 1);
                             if (!loader2.isCacheLoader()) {
                                 removeFromPool(loaderPool, loader2);
                                 getHandler().updatePool(loaderPool);
                             } else {
-                                message = logPrefix + StringDecoder.decode("");
+                                message = logTag + StringDecoder.decode("");
                                 loader2.destroy();
                             }
                             if (listener3 != null) {
-                                listener3.onError(new AdError2(-500, StringDecoder.decode("")));
+                                listener3.onAdError(new AdError2(-500, StringDecoder.decode("")));
                             }
 
                             return;
                         }
-                        message = logPrefix + StringDecoder.decode("");
+                        message = logTag + StringDecoder.decode("");
                         best = loader2;
                     }
 
@@ -162,7 +162,7 @@ public class AdShowManager extends AdLoadManager3 {
                         if (loader2.isCacheLoader()) {
                             loader2.destroy();
                         }
-                        logBuilder.append(StringDecoder.decode(""));
+                        log.append(StringDecoder.decode(""));
                         enqueue(loader2);
                         insertLoader(best);
                         if (!loader2.isCacheLoader()) {
@@ -175,29 +175,29 @@ public class AdShowManager extends AdLoadManager3 {
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(),
                                     1);
                         }
-                        message = logPrefix + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder
+                        message = logTag + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder
                                 .decode("") + loader2.getPriceInfo() + StringDecoder
                                 .decode("");
                     } else {
                         if (AdTypeHelper.shouldReport(loader2)) {
                             StringDecoder.decode("");
-                            message = logPrefix + StringDecoder.decode("");
+                            message = logTag + StringDecoder.decode("");
                             loading = false;
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(), 1);
                             if (!loader2.isCacheLoader()) {
                                 removeFromPool(loaderPool, loader2);
                                 getHandler().updatePool(loaderPool);
                             } else {
-                                message = logPrefix + StringDecoder.decode("");
+                                message = logTag + StringDecoder.decode("");
                                 loader2.destroy();
                             }
                             if (listener3 != null) {
-                                listener3.onError(new AdError2(-500, StringDecoder.decode("")));
+                                listener3.onAdError(new AdError2(-500, StringDecoder.decode("")));
                             }
 
                             return;
                         }
-                        message = logPrefix + StringDecoder.decode("");
+                        message = logTag + StringDecoder.decode("");
                         best = loader2;
                     }
                     AdSelector.recordSelection(best, loader2, loader1);
@@ -210,7 +210,7 @@ public class AdShowManager extends AdLoadManager3 {
                 resultLoader.show(activity, position);
             }
         } else {
-            String logMsg = logPrefix + StringDecoder.decode("");
+            String logMsg = logTag + StringDecoder.decode("");
             loading = false;
             int code;
             String msg;
@@ -235,8 +235,8 @@ public class AdShowManager extends AdLoadManager3 {
                 if (loader.isLoaded()) {
                     AdLoader loader1 = findNextLoader(loader.isBidding());
                     if (loader1 != null) {
-                        String localTAG = logPrefix + StringDecoder.decode("") + loader1.getDescription();
-                        logBuilder.append(StringDecoder.decode(""));
+                        String localTAG = logTag + StringDecoder.decode("") + loader1.getDescription();
+                        log.append(StringDecoder.decode(""));
                         enqueue(loader);
                         insertLoader(loader1);
                         return isSupported();

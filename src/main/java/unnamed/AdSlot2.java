@@ -671,6 +671,53 @@ public class AdSlot2 {
         return result;
     }
 
+    /** 广告位类型和分组策略（自动策略、服务端竞价） */
+    public int adPositionType;
+    public boolean autoStrategy;
+    public int autoStrategyType;
+    public String autoStrategyId;
+    public boolean bidStrategy;
+
+    public int getAdPositionType() {
+        return adPositionType;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public boolean isAutoStrategy() {
+        return autoStrategy;
+    }
+
+    public void setAutoStrategy(boolean autoStrategy) {
+        this.autoStrategy = autoStrategy;
+    }
+
+    public int getAutoStrategyType() {
+        return autoStrategyType;
+    }
+
+    public void setAutoStrategyType(int autoStrategyType) {
+        this.autoStrategyType = autoStrategyType;
+    }
+
+    public String getAutoStrategyId() {
+        return autoStrategyId;
+    }
+
+    public void setAutoStrategyId(String autoStrategyId) {
+        this.autoStrategyId = autoStrategyId;
+    }
+
+    public boolean isBidStrategy() {
+        return bidStrategy;
+    }
+
+    public void setBidStrategy(boolean bidStrategy) {
+        this.bidStrategy = bidStrategy;
+    }
+
     public static class AdCacheEntry {
         public long durationMillis;
         public XYAdRequest request;

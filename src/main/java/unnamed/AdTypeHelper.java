@@ -24,4 +24,9 @@ public final class AdTypeHelper {
         }
         poolRules = rules;
     }
+
+    /** 自有广告源的广告：兜底广告价更高时可用它替代 */
+    public static boolean isSpecialType(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        return loader.isAdSource();
+    }
 }

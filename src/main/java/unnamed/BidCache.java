@@ -73,6 +73,13 @@ public class BidCache {
         ThreadUtils2.executeTask(this::saveToMmkv);
     }
 
+    /** 竞价数据（会话 id 为文字时，媒体号记 0） */
+    public void putBid(boolean preload, String clientBidder, String requestId, String dsp,
+                       String appId, String sessionId, double price, String realclientBidder,
+                       boolean preloadBid, long now) {
+        putBid(preload, clientBidder, requestId, dsp, appId, 0, price, realclientBidder, preloadBid, now);
+    }
+
     /**
      * 新增竞价数据
      */

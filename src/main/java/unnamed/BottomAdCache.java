@@ -138,7 +138,7 @@ public class BottomAdCache {
                 AppBootstrap.getContext(),
                 new XYAdRequest(poolId),
                 new AdContainer(),
-                new AdLoadListener2() {
+                new AdEventListener() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -267,7 +267,7 @@ public class BottomAdCache {
 
     public boolean isAllowed(String source, PositionConfigBean config) {
         AdConfig5 source5 = AdPositionCache.loadSourceList();
-        if (config == null || source5 == null || source5.poolRules == null || source5.poolRules.size() == 0) {
+        if (config == null || source5 == null || source5.rules == null || source5.rules.size() == 0) {
             StringDecoder.decode("");
             return true;
         }
@@ -275,12 +275,12 @@ public class BottomAdCache {
         if (AppBootstrap.isLoggedIn()) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode(""));
-            for (AdConfig5.PoolRule item : source5.poolRules) {
+            for (AdConfig5.PoolRule item : source5.rules) {
                 builder.append(StringDecoder.decode(""));
-                builder.append(item.positionType);
+                builder.append(item.adPositionType);
                 builder.append(StringDecoder.decode(""));
-                if (item.sourceIds != null) {
-                    for (String string : item.sourceIds) {
+                if (item.poolIds != null) {
+                    for (String string : item.poolIds) {
                         builder.append(string);
                         builder.append(StringDecoder.decode(""));
                     }
@@ -293,17 +293,17 @@ public class BottomAdCache {
         int positionType = config.getAdPositionType();
 
 
-        for (AdConfig5.PoolRule item : source5.poolRules) {
-            if (positionType != item.positionType) {
+        for (AdConfig5.PoolRule item : source5.rules) {
+            if (positionType != item.adPositionType) {
                 continue;
             }
 
-            if (item.sourceIds == null || item.sourceIds.isEmpty()) {
+            if (item.poolIds == null || item.poolIds.isEmpty()) {
                 String message = StringDecoder.decode("") + positionType + StringDecoder.decode("");
                 return true;
             }
 
-            boolean allowed = !item.sourceIds.contains(source);
+            boolean allowed = !item.poolIds.contains(source);
             String message = StringDecoder.decode("") + source + StringDecoder.decode("") + positionType
                     + StringDecoder.decode("") + allowed;
             return allowed;

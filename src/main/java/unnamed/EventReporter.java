@@ -33,4 +33,9 @@ public class EventReporter {
     public static void report(String page, String event) {
         Log.d(TAG, page + " " + event);
     }
+
+    /** 按类型上报一段文字（如加载链的异常记录） */
+    public static void reportKeyValue(int type, String value) {
+        Log.d(TAG, type + " " + value);
+    }
 }

@@ -72,4 +72,24 @@ public class StatisticsAdBean {
     public void setShowTime(long showTime) { put("showTime", showTime); }
 
     public void setRequestTime(long requestTime) { put("requestTime", requestTime); }
+
+    public void setAdPositionId(String adPositionId) { put("adPositionId", adPositionId); }
+
+    public String getAdPositionId() { return (String) values.get("adPositionId"); }
+
+    public String getPositionId() { return getAdPositionId(); }
+
+    public void setSourceId(String sourceId) { put("sourceId", sourceId); }
+
+    public String getSourceId() { return (String) values.get("sourceId"); }
+
+    public void setAdPositionType(int adPositionType) { put("adPositionType", adPositionType); }
+
+    public int getAdPositionType() { Object v = values.get("adPositionType"); return v != null ? (Integer) v : 0; }
+
+    public void setAdStyle(String adStyle) { put("adStyle", adStyle); }
+
+    public String getAdStyle() { return (String) values.get("adStyle"); }
+
+    public Map<String, Object> getStatistics() { return values; }
 }

@@ -1,7 +1,7 @@
 package com.cyridor.yun.major.adcore.core;
 
+import android.app.Activity;
 import android.content.Context;
-
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -12,8 +12,16 @@ import java.util.Map;
 
 import unnamed.AdCallbacks;
 import unnamed.AdContainer;
+import unnamed.AdPositionConfigLoader;
+import unnamed.AdRequest;
+import unnamed.AdReportBuilder;
+import unnamed.BeanCallback;
 import unnamed.AdEventListener;
+import unnamed.AdLoaderChain;
 import unnamed.AdSlot3;
+import unnamed.AdSource;
+import unnamed.ItemRequest;
+import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
 
 /**
  * 一次广告请求的处理器：拉取广告位配置，建立加载链并加载，展示链中最好的广告，
@@ -28,11 +36,17 @@ public class XYAdHandler {
     private final String tag;
 
     private PositionConfigBean positionConfig;
+    private AdLoaderChain loaderChain;
     private AdSlot3 loadResult;
     private final Map<String, AdCallbacks.AdRequestInfo> requestInfos = new HashMap<>();
     private final StringBuilder info = new StringBuilder();
     private boolean destroyed;
     private boolean loadEnded;
+    private boolean loading;
+    private boolean paused;
+    private String requestTag;
+    private AdLoader currentLoader;
+    private AdReportBuilder report;
 
     public XYAdHandler(Context context, XYAdRequest request, AdContainer container, AdEventListener listener) {
         this.context = context;
@@ -40,6 +54,10 @@ public class XYAdHandler {
         this.container = container;
         this.listener = listener;
         this.tag = request.getAdPosition() + "-" + System.currentTimeMillis();
+    }
+
+    public XYAdHandler(Context context, XYAdRequest request, AdContainer container) {
+        this(context, request, container, null);
     }
 
     public XYAdHandler(Context context, XYAdRequest request) {
@@ -106,11 +124,107 @@ public class XYAdHandler {
         return getPositionId();
     }
 
+    public String getAdId() {
+        return getPositionId();
+    }
+
+    public String getAdPositionId() {
+        return getPositionId();
+    }
+
+    public String getAdPosition() {
+        return getPositionId();
+    }
+
+    public String getAdPositionType() {
+        return String.valueOf(getPositionType());
+    }
+
+    public String getBottomAdPositionType() {
+        return getAdPositionType();
+    }
+
+    public String getAdPositionName() {
+        return positionConfig != null ? positionConfig.getAdPositionTypeName() : null;
+    }
+
+    /** 广告池中按广告位、渠道和场景找广告的键 */
+    public String getPlacementKey() {
+        return getPositionId();
+    }
+
+    public String getSourceKey() {
+        return request.getChannel();
+    }
+
+    public String getAdScene() {
+        return requestTag;
+    }
+
+    public String getAdSourceIds() {
+        return request.getChannel();
+    }
+
+    public void setRequestTag(String requestTag) {
+        this.requestTag = requestTag;
+    }
+
+    /** 已展示的（或可展示的最好的）广告的信息 */
+    public AdSource getAdSource() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null ? loader.getAdInfo() : null;
+    }
+
+    public AdSource getAdInfo() {
+        return getAdSource();
+    }
+
+    public boolean isBlocked() {
+        return destroyed;
+    }
+
+    public boolean isLimited() {
+        return false;
+    }
+
+    public boolean isCapped() {
+        return false;
+    }
+
+    public boolean isBusy() {
+        return loading;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public boolean isEnabled() {
+        return !destroyed;
+    }
+
+    public boolean hasCache() {
+        return isReady();
+    }
+
+    /** 能否接手别的请求留下的广告 */
+    public boolean canHandle(AdLoader loader) {
+        return !destroyed && !loadEnded;
+    }
+
     public boolean isDestroyed() {
         return destroyed;
     }
 
     // 加载链
+
+    public AdLoaderChain getLoaderChain() {
+        return loaderChain;
+    }
+
+    public void setLoaderChain(AdLoaderChain loaderChain) {
+        this.loaderChain = loaderChain;
+    }
 
     public AdSlot3 getLoadResult() {
         return loadResult;
@@ -141,7 +255,48 @@ public class XYAdHandler {
         return info.toString();
     }
 
+    /** 链中是否有已加载、可展示的广告 */
+    public boolean hasCachedAd(String slotId) {
+        return findReadyLoader() != null;
+    }
+
+    /** 取链中第一个已加载、未展示的加载器 */
+    public AdLoader pollLoader(boolean isFirst, boolean addWithoutCheck) {
+        return findReadyLoader();
+    }
+
+    private AdLoader findReadyLoader() {
+        for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
+            for (AdLoader loader = chain.head; loader != null; loader = loader.getNext()) {
+                if (loader.isReady()) {
+                    return loader;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 本请求的配置中该渠道的一个新加载器 */
+    public AdLoader createLoader(String sourceType, String slotId, int priority) {
+        if (positionConfig == null || positionConfig.getAdConfig() == null) {
+            return null;
+        }
+        for (PositionConfigBean.PositionConfigItem item : positionConfig.getAdConfig()) {
+            if (sourceType.equals(item.getAdPlatform()) && item.getPriorityS() == priority) {
+                return newLoader(slotId, item);
+            }
+        }
+        return null;
+    }
+
     public void onLoaderAdded(String slotId) {
+    }
+
+    /** 加载器已被别的请求取走 */
+    public void detachLoader(String slotId, AdLoader loader) {
+        if (loader.getHandler() == this) {
+            loader.setHandler(null);
+        }
     }
 
     /** 有广告加载成功 */
@@ -166,8 +321,151 @@ public class XYAdHandler {
         }
     }
 
+    /** 拉取广告位配置后建立加载链并加载 */
+    public void load() {
+        if (destroyed || loading) {
+            return;
+        }
+        loading = true;
+        loadEnded = false;
+        AdRequest configRequest = AdRequest.builder()
+                .keyword(getPositionId())
+                .callback(new BeanCallback() {
+                    @Override
+                    public void onSuccess(PositionConfigBean bean) {
+                        start(bean);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        loading = false;
+                        appendInfo(msg);
+                        notifyLoadEnd(null);
+                    }
+                })
+                .build();
+        AdPositionConfigLoader.getInstance(context).loadConfig(configRequest);
+    }
+
+    public void loadAd() {
+        load();
+    }
+
+    /** 先用缓存中的广告，没有时再加载 */
+    public void loadPushCacheSafe() {
+        if (isReady()) {
+            notifyLoaded(getAdType(), findReadyLoader());
+        } else {
+            load();
+        }
+    }
+
+    /** 按给定配置加载（广告池补货） */
+    public void load(ItemRequest itemRequest) {
+        loading = true;
+        start(itemRequest.config);
+    }
+
+    /** 高价广告池补货：按池的配置加载 */
+    public void loadHighEcpm(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long lastLoadTime, long lastRequestTime) {
+        load(new ItemRequest(item));
+    }
+
+    private void start(PositionConfigBean bean) {
+        loading = false;
+        positionConfig = bean;
+        if (destroyed) {
+            return;
+        }
+        dispatch(bean);
+    }
+
+    /** 同一广告位的新请求（不带回调） */
+    public static XYAdHandler copyOf(XYAdHandler handler) {
+        return new XYAdHandler(handler.context, handler.request, handler.container, null);
+    }
+
+    /** 广告放在调用方的容器里展示 */
+    public boolean isContainerAd() {
+        return container != null && container.getContainerView() != null;
+    }
+
+    public void loadVirtualPosition() {
+        load();
+    }
+
+    /** 预加载：加载好的广告留在请求里待展示 */
+    public void preload() {
+        load();
+    }
+
+    public void preloadRealTime() {
+        load();
+    }
+
+    public void preloadContainer() {
+        load();
+    }
+
+    public void preloadContainerRealTime() {
+        load();
+    }
+
+    /** 复用池中广告时带来的上报信息 */
+    public void applyReport(AdReportBuilder report) {
+        this.report = report;
+    }
+
+    public AdReportBuilder getReport() {
+        return report;
+    }
+
+    /** 按配置建立加载链并加载（加载链的组装尚未接入：没有可加载的广告） */
+    private void dispatch(PositionConfigBean bean) {
+        notifyLoadEnd(getAdType());
+    }
+
+    /** 为配置项新建一个加载器（加载器的组装尚未接入） */
+    private AdLoader newLoader(String slotId, PositionConfigBean.PositionConfigItem item) {
+        return null;
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    /** 当前（展示中或待展示）的加载器 */
+    public AdLoader getCurrentLoader() {
+        return currentLoader != null ? currentLoader : findReadyLoader();
+    }
+
+    public void trackMGet() {
+        appendInfo(getPositionId());
+    }
+
+    public boolean isReady() {
+        return findReadyLoader() != null;
+    }
+
+    public void show(Activity activity) {
+        show(activity, 0);
+    }
+
+    public void show(Activity activity, int viewId) {
+        if (loaderChain != null && !destroyed) {
+            loaderChain.showAd(activity, viewId);
+        }
+    }
+
     public void destroy() {
         destroyed = true;
+        for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
+            for (AdLoader loader = chain.head; loader != null; ) {
+                AdLoader next = loader.getNext();
+                loader.destroy();
+                loader = next;
+            }
+        }
         listener = null;
     }
 

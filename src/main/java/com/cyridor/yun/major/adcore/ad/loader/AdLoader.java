@@ -83,6 +83,12 @@ public abstract class AdLoader {
         this.sessionId = sessionId;
         this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.createTime = System.currentTimeMillis();
+        statisticsAdBean.setAdPositionId(positionId);
+        statisticsAdBean.setSourceId(positionId);
+        if (positionConfigItem != null) {
+            statisticsAdBean.setAdPositionType(positionConfigItem.getAdPositionType());
+            statisticsAdBean.setAdStyle(String.valueOf(positionConfigItem.getAdType()));
+        }
         this.adListener = new AdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -192,6 +198,217 @@ public abstract class AdLoader {
 
     public boolean isReady() {
         return loadSucceeded && !consumed;
+    }
+
+    // 加载链
+
+    /** 所在的加载链 */
+    public unnamed.AdLoaderChain chain;
+    /** 所属的请求 */
+    public com.cyridor.yun.major.adcore.core.XYAdHandler handler;
+    /** 请求被销毁后可接手的请求 */
+    public com.cyridor.yun.major.adcore.core.XYAdHandler fallbackHandler;
+    /** 0 空闲，1 已被取用 */
+    public int state;
+    public int weight;
+    public int rank;
+    public boolean notified;
+    public boolean selected;
+    public boolean used;
+    public String scene;
+    public String alias;
+    /** 缓存有效期（分钟） */
+    public int cacheMinutes = 30;
+    public unnamed.AdCallbacks.AdRequestInfo requestInfo;
+
+    public unnamed.AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(unnamed.AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public com.cyridor.yun.major.adcore.core.XYAdHandler getHandler() {
+        return handler;
+    }
+
+    public void setHandler(com.cyridor.yun.major.adcore.core.XYAdHandler handler) {
+        this.handler = handler;
+    }
+
+    public com.cyridor.yun.major.adcore.core.XYAdHandler getFallbackHandler() {
+        return fallbackHandler;
+    }
+
+    public String getCodeId() {
+        return positionId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getSlotId() {
+        return slotKey;
+    }
+
+    public String getLoaderName() {
+        return getSourceName();
+    }
+
+    public String getSourceType() {
+        return getSourceName();
+    }
+
+    public AdParams getSourceInfo() {
+        return adParams;
+    }
+
+    public String getTitle() {
+        return getSourceName();
+    }
+
+    public double getPrice() {
+        return getEcpm();
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    /** 取用：不再交给别的请求 */
+    public void claim() {
+        state = 1;
+    }
+
+    /** 放弃：销毁未展示的广告 */
+    public void release() {
+        state = 0;
+        destroy();
+    }
+
+    public void onHandled() {
+        handled = true;
+    }
+
+    public boolean isNotified() {
+        return notified;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
+    }
+
+    public boolean isLoading() {
+        return startTime > 0 && !loadCompleted;
+    }
+
+    /** 已失效：加载失败、缓存失效或已展示 */
+    public boolean isInvalid() {
+        return !cacheValid || consumed || (loadCompleted && !loadSucceeded);
+    }
+
+    public boolean isValid() {
+        return !isInvalid();
+    }
+
+    public void markUsed() {
+        used = true;
+        consumed = true;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setPriority(int priority) {
+        this.rank = priority;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getCacheMinutes() {
+        return cacheMinutes;
+    }
+
+    /** 竞价信息到达 */
+    public void applyRequestInfo(unnamed.AdCallbacks.AdRequestInfo info, Double price) {
+        this.requestInfo = info;
+        if (price != null) {
+            updateEcpm(price);
+        }
+    }
+
+    /** 广告缓存（预加载池）的广告 */
+    public boolean isAdCache() {
+        return false;
+    }
+
+    /** 自有广告源 */
+    public boolean isAdSource() {
+        return false;
+    }
+
+    public boolean isDspSource() {
+        return false;
+    }
+
+    /** 价格由渠道给出（而非配置价） */
+    public boolean isCustomEcpm() {
+        return ecpm != null;
+    }
+
+    public String getLoaderId() {
+        return positionId;
+    }
+
+    public String getRequestId() {
+        return sessionId;
+    }
+
+    /** 竞价信息 */
+    public unnamed.AdCallbacks.AdRequestInfo getBidInfo() {
+        return requestInfo;
+    }
+
+    /** 这条广告的信息（价格、标题、渠道、类型） */
+    public unnamed.AdSource getAdInfo() {
+        return new unnamed.AdSource(this);
+    }
+
+    public boolean isSourceTypeOne() {
+        return isAdCache();
+    }
+
+    public boolean isSourceTypeTwo() {
+        return isAdSource();
+    }
+
+    public boolean isSourceTypeThree() {
+        return isDspSource();
     }
 
     // 链表节点
