@@ -12,18 +12,18 @@ public class AdCacheHandler extends AdLoadManager3 {
 
         String tag = "";
         String bRecycler = StringDecoder.decode("");
-        if (AdStatistics.hasNextLoader()) {
+        if (hasNextLoader()) {
             tag = StringDecoder.decode("");
-        } else if (AdStatistics.isBiddingEnabled()) {
+        } else if (isBidding) {
             tag = StringDecoder.decode("");
-        } else if (AdStatistics.scheduleNext()) {
+        } else if (limited) {
             tag = StringDecoder.decode("");
-        } else if (AdStatistics.scheduleShow()) {
+        } else if (!limited) {
             bRecycler = StringDecoder.decode("");
             tag = StringDecoder.decode("");
         }
 
-        cache = bRecycler + StringDecoder.decode("") + key
+        logTag = bRecycler + StringDecoder.decode("") + key
                 + StringDecoder.decode("") + adSlot.getSlotId()
                 + StringDecoder.decode("") + mode + StringDecoder.decode("") + tag + StringDecoder.decode("");
     }
@@ -34,19 +34,19 @@ public class AdCacheHandler extends AdLoadManager3 {
         if (adLoader != null) {
             double price = adLoader.getPrice();
 
-            String s = cache + StringDecoder.decode("");
+            String s = logTag + StringDecoder.decode("");
             if (!isPriceAcceptable(adLoader)) {
                 log.append(StringDecoder.decode(""));
                 upload(adLoader);
                 this.notifyLoaded(adType, adLoader);
                 insertLoader(adLoader);
             } else {
-                if (AdStatistics.isBiddingEnabled()) {
+                if (isBidding) {
                     log.append(StringDecoder.decode(""));
-                    s = cache + StringDecoder.decode("");
-                } else if (AdStatistics.scheduleShow()) {
+                    s = logTag + StringDecoder.decode("");
+                } else if (!limited) {
                     log.append(StringDecoder.decode(""));
-                    s = cache + StringDecoder.decode("") + adLoader.adType
+                    s = logTag + StringDecoder.decode("") + adLoader.adType
                             + StringDecoder.decode("") + price + StringDecoder.decode("");
                 }
                 upload(adLoader);
@@ -68,9 +68,9 @@ public class AdCacheHandler extends AdLoadManager3 {
     @Override
     public void notifyLoaded(String adType, AdLoader adLoader) {
         long numberThirty = System.currentTimeMillis();
-        String s = cache + StringDecoder.decode("");
+        String s = logTag + StringDecoder.decode("");
         if (hasValidAd(adLoader) && isPriceAcceptable(adLoader)) {
-            s = cache + StringDecoder.decode("") + adLoader.getCurrentLoader() + StringDecoder.decode("") + adLoader.getBestLoader() + StringDecoder.decode("") + adLoader.getPrice() + StringDecoder.decode("");
+            s = logTag + StringDecoder.decode("") + adLoader.getCurrentLoader() + StringDecoder.decode("") + adLoader.getBestLoader() + StringDecoder.decode("") + adLoader.getPrice() + StringDecoder.decode("");
         } else {
             super.notifyLoaded(adType, adLoader);
         }
@@ -104,11 +104,11 @@ public class AdCacheHandler extends AdLoadManager3 {
         long numberThirty = System.currentTimeMillis();
         long nano;
         double price = adLoader.getPrice();
-        String s = cache + StringDecoder.decode("") + price;
+        String s = logTag + StringDecoder.decode("") + price;
         boolean result = false;
-        if (AdStatistics.isBiddingEnabled()) {
-            double top = AdStatistics.getFloorPrice() != null ? AdStatistics.getFloorPrice() : 0;
-            s = cache + StringDecoder.decode("") + top;
+        if (isBidding) {
+            double top = getHandler().getLowerCachePrice() != null ? getHandler().getLowerCachePrice() : 0;
+            s = logTag + StringDecoder.decode("") + top;
             result = price <= top;
             nano = System.currentTimeMillis() - numberThirty;
             if (nano > 1717499104323L) {
@@ -121,9 +121,9 @@ public class AdCacheHandler extends AdLoadManager3 {
             }
             return result;
         }
-        if (AdStatistics.scheduleShow()) {
-            Double top = AdStatistics.getLoaderMap();
-            s = cache + StringDecoder.decode("") + top;
+        if (!limited) {
+            Double top = getHandler().getBidPrice();
+            s = logTag + StringDecoder.decode("") + top;
             result = top != null && price < top;
             {
                 long gas = System.currentTimeMillis() - numberThirty;
@@ -195,9 +195,9 @@ public class AdCacheHandler extends AdLoadManager3 {
     @Override
     public void notifyLoaderAdded(AdLoader adLoader) {
         long numberThirty = System.currentTimeMillis();
-        String s = cache + StringDecoder.decode("");
+        String s = logTag + StringDecoder.decode("");
         if (hasValidAd(adLoader) && isPriceAcceptable(adLoader)) {
-            s = cache + StringDecoder.decode("") + adLoader.getCurrentLoader() + StringDecoder.decode("") + adLoader.getBestLoader() + StringDecoder.decode("") + adLoader.getPrice() + StringDecoder.decode("");
+            s = logTag + StringDecoder.decode("") + adLoader.getCurrentLoader() + StringDecoder.decode("") + adLoader.getBestLoader() + StringDecoder.decode("") + adLoader.getPrice() + StringDecoder.decode("");
             long nano = System.currentTimeMillis() - numberThirty;
             if (nano > 1717499104323L) {
                 System.out.println(nano + "");
@@ -219,5 +219,11 @@ public class AdCacheHandler extends AdLoadManager3 {
                 System.out.println("i am a java");
             }
         }
+    }
+
+    /** 加载好的广告放进广告池，留给本广告位之后的请求 */
+    public void upload(AdLoader adLoader) {
+        adLoader.fromCache = true;
+        AdLoaderPool.getTimedPool().addLoader(getHandler().getPositionId(), adLoader);
     }
 }

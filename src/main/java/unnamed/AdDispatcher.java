@@ -62,7 +62,7 @@ public class AdDispatcher extends AdLoadManager {
     public static void showAd(AdLoadManager adloadctler, final Activity act, final int timeout) {
 
         long startTime_showAd_func = System.currentTimeMillis();
-        String reqTruckId = adloadctler.slotKey;
+        String reqTruckId = adloadctler.slotId;
         String tag = adloadctler.logTag
                 + StringDecoder.decode("");
 
@@ -83,13 +83,13 @@ public class AdDispatcher extends AdLoadManager {
 
             boolean bids_winloader_is_ready = false;
             boolean bids_winloader_is_cache = false;
-            bids_winloader_is_ready = bids_winloader.isReady();
+            bids_winloader_is_ready = bids_winloader.isFilled();
             bids_winloader_is_cache = AdLoaderItem.isReady(bids_winloader);
 
             boolean 条件1 = !bids_winloader_is_ready;
             boolean 条件2 = ( !bids_winloader_is_cache );
             boolean 条件3 = 条件1 && 条件2 && AdPreloadController.hasCachedAd(bids_winloader.getSource().getSourceType(),
-                    bids_winloader.getPositionId(),
+                    bids_winloader.getAdPositionId(),
                     bids_winloader.getWeight() == 0 );
 
             boolean winner_is_waiting_for_compete = false;
@@ -121,7 +121,7 @@ public class AdDispatcher extends AdLoadManager {
 
                     adloadctler.enqueue(bids_winloader);
 
-                    ordered_winloader = adloadctler.pollLoader(bids_winloader.isBackup(), true);
+                    ordered_winloader = adloadctler.pollLoader(bids_winloader.isChainEnd(), true);
                     ordered_winloader = ordered_winloader == bids_winloader ? null : ordered_winloader;
                     if (ordered_winloader != null) {
                         String orderedMsg = adloadctler.logTag
@@ -138,7 +138,7 @@ public class AdDispatcher extends AdLoadManager {
                             + ordered_winloader.getKey();
                     adloadctler.log.append(StringDecoder.decode(""));
 
-                    adloadctler.markLoader(bids_winloader, false);
+                    adloadctler.addLoader(bids_winloader, false);
                     adloadctler.insertLoader(ordered_winloader);
 
                     adloadctler.showAd(act, timeout);
@@ -150,7 +150,7 @@ public class AdDispatcher extends AdLoadManager {
                     String errorMsg = error.getCode()
                             + StringDecoder.decode("")
                             + error.getMessage();
-                    bids_winloader.reportError(adloadctler.getHandler(), errorMsg);
+                    bids_winloader.sendError(adloadctler.getHandler(), errorMsg);
 
                     if(adloadctler.callback != null){
                         adloadctler.callback.onAdError(error);
@@ -173,9 +173,9 @@ public class AdDispatcher extends AdLoadManager {
                     + StringDecoder.decode("")
                     + bids_winloader.getKey();
 
-            boolean is_bidding = SDKUtil.isOfBidding(bids_winloader);
+            boolean is_bidding = AdTypeHelper.isFeed(bids_winloader);
             AdLoader cache_winloader;
-            if (!adloadctler.pairSelect) {
+            if (!adloadctler.isBatchMode) {
 
                 cache_winloader = adloadctler.findBest(bids_winloader, is_bidding);
                 if (cache_winloader != null) {
@@ -199,7 +199,7 @@ public class AdDispatcher extends AdLoadManager {
 
                 } else {
 
-                    if (SDKUtil.needsReport(bids_winloader)) {
+                    if (AdTypeHelper.needsReport(bids_winloader)) {
                         StringDecoder.decode("");
                         String reportMsg = adloadctler.logTag
                                 + StringDecoder.decode("");
@@ -269,7 +269,7 @@ public class AdDispatcher extends AdLoadManager {
                         adloadctler.notifyLoaded(adloadctler.adType, bids_winloader);
                         adloadctler.getHandler().refresh(adloadctler.adType);
                     }
-                    if (SDKUtil.needsReport(bids_winloader)) {
+                    if (AdTypeHelper.needsReport(bids_winloader)) {
                         EventReporter.reportPosition(bids_winloader.getStatisticsAdBean(), 1);
                     }
 
@@ -283,7 +283,7 @@ public class AdDispatcher extends AdLoadManager {
                 }
                 else
                 {
-                    if (SDKUtil.needsReport(bids_winloader)) {
+                    if (AdTypeHelper.needsReport(bids_winloader)) {
                         StringDecoder.decode("");
                         String reportMsg = adloadctler.logTag
                                 + StringDecoder.decode("");
@@ -332,17 +332,17 @@ public class AdDispatcher extends AdLoadManager {
             }
 
             // 用选中的loader创建实例并展示
-            AdLoader winner = cache_winloader.createCopy(adloadctler.context,
-                    adloadctler.getHandler(), adloadctler.adParams, adloadctler.slotId,
+            AdLoader winner = cache_winloader.createNextLoader(adloadctler.allowFallback,
+                    adloadctler.getHandler(), adloadctler.sceneName, adloadctler.slotId,
                     adloadctler.callback);
             winner.bindController(adloadctler);
             winner.show(act, timeout);
         }
-        else if (adloadctler.chain != null) {
+        else if (adloadctler.parent != null) {
 
             String chainMsg = adloadctler.logTag
                     + StringDecoder.decode("");
-            adloadctler.chain.showAd(act, timeout);
+            adloadctler.parent.showAd(act, timeout);
         }
         else {
 
@@ -396,14 +396,14 @@ public class AdDispatcher extends AdLoadManager {
         long startTime_isSupported = System.currentTimeMillis();
 
         boolean is_supported = false;
-        AdLoader loader = pollLoader(true);
+        AdLoader loader = obtainLoader();
         if (loader != null) {
 
             is_supported = true;
 
-            if ((loader.isUseCache() || loader.isRevive() || loader.isBackup()) && loader.isReady()) {
+            if ((loader.isUseCache() || loader.isRevive() || loader.isChainEnd()) && loader.isReady()) {
 
-                AdLoader backup_loader = getNextLoader(loader.isBackup());
+                AdLoader backup_loader = getNextLoader(loader.isChainEnd());
                 if (backup_loader != null) {
 
                     String backupMsg = logTag
@@ -437,8 +437,8 @@ public class AdDispatcher extends AdLoadManager {
             return is_supported;
         }
 
-        if (chain != null) {
-            is_supported = chain.isSupported();
+        if (parent != null) {
+            is_supported = parent.isSupported();
             long endTime_isSupported = System.currentTimeMillis();
             long ms_isSupported  = endTime_isSupported -  startTime_isSupported;
             if (ms_isSupported > 1717499104325L) {

@@ -6,10 +6,18 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 public class AdLoadManager extends AdLoaderChain {
 
+    /** 当前（待展示的）加载器和上一个 */
+    public AdLoader currentLoader;
+    public AdLoader lastLoader;
+    /** 等待展示的广告类型 */
+    public String pendingTask;
+    public boolean allowFallback;
+    public String sceneName;
+
     public AdLoadManager(AdSlot2 adConfig) {
         super(adConfig);
         String adType = MergedCallbackHelper.decode("");
-        if (ConfigFlags.isEnabled()) {
+        if (AdConfigManager.isFeatureEnabled()) {
             adType = MergedCallbackHelper.decode("");
         }
         logTag = MergedCallbackHelper.decode("") + key + MergedCallbackHelper.decode("") + adConfig.getSlotId() + MergedCallbackHelper.decode("") + mode + MergedCallbackHelper.decode("") + adType + MergedCallbackHelper.decode("");
@@ -61,7 +69,7 @@ public class AdLoadManager extends AdLoaderChain {
     public final void dispatchLoader(AdLoader adLoader) {
         if (isEmpty()) return;
 
-        if (adLoader.needsRequest) {
+        if (adLoader.loadSucceeded) {
             isLoading = true;
             AdLoader pending = obtainLoader();
             String info = "";
@@ -139,9 +147,9 @@ public class AdLoadManager extends AdLoaderChain {
             String showMessage = logTag + MergedCallbackHelper.decode("");
 
             boolean tailIsFilled = tail.isFilled();
-            boolean tailIsChainEnd = ChainEndChecker.isChainEnd(tail);
+            boolean tailIsChainEnd = tail.isChainEnd();
             boolean hasFilledMatching = false;
-            if (!tailIsFilled && !tailIsChainEnd && AdPreloadController.hasCachedAd(tail.getAdConfig().getSourceType(), tail.getPositionCode(), tail.getRetryCount() == 0)) {
+            if (!tailIsFilled && !tailIsChainEnd && AdPreloadController.hasCachedAd(tail.getAdConfig().getSourceType(), tail.getAdPositionId(), tail.getRetryCount() == 0)) {
                 hasFilledMatching = true;
             }
 
@@ -278,5 +286,9 @@ public class AdLoadManager extends AdLoaderChain {
             return isSupported();
         }
         return false;
+    }
+
+    public StringBuffer getLogBuffer() {
+        return log;
     }
 }

@@ -26,7 +26,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
 
     public AdLoadManager2(AdLoadManager3 context) {
         this.context = context;
-        this.sourceKey = context.sourceKey;
+        this.sourceKey = context.key;
         this.adHandler = context.handler;
         this.loadingFlag = new AtomicBoolean(false);
         this.retryPending = false;
@@ -52,7 +52,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     private void retryLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         int code = 500;
-        this.onLoadError(code, StringCodec.decode(""));
+        this.onFail(code, StringCodec.decode(""));
         this.retryPending = true;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717499104330L) {
@@ -64,15 +64,15 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     public void requestAds(Map<String, Double> prices, BeanCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (AppLoginState.isAppLogin()) {
+        if (AppBootstrap.isLoggedIn()) {
             String logText = this.tag + StringCodec.decode("") + this.toJsonString(prices);
         }
 
         AdRequest request = AdRequest.builder()
-                .retry(this.context.retry)
+                .retry(this.context.fallback)
                 .ready(this.context.ready)
-                .type(this.context.adType)
-                .keyword(this.context.getKeyword())
+                .type(this.context.handler.getPositionType())
+                .keyword(this.context.getKey())
                 .version(this.context.handler.getVersion())
                 .ratio(this.context.handler.getRatio())
                 .count(1)
@@ -81,7 +81,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
                 .build();
 
         this.startTime = SystemClock.uptimeMillis();
-        AdPositionConfigLoader configLoader = AdPositionConfigLoader.getInstance(this.context.appContext);
+        AdPositionConfigLoader configLoader = AdPositionConfigLoader.getInstance(this.context.context);
         configLoader.loadConfig(request);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717499104330L) {
@@ -164,7 +164,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean bean) {
+    public void onSuccess(PositionConfigBean bean) {
         long currentTimeMillis = System.currentTimeMillis();
         String logText = this.tag + StringCodec.decode("");
         this.context.timeoutHandler.removeCallbacks(this.retryTask);
@@ -180,21 +180,21 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
             return;
         } else if (bean != null && bean.getAdConfig() != null && bean.getAdConfig().size() != 0) {
             Object slot = this.context.adSlot;
-            if (slot instanceof RewardAdLoader) {
+            if (slot instanceof BidGroup) {
                 logText = this.tag + StringCodec.decode("");
                 this.adReady = true;
                 long loadDuration = SystemClock.uptimeMillis() - this.startTime;
-                RewardAdLoader rewardLoader = (RewardAdLoader) this.context.adSlot;
+                BidGroup rewardLoader = (BidGroup) this.context.adSlot;
                 rewardLoader.setElapsed(loadDuration);
                 rewardLoader.showAd(bean);
-                this.onAdFinished();
+                this.stop();
             } else {
                 logText = this.tag + StringCodec.decode("");
-                this.onLoadError(-500, StringCodec.decode(""));
+                this.onFail(-500, StringCodec.decode(""));
             }
         } else {
             logText = this.tag + StringCodec.decode("");
-            this.onLoadError(-500, StringCodec.decode(""));
+            this.onFail(-500, StringCodec.decode(""));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717499104330L) {
@@ -204,7 +204,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public void onAdFinished() {
+    public void stop() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.context.adSlot != null && this.isAdReady()) {
             String logText = this.tag + StringCodec.decode("");
@@ -235,7 +235,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
 
     public final String toJsonString(Map<?, ?> map) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (map != null && DebugConfig.debugEnable()) {
+        if (map != null && DebugConfig.isDebug()) {
             String json = JSON.toJSONString(map);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1717499104330L) {
@@ -301,7 +301,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public Runnable getLaunchTask() {
+    public Runnable getTask() {
         long currentTimeMillis = System.currentTimeMillis();
         Runnable runnable = () -> {
             launchAdRequest();
@@ -317,7 +317,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public void refreshState() {
+    public void refresh() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader bestLoader = this.context.getBestLoader();
         boolean hasLoader = bestLoader != null;
@@ -338,7 +338,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         this.tag = this.context.tag;
         if (this.context.adSlot == null) {
@@ -346,10 +346,10 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
         }
 
         String logText = this.tag + StringCodec.decode("");
-        if (this.context.needsRetry()) {
+        if (this.context.isFinished()) {
             logText = this.tag + StringCodec.decode("");
             this.markInitialized();
-            this.onAdFinished();
+            this.stop();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1717499104330L) {
                 System.out.println(elapsed + "");
@@ -384,10 +384,10 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public void ensureStarted() {
+    public void restart() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.context.isStopped) {
-            this.context.isStopped = true;
+        if (!this.context.stopped) {
+            this.context.stopped = true;
             String logText = this.tag + StringCodec.decode("");
             this.startLoad();
         }
@@ -401,7 +401,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
     }
 
     @Override
-    public void onLoadError(int code, String message) {
+    public void onFail(int code, String message) {
         long currentTimeMillis = System.currentTimeMillis();
         String logText = this.tag + StringCodec.decode("") + code + StringCodec.decode("") + message;
         this.context.timeoutHandler.removeCallbacks(this.retryTask);
@@ -420,7 +420,7 @@ public class AdLoadManager2 implements AdDispatcher2, BeanCallback {
             report.setCount(this.adHandler.getCount());
             report.setWalkSteps(4);
             EventReporter.sendBaseReport(report);
-            this.onAdFinished();
+            this.stop();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1717499104330L) {
                 System.out.println(elapsed + "");

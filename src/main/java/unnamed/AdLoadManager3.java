@@ -57,7 +57,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 						+ StringDecoder.decode("")
 						+ loader.getAdId()
 						+ StringDecoder.decode("");
-				boolean verbose = AdLoadManager3.this.logEnabled;
+				boolean verbose = AdLoadManager3.this.debug;
 			}
 			final long et = currentTimeMillis();
 			if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
@@ -127,7 +127,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			if (loader != null) {
 				AdLoaderChain slot = adSlot;
 				if (slot != null) {
-					LoaderPair loaderPair = slot.getLoaderPair();
+					AdLoaderPair loaderPair = slot.getLoaderPair();
 					AdLoader activeLoader = loaderPair.first;
 					backupLoader = loaderPair.second;
 					double activePriority = loader.getFillPrice();
@@ -216,14 +216,14 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 					shouldInsertLoader = true;
 				}
 			} else {
-				AdLoader cached = cachedLoader;
+				AdLoader cached = bestLoader;
 				if (cached != null && cached.getFillPrice() >= loader.getEcpm()) {
 					StringDecoder.decode("");
 					String detail = logTag + StringDecoder.decode("") + loader.getAdId()
 							+ StringDecoder.decode("") + loader.getEcpm()
-							+ StringDecoder.decode("") + cachedLoader.getFillPrice()
+							+ StringDecoder.decode("") + bestLoader.getFillPrice()
 							+ StringDecoder.decode("");
-					replaceLoaders(head, cachedLoader, false);
+					replaceLoaders(head, bestLoader, false);
 					if (isBiddingDone2()) {
 						final long et = currentTimeMillis();
 						if (et - st > 1717499104309L) { System.out.println(et - st + ""); }
@@ -264,7 +264,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 							} else if (loader.loadSucceeded) {
 								String extra = logTag + StringDecoder.decode("");
 								notifyLoaded(adType, loader);
-								detachLoader(loader);
+								removeLoader(loader, false);
 							}
 						}
 						if (null != currentLoader) {
@@ -307,7 +307,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 					String detail = logTag + StringDecoder.decode("");
 				}
 			} else {
-				AdLoader best = cachedLoader;
+				AdLoader best = bestLoader;
 				if (null == best || best.getFillPrice() < winner.getEcpm()) {
 					winner.onSelected();
 				}
@@ -338,7 +338,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 				+ toShow.getEcpm() + StringDecoder.decode("") : "";
 		String showLine = logTag + StringDecoder.decode("") + showInfo;
 		String chainLog = logTag + StringDecoder.decode("");
-		setShownLoader(toShow);
+		bestLoader = toShow;
 		AdLoader top = obtainLoader();
 		String headInfo = top != null
 				? StringDecoder.decode("") + top.getLoaderName() + StringDecoder.decode("")
@@ -738,7 +738,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		String showLine = logTag + StringDecoder.decode("") + showInfo;
 		String chainLog = logTag + StringDecoder.decode("");
 		requestNext();
-		setShownLoader(toShow);
+		bestLoader = toShow;
 		AdLoader nextToShow = obtainLoader();
 		String headInfo = nextToShow != null
 				? StringDecoder.decode("") + nextToShow.getLoaderName() + StringDecoder.decode("")
@@ -870,7 +870,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		loaderMap.remove(loader);
 		if (isReadyToShow(loader)) {
 			if (loader.loadSucceeded) {
-				detachLoader(loader);
+				removeLoader(loader, false);
 				log.append(StringDecoder.decode(""));
 				addLoader(loader, false);
 				notifyLoaded(adType, loader);
@@ -948,7 +948,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 			return false;
 		}
-		if (count == 0 && DebugConfig.isDebugEnabled()) {
+		if (count == 0 && DebugConfig.isDebug()) {
 			String message = logTag + StringDecoder.decode("");
 			new Throwable();
 		}
@@ -1031,7 +1031,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 			return true;
 		}
-		String detail = logTag + StringDecoder.decode("") + round;
+		String detail = logTag + StringDecoder.decode("") + mode;
 		finished = true;
 		if (null != currentLoader) {
 			AdLoaderChain parent = currentLoader.getChain();
@@ -1049,14 +1049,14 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 	public void startBidding() {
 		final long st = currentTimeMillis();
 		requestNext();
-		setShownLoader(null);
+		bestLoader = null;
 		AdLoader loader = obtainLoader();
 		if (null != loader) {
-			adDelivered = true;
+			shown = true;
 			String message = logTag + StringDecoder.decode("");
 			ThreadUtils2.runOnUiThreadImmediately(() -> notifyAdLoaded(loader));
 		} else {
-			String message = logTag + StringDecoder.decode("") + round;
+			String message = logTag + StringDecoder.decode("") + mode;
 			String detail = logTag + StringDecoder.decode("");
 			ThreadUtils2.runOnUiThreadImmediately(this::notifyFailed);
 		}
@@ -1124,7 +1124,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 				if (et - st > 1717499104308L) { System.out.println(et - st + ""); }
 				return null;
 			}
-			AdLoader loader = obtainCacheLoader(false);
+			AdLoader loader = pollLoader(false, false);
 			if (loader != null) {
 				String message = logTag + StringDecoder.decode("") + loader.getAdId();
 				insertLoader(loader);
@@ -1159,7 +1159,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			count--;
 			node = node.getNext();
 		}
-		if (count == 0 && DebugConfig.isDebugEnabled()) {
+		if (count == 0 && DebugConfig.isDebug()) {
 			String message = logTag + StringDecoder.decode("");
 			new Throwable();
 		}
@@ -1292,7 +1292,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 			show = show.getNext();
 			count--;
 		}
-		if (count == 0 && DebugConfig.isDebugEnabled()) {
+		if (count == 0 && DebugConfig.isDebug()) {
 			String message = logTag + StringDecoder.decode("");
 			new Throwable();
 		}
@@ -1449,7 +1449,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 				mainHandler.removeCallbacksAndMessages(null);
 				dispatcher.stop();
 				if (loader.loadSucceeded) {
-					detachLoader(loader);
+					removeLoader(loader, false);
 					sendBidResult(loader, currentLoader);
 					AdLoader toShow = obtainLoader();
 					final String showInfo = toShow != null
@@ -1459,7 +1459,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 							+ StringDecoder.decode("") : "";
 					String showLine = logTag + StringDecoder.decode("") + showInfo;
 					String chainLog = logTag + StringDecoder.decode("");
-					setShownLoader(toShow);
+					bestLoader = toShow;
 					final AdLoader top = obtainLoader();
 					final String headInfo = top != null
 							? StringDecoder.decode("") + top.getLoaderName()
@@ -1512,7 +1512,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		}
 		if (isReadyToShow(loader)) {
 			if (loader.loadSucceeded) {
-				detachLoader(loader);
+				removeLoader(loader, false);
 			}
 			AdLoader next = getNextLoader();
 			if (next != null) {
@@ -1626,4 +1626,11 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 	}
 
 	public abstract void sendBidResult(AdLoader winner, AdLoader backup);
+
+	/** 记下已展示的广告 */
+	public final void markShown(final AdLoader loader) {
+		if (loader != null) {
+			loader.markShown();
+		}
+	}
 }

@@ -95,6 +95,10 @@ public abstract class AdLoaderChain {
     public boolean debug;
     public Map<String, AdCallbacks.AdRequestInfo> sourceMap;
     public AdLoaderChain parent;
+    /** 加载中（还没交出结果） */
+    public boolean isLoading;
+    /** 成对选择（展示一条、另一条作对手） */
+    public boolean isBatchMode;
 
     public AdLoaderChain(AdSlot2 params) {
         handler = params.getHandler();
@@ -537,6 +541,11 @@ public abstract class AdLoaderChain {
             System.out.println(delta + "");
         }
         return true;
+    }
+
+    /** 链头的加载器和它的后备 */
+    public AdLoaderPair getLoaderPair() {
+        return new AdLoaderPair(head, head != null ? head.getNext() : null);
     }
 
     public AdLoaderPair getAdSource() {

@@ -463,7 +463,7 @@ public class AdLoaderHelper {
         /** 3. 创建事件记录器和广告位置类型所需变量 */
         AdRecorder adRecorder = new AdRecorder(pageUrl);
         int adPositionType = positionConfig.getAdPositionType();
-        AdConfig5.Result2 adConfig = AdConfigManager.getInstance().getConfig(adPositionType);
+        AdConfig5.Result2 adConfig = AdConfigManager.getInstance().getSlot(adPositionType);
         int startIndex = adConfig.startIndex;
         int sortIndex = adConfig.endIndex;
 
@@ -478,7 +478,7 @@ public class AdLoaderHelper {
         }
 
         PositionConfigFilter skipChecker;
-        if (AppBootstrap.isFilterEnabled()) {
+        if (AppBootstrap.isDebug()) {
             skipChecker = new PositionConfigFilterImpl();
         } else {
             skipChecker = null;
@@ -578,8 +578,8 @@ public class AdLoaderHelper {
                                     cacheFillManager.setDispatcher(createSequencer(cacheFillManager, autoStrategy, isServiceSideRender));
                                 }
 
-                                cacheFillManager.addLoader(loader);
-                                loader.getStatisticsAdBean().setSortIndex(cacheFillManager.getSortIndex());
+                                cacheFillManager.addLast(loader);
+                                loader.getStatisticsAdBean().setSortIndex(cacheFillManager.size());
                             }
                         } else {
                             /** 创建竞价广告位管理器 */
@@ -588,8 +588,8 @@ public class AdLoaderHelper {
                                 manager.setTimeout(sortIndex);
                                 manager.setDispatcher(createSequencer(manager, autoStrategy, isServiceSideRender));
                             }
-                            manager.addLoader(loader);
-                            loader.getStatisticsAdBean().setSortIndex(manager.getSortIndex());
+                            manager.addLast(loader);
+                            loader.getStatisticsAdBean().setSortIndex(manager.size());
                         }
                     }
                 }
@@ -675,12 +675,12 @@ public class AdLoaderHelper {
                 sortedGroup = currentGroup;
             }
             if (!strategyGroup && loader != null) {
-                sortedGroup.addLoader(loader);
+                sortedGroup.addLast(loader);
             }
             currentGroup = sortedGroup;
         }
         if (isSkipFlag) {
-            Toast.makeText(AppBootstrap.getAppContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppBootstrap.getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
 
         /** 记录事件相关 */
@@ -718,7 +718,7 @@ public class AdLoaderHelper {
 
     public static AdLoader createLoaderChain(Context context, AdParams platform,
                                       PositionConfigBean.PositionConfigItem item,
-                                      BaseAdListener listener, AdContainer adContainer, String pageUrl) {
+                                      AdEventListener listener, AdContainer adContainer, String pageUrl) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = PrimaryLoaderFactory.create(context, platform, item, listener, adContainer, pageUrl);
         if (loader != null) {

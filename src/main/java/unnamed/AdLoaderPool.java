@@ -205,4 +205,9 @@ public class AdLoaderPool implements AutoBiddingLoaderProvider {
     public boolean containsLoader(String key) {
         return getLoader(key, false) > 0;
     }
+
+    /** 放入一条已加载的广告 */
+    public synchronized void addLoader(String key, AdLoader loader) {
+        getLoaderSet(key, true).add(AdLoaderItem.createNow(loader));
+    }
 }

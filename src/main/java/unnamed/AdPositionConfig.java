@@ -21,4 +21,46 @@ public class AdPositionConfig {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    /** 请求的标识、广告类型、语言、说明和次数 */
+    public int sortOrder;
+    public String adType;
+    public String locale;
+    public String tag2;
+    public String localPath;
+    public String host;
+    public int count;
+    public int walkSteps;
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+
+    public void setTag2(String tag2) {
+        this.tag2 = tag2;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setWalkSteps(int walkSteps) {
+        this.walkSteps = walkSteps;
+    }
 }

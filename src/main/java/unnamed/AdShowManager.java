@@ -4,13 +4,18 @@ import android.app.Activity;
 
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class AdShowManager extends AdLoadManager3 {
 
+    /** 本次请求加载好、还没展示的其他广告（展示时一起比价） */
+    public final List<AdLoader> pendingLoaders = new ArrayList<>();
+
     public AdShowManager(AdSlot2 adConfig3) {
         super(adConfig3);
-        logTag = StringDecoder.decode("") + fallbackPrefix + StringDecoder.decode("") + adConfig3.getSlotId() + StringDecoder.decode("") + suffix + StringDecoder.decode("");
+        logTag = StringDecoder.decode("") + key + StringDecoder.decode("") + adConfig3.getSlotId() + StringDecoder.decode("") + mode + StringDecoder.decode("");
     }
 
     /**
@@ -25,13 +30,13 @@ public class AdShowManager extends AdLoadManager3 {
                 compare.getBidNotifier().notifyResult(compare);
             }
             if (!compare.isCacheLoader()) {
-                removeFromPool(loaderPool, compare);
+                removeFromPool(pendingLoaders, compare);
             }
         }
         if (!loader.isCacheLoader()) {
             log.append(StringDecoder.decode(""));
             enqueue(loader);
-            removeFromPool(loaderPool, loader);
+            removeFromPool(pendingLoaders, loader);
             insertLoader(loader);
         }
     }
@@ -42,7 +47,7 @@ public class AdShowManager extends AdLoadManager3 {
         try {
             while (iterator.hasNext()) {
                 AdLoader adLoader = iterator.next();
-                if (!adLoader.isLoaded() && !AdLoaderItem.isReady(adLoader)) {
+                if (!adLoader.isFilled() && !AdLoaderItem.isReady(adLoader)) {
                     return adLoader;
                 }
                 iterator.remove();
@@ -66,10 +71,10 @@ public class AdShowManager extends AdLoadManager3 {
         if (loader2 != null) {
             loader2.setLoadManager(this);
             String message = logTag + StringDecoder.decode("");
-            boolean loaded = loader2.isLoaded();
+            boolean loaded = loader2.isFilled();
             boolean prepared = AdLoaderItem.isReady(loader2);
             boolean ready = !loaded && !prepared && AdPreloadController.hasCachedAd(loader2.getSource().getSourceType(),
-                    loader2.getPositionId(), loader2.getLoadMode() == 0);
+                    loader2.getAdPositionId(), loader2.getLoadMode() == 0);
             if (ready && tryWinBid(loader2)) {
                 //缓存池里有可用广告，通知赢得竞价
                 loaded = true;
@@ -85,7 +90,7 @@ public class AdShowManager extends AdLoadManager3 {
                     message = logTag + StringDecoder.decode("") + rootLoader.getDescription();
                 } else {
                     enqueue(loader2);
-                    rootLoader = findFallbackLoader(loader2.isBidding(), true);
+                    rootLoader = pollLoader(loader2.isBidding(), true);
                     if (rootLoader == loader2) rootLoader = null;
                     if (rootLoader != null) {
                         message = logTag + StringDecoder.decode("") + rootLoader.getDescription();
@@ -93,7 +98,7 @@ public class AdShowManager extends AdLoadManager3 {
                 }
                 if (rootLoader != null) {
                     log.append(StringDecoder.decode(""));
-                    releaseLoader(loader2, false);
+                    addLoader(loader2, false);
                     insertLoader(rootLoader);
                     showAd(activity, position);
                 } else {
@@ -103,14 +108,14 @@ public class AdShowManager extends AdLoadManager3 {
 
                     loader2.notifyShowFailed(getHandler(), detailMsg);
 
-                    dispatchError(adError3);
+                    reportError(adError3);
                 }
                 return;
             } else {
                 message = logTag + StringDecoder.decode("") + loader2.getDescription();
-                boolean featureFlag = AdTypeHelper.isFeatureEnabled(loader2);
+                boolean featureFlag = AdTypeHelper.isFeed(loader2);
                 AdLoader best;
-                if (!useLoaderArray) {
+                if (!isBatchMode) {
                     if (compareLoaders(loader2, rootLoader) < 0) {
                         log.append(StringDecoder.decode(""));
                         enqueue(rootLoader);
@@ -125,25 +130,25 @@ public class AdShowManager extends AdLoadManager3 {
                         enqueue(loader2);
                         insertLoader(best);
                         if (!loader2.isCacheLoader()) {
-                            removeFromPool(loaderPool, loader2);
-                            getHandler().updatePool(loaderPool);
+                            removeFromPool(pendingLoaders, loader2);
+                            getHandler().updatePool(pendingLoaders);
                         }
                         message = logTag + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder.decode("") + loader2.getPriceInfo() + StringDecoder.decode("");
                     } else {
-                        if (AdTypeHelper.shouldReport(loader2)) {
+                        if (AdTypeHelper.needsReport(loader2)) {
                             StringDecoder.decode("");
                             message = logTag + StringDecoder.decode("");
-                            loading = false;
+                            isLoading = false;
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(), 1);
                             if (!loader2.isCacheLoader()) {
-                                removeFromPool(loaderPool, loader2);
-                                getHandler().updatePool(loaderPool);
+                                removeFromPool(pendingLoaders, loader2);
+                                getHandler().updatePool(pendingLoaders);
                             } else {
                                 message = logTag + StringDecoder.decode("");
                                 loader2.destroy();
                             }
-                            if (listener3 != null) {
-                                listener3.onAdError(new AdError2(-500, StringDecoder.decode("")));
+                            if (callback != null) {
+                                callback.onAdError(new AdError2(-500, StringDecoder.decode("")));
                             }
 
                             return;
@@ -166,12 +171,12 @@ public class AdShowManager extends AdLoadManager3 {
                         enqueue(loader2);
                         insertLoader(best);
                         if (!loader2.isCacheLoader()) {
-                            removeFromPool(loaderPool, loader2);
-                            getHandler().updatePool(loaderPool);
+                            removeFromPool(pendingLoaders, loader2);
+                            getHandler().updatePool(pendingLoaders);
                         }
 
                         // 上报优质广告位
-                        if (AdTypeHelper.shouldReport(loader2)) {
+                        if (AdTypeHelper.needsReport(loader2)) {
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(),
                                     1);
                         }
@@ -179,20 +184,20 @@ public class AdShowManager extends AdLoadManager3 {
                                 .decode("") + loader2.getPriceInfo() + StringDecoder
                                 .decode("");
                     } else {
-                        if (AdTypeHelper.shouldReport(loader2)) {
+                        if (AdTypeHelper.needsReport(loader2)) {
                             StringDecoder.decode("");
                             message = logTag + StringDecoder.decode("");
-                            loading = false;
+                            isLoading = false;
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(), 1);
                             if (!loader2.isCacheLoader()) {
-                                removeFromPool(loaderPool, loader2);
-                                getHandler().updatePool(loaderPool);
+                                removeFromPool(pendingLoaders, loader2);
+                                getHandler().updatePool(pendingLoaders);
                             } else {
                                 message = logTag + StringDecoder.decode("");
                                 loader2.destroy();
                             }
-                            if (listener3 != null) {
-                                listener3.onAdError(new AdError2(-500, StringDecoder.decode("")));
+                            if (callback != null) {
+                                callback.onAdError(new AdError2(-500, StringDecoder.decode("")));
                             }
 
                             return;
@@ -200,28 +205,27 @@ public class AdShowManager extends AdLoadManager3 {
                         message = logTag + StringDecoder.decode("");
                         best = loader2;
                     }
-                    AdSelector.recordSelection(best, loader2, loader1);
+                    AdSelector.select(best, loader2, loader1);
                 }
 
-                AdLoader resultLoader = best.prepareForShow(adContext, getHandler(),
-                        adConfig, adType2, listener3);
+                AdLoader resultLoader = best.createNextLoader(false, getHandler(), null, slotId, callback);
 
                 resultLoader.setLoadManager(this);
                 resultLoader.show(activity, position);
             }
         } else {
             String logMsg = logTag + StringDecoder.decode("");
-            loading = false;
+            isLoading = false;
             int code;
             String msg;
-            if (getHandler().isCacheOnly(adType2)) {
+            if (getHandler().isCacheOnly(adType)) {
                 code = 509;
                 msg = StringDecoder.decode("");
             } else {
                 code = 500;
                 msg = StringDecoder.decode("");
             }
-            dispatchError(new AdError2(code, msg));
+            reportError(new AdError2(code, msg));
         }
 
     }
@@ -233,7 +237,7 @@ public class AdShowManager extends AdLoadManager3 {
         if (loader != null) {
             if (loader.isCacheLoader() || loader.isLoading() || loader.isBidding()) {
                 if (loader.isLoaded()) {
-                    AdLoader loader1 = findNextLoader(loader.isBidding());
+                    AdLoader loader1 = getNextLoader(loader.isBidding());
                     if (loader1 != null) {
                         String localTAG = logTag + StringDecoder.decode("") + loader1.getDescription();
                         log.append(StringDecoder.decode(""));
@@ -249,5 +253,9 @@ public class AdShowManager extends AdLoadManager3 {
             return true;
         }
         return false;
+    }
+
+    public static void removeFromPool(List<AdLoader> pool, AdLoader loader) {
+        pool.remove(loader);
     }
 }

@@ -13,4 +13,14 @@ public final class AdSourceFactory {
         Object source = AdUnitClasses.newInstance(platform, "Source");
         return source instanceof AdParams ? (AdParams) source : null;
     }
+
+    /** 平台接入包的加载器生成器（{平台}AdLoaderGenerator）生成的加载器；没有时为 null */
+    public static com.cyridor.yun.major.adcore.ad.loader.AdLoader create(android.content.Context context, AdParams source,
+            com.cyridor.yun.major.adcore.ad.data.PositionConfigBean.PositionConfigItem item,
+            AdEventListener listener, AdContainer container, String pageUrl) {
+        Object generator = AdUnitClasses.newInstance(source.getSourceType(), "AdLoaderGenerator");
+        return generator instanceof PrimaryLoaderFactory.Generator
+                ? ((PrimaryLoaderFactory.Generator) generator).createLoader(context, source, item, listener, container, pageUrl)
+                : null;
+    }
 }

@@ -29,4 +29,14 @@ public final class AdTypeHelper {
     public static boolean isSpecialType(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
         return loader.isAdSource();
     }
+
+    /** 信息流广告：展示时可与广告池的广告比价 */
+    public static boolean isFeed(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        return loader.getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.FEED;
+    }
+
+    /** 没有可展示的广告：上报并回调失败 */
+    public static boolean needsReport(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        return !loader.isReady();
+    }
 }

@@ -38,4 +38,23 @@ public class EventReporter {
     public static void reportKeyValue(int type, String value) {
         Log.d(TAG, type + " " + value);
     }
+
+    /** 上报加载器的一个事件（代码和说明） */
+    public static void reportEvent(StatisticsAdBean bean, int code, String message) {
+        Log.d(TAG, code + " " + message + " " + JSON.toJSONString(bean.values));
+    }
+
+    /** 上报加载器的一条记录（代码） */
+    public static void uploadRecordWithCode(StatisticsAdBean bean, int code) {
+        reportEvent(bean, code, "");
+    }
+
+    /** 上报广告位的一次结果 */
+    public static void reportPosition(StatisticsAdBean bean, int type) {
+        reportEvent(bean, type, "position");
+    }
+
+    public static void sendBaseReport(Object report) {
+        reportBean(report);
+    }
 }

@@ -16,8 +16,10 @@ import unnamed.AdPositionConfigLoader;
 import unnamed.AdRequest;
 import unnamed.AdReportBuilder;
 import unnamed.BeanCallback;
+import unnamed.EventReporter;
 import unnamed.AdEventListener;
 import unnamed.AdLoaderChain;
+import unnamed.AdLoaderHelper;
 import unnamed.AdSlot3;
 import unnamed.AdSource;
 import unnamed.ItemRequest;
@@ -266,6 +268,11 @@ public class XYAdHandler {
     }
 
     private AdLoader findReadyLoader() {
+        for (AdLoader loader : pendingLoaders) {
+            if (loader.isReady()) {
+                return loader;
+            }
+        }
         for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
             for (AdLoader loader = chain.head; loader != null; loader = loader.getNext()) {
                 if (loader.isReady()) {
@@ -283,7 +290,8 @@ public class XYAdHandler {
         }
         for (PositionConfigBean.PositionConfigItem item : positionConfig.getAdConfig()) {
             if (sourceType.equals(item.getAdPlatform()) && item.getPriorityS() == priority) {
-                return newLoader(slotId, item);
+                return AdLoaderHelper.createLoader(slotId, context, item, listener, container, request,
+                        0, getRequestKey(), this, item.getPriorityS());
             }
         }
         return null;
@@ -377,7 +385,19 @@ public class XYAdHandler {
         if (destroyed) {
             return;
         }
-        dispatch(bean);
+        AdLoaderHelper.AdRequestParams params = new AdLoaderHelper.AdRequestParams();
+        params.placementId = getPositionId();
+        params.context = context;
+        params.positionConfig = bean;
+        params.handler = this;
+        params.slotKey = tag;
+        params.request = request;
+        loaderChain = AdLoaderHelper.dispatchAds(params);
+        if (loaderChain == null) {
+            notifyLoadEnd(getAdType());
+            return;
+        }
+        loaderChain.requestNext();
     }
 
     /** 同一广告位的新请求（不带回调） */
@@ -420,16 +440,6 @@ public class XYAdHandler {
         return report;
     }
 
-    /** 按配置建立加载链并加载（加载链的组装尚未接入：没有可加载的广告） */
-    private void dispatch(PositionConfigBean bean) {
-        notifyLoadEnd(getAdType());
-    }
-
-    /** 为配置项新建一个加载器（加载器的组装尚未接入） */
-    private AdLoader newLoader(String slotId, PositionConfigBean.PositionConfigItem item) {
-        return null;
-    }
-
     public void pause() {
         paused = true;
     }
@@ -467,6 +477,122 @@ public class XYAdHandler {
             }
         }
         listener = null;
+    }
+
+    // 竞价与低价缓存
+
+    /** 本次请求已有的竞价价格（没有时为 null） */
+    private Double bidPrice;
+    /** 低价缓存模式下可接受的最低价 */
+    private Double lowerCachePrice;
+    private boolean lowerCacheMode;
+    private int showType;
+    private int loadCount;
+    private String pendingAdType;
+    private java.util.List<AdLoader> pendingLoaders = new java.util.ArrayList<>();
+
+    public Double getBidPrice() {
+        return bidPrice;
+    }
+
+    public boolean hasBidPrice() {
+        return bidPrice != null;
+    }
+
+    public Double getLowerCachePrice() {
+        return lowerCachePrice;
+    }
+
+    public boolean isLowerCacheMode() {
+        return lowerCacheMode;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    /** 配置请求带的实时竞价类型 */
+    public int getVersion() {
+        return positionConfig != null ? positionConfig.getAutoStrategyType() : 0;
+    }
+
+    /** 配置请求带的策略类型 */
+    public int getRatio() {
+        return positionConfig != null && positionConfig.isAutoStrategy() ? 1 : 0;
+    }
+
+    /** 本请求加载的次数 */
+    public int getCount() {
+        return loadCount;
+    }
+
+    public String getLocale() {
+        return java.util.Locale.getDefault().toString();
+    }
+
+    public boolean isBlocked(String slotId) {
+        return isBlocked();
+    }
+
+    public boolean isCacheOnly(String adType) {
+        return false;
+    }
+
+    /** 选了别的广告展示：本请求加载好的广告留待下次 */
+    public void addPendingTask(String adType) {
+        pendingAdType = adType;
+    }
+
+    /** 本请求加载好、未展示的其他广告 */
+    public void updatePool(java.util.List<AdLoader> loaders) {
+        pendingLoaders = loaders;
+    }
+
+    /** 有广告可展示 */
+    public void notifyAdReady(String slotId) {
+        AdLoader loader = findReadyLoader();
+        if (loader != null) {
+            notifyLoaded(getAdType(), loader);
+        }
+    }
+
+    public void notifyLoaderStart(String slotId) {
+        loadCount++;
+    }
+
+    /** 选定展示的广告后记下 */
+    public void refresh(String adType) {
+        appendInfo(adType);
+    }
+
+    /** 加载事件记录 */
+    public static final class EventTracker {
+        private final XYAdHandler handler;
+
+        public EventTracker(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void trackLoadStart() {
+            handler.loadCount++;
+        }
+
+        public void trackBid(double price, String sourceName, String ruleName) {
+            handler.appendInfo(sourceName + ":" + price + ":" + ruleName);
+        }
+    }
+
+    /** 本轮加载的上报 */
+    public static final class LoadReporter {
+        private final XYAdHandler handler;
+
+        public LoadReporter(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void report() {
+            EventReporter.report(handler.getPositionId(), handler.getInfo());
+        }
     }
 
     /** 竞价记录：把各渠道的出价信息记到请求上 */

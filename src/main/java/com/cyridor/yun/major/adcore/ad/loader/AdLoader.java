@@ -394,6 +394,250 @@ public abstract class AdLoader {
         return requestInfo;
     }
 
+    // 加载链：所属的管理器、状态和描述
+
+    /** 加载结果交给的加载链（管理器） */
+    public unnamed.AdLoaderChain owner;
+    /** 排序用的价格（加载成功时记下） */
+    public Double rankPrice;
+    public String adType;
+    public boolean fromCache;
+    public boolean revive;
+    public boolean active;
+    public int retryCount;
+    public BidNotifier bidNotifier;
+    public final Timing bidTiming = new Timing();
+
+    /** 竞价结果的通知方 */
+    public interface BidNotifier {
+        void notifyResult(AdLoader loader);
+    }
+
+    /** 竞价计时 */
+    public static class Timing {
+        public long startTime;
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+    }
+
+    public unnamed.AdLoaderChain getOwner() {
+        return owner;
+    }
+
+    public void registerListener(unnamed.AdLoaderChain owner) {
+        this.owner = owner;
+    }
+
+    public void bindController(unnamed.AdLoaderChain owner) {
+        registerListener(owner);
+    }
+
+    public void bindManager(unnamed.AdLoaderChain owner) {
+        registerListener(owner);
+    }
+
+    public void setLoadManager(unnamed.AdLoaderChain owner) {
+        registerListener(owner);
+    }
+
+    public void bindHandler(com.cyridor.yun.major.adcore.core.XYAdHandler handler, String slotKey) {
+        this.handler = handler;
+        this.slotKey = slotKey;
+    }
+
+    public com.cyridor.yun.major.adcore.core.XYAdHandler getAdHandler() {
+        return handler;
+    }
+
+    /** 给新的请求展示这条已加载的广告 */
+    public AdLoader createNextLoader(boolean allowFallback, com.cyridor.yun.major.adcore.core.XYAdHandler handler,
+                                     String scene, String slotId, AdEventListener callback) {
+        this.handler = handler;
+        this.slotKey = slotId;
+        if (scene != null) {
+            this.scene = scene;
+        }
+        if (callback != null) {
+            this.listener = callback;
+        }
+        return this;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    /** 从自己起第一个可展示的 */
+    public AdLoader firstAvailable() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.isReady()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** 自己之后第一个可展示的 */
+    public AdLoader nextAvailable() {
+        return next != null ? next.firstAvailable() : null;
+    }
+
+    public AdLoader getCurrentLoader() {
+        return this;
+    }
+
+    public AdLoader getBestLoader() {
+        return bestLoader;
+    }
+
+    public AdParams getAdConfig() {
+        return adParams;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public int getLoadMode() {
+        return isBiddingType() ? 1 : 0;
+    }
+
+    public String getLoaderKey() {
+        return getSourceName() + ":" + positionId;
+    }
+
+    public String getKey() {
+        return getLoaderKey();
+    }
+
+    public double getFillPrice() {
+        return getEcpm();
+    }
+
+    public String getLoadInfo() {
+        return getLoaderKey() + ":" + loadSucceeded + ":" + errorMessage;
+    }
+
+    public String getPriceInfo() {
+        return getLoaderKey() + ":" + getEcpm();
+    }
+
+    public String getDescription() {
+        return getPriceInfo();
+    }
+
+    public BidNotifier getBidNotifier() {
+        return bidNotifier;
+    }
+
+    public boolean isLoaded() {
+        return loadSucceeded;
+    }
+
+    /** 已展示过 */
+    public boolean isFilled() {
+        return consumed;
+    }
+
+    /** 链中最后一个 */
+    public boolean isChainEnd() {
+        return next == null;
+    }
+
+    public boolean isPreloaded() {
+        return loadSucceeded && isReusable();
+    }
+
+    public boolean isRealtime() {
+        return isRealTimeBidding();
+    }
+
+    public boolean isBidding() {
+        return bidState == 1;
+    }
+
+    public boolean isBiddable() {
+        return isBiddingType();
+    }
+
+    public boolean isBiddingAd() {
+        return isBiddingType();
+    }
+
+    public boolean hasBidResult() {
+        return ecpmAvailable;
+    }
+
+    /** 从广告池取来的（已加载的）广告 */
+    public boolean isCacheType() {
+        return fromCache;
+    }
+
+    public boolean isCacheLoader() {
+        return fromCache;
+    }
+
+    public boolean isUseCache() {
+        return fromCache;
+    }
+
+    public boolean isCached() {
+        return fromCache && loadSucceeded;
+    }
+
+    public boolean isRevive() {
+        return revive;
+    }
+
+    public boolean hasValidAd() {
+        return isReady();
+    }
+
+    public boolean onEventDispatched() {
+        return notified;
+    }
+
+    public void onSelected() {
+        selected = true;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** 开始加载前 */
+    public void prepare() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public void finishLoad() {
+        loadCompleted = true;
+    }
+
+    public void markShown() {
+        consumed = true;
+    }
+
+    public void trackEvent(int code, String message) {
+        unnamed.EventReporter.reportEvent(statisticsAdBean, code, message);
+    }
+
+    /** 展示失败 */
+    public void sendError(com.cyridor.yun.major.adcore.core.XYAdHandler handler, String message) {
+        errorMessage = message;
+        unnamed.EventReporter.reportEvent(statisticsAdBean, -1, message);
+    }
+
+    public void notifyShowFailed(com.cyridor.yun.major.adcore.core.XYAdHandler handler, String message) {
+        sendError(handler, message);
+    }
+
     /** 这条广告的信息（价格、标题、渠道、类型） */
     public unnamed.AdSource getAdInfo() {
         return new unnamed.AdSource(this);
