@@ -63,4 +63,11 @@ public class AdPositionConfig {
     public void setWalkSteps(int walkSteps) {
         this.walkSteps = walkSteps;
     }
+
+    /** 推广的应用已安装 */
+    public boolean selected;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
