@@ -463,7 +463,7 @@ public class AdLoaderHelper {
         /** 3. 创建事件记录器和广告位置类型所需变量 */
         AdRecorder adRecorder = new AdRecorder(pageUrl);
         int adPositionType = positionConfig.getAdPositionType();
-        AdConfig5.Result2 adConfig = AdConfigManager.getInstance().getConfig(adPositionType);
+        AdConfig5.Result2 adConfig = AdConfigManager.getInstance().getSlot(adPositionType);
         int startIndex = adConfig.startIndex;
         int sortIndex = adConfig.endIndex;
 
@@ -478,15 +478,15 @@ public class AdLoaderHelper {
         }
 
         PositionConfigFilter skipChecker;
-        if (AppBootstrap.isFilterEnabled()) {
+        if (AppBootstrap.isDebug()) {
             skipChecker = new PositionConfigFilterImpl();
         } else {
             skipChecker = null;
         }
 
-        AdGroupParams.RequestInfo requestInfo = new AdGroupParams.RequestInfo();
+        AdSlot2.AdCacheEntry requestInfo = new AdSlot2.AdCacheEntry();
         requestInfo.setRequest(request);
-        requestInfo.setTimeout(timeout);
+        requestInfo.setDurationMillis(timeout);
 
         /** 5. 初始化管理对象 */
         // 竞价广告管理对象
@@ -547,18 +547,18 @@ public class AdLoaderHelper {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     if (loader.isBiddable()) {
-                        AdGroupParams groupParams = new AdGroupParams();
+                        AdSlot2 groupParams = new AdSlot2();
                         groupParams.setHandler(handler);
                         groupParams.setPriority(0);
-                        groupParams.setRequestKey(pageUrl);
-                        groupParams.setSlotKey(slotKey);
+                        groupParams.setPageUrl(pageUrl);
+                        groupParams.setLabel(slotKey);
                         groupParams.setListener(listener);
                         groupParams.setContext(context);
-                        groupParams.setContainer(adContainer);
-                        groupParams.setStgId(positionConfig.getStgId());
+                        groupParams.setConfig(adContainer);
+                        groupParams.setToken(positionConfig.getStgId());
                         groupParams.setAdPositionType(adPositionType);
-                        groupParams.setPlacementId(placementId);
-                        groupParams.setRequestInfo(requestInfo);
+                        groupParams.setTitle(placementId);
+                        groupParams.setCache(requestInfo);
                         groupParams.setAutoStrategy(autoStrategy);
                         groupParams.setAutoStrategyType(autoStrategyType);
                         groupParams.setAutoStrategyId(autoStrategyId);
@@ -578,8 +578,8 @@ public class AdLoaderHelper {
                                     cacheFillManager.setDispatcher(createSequencer(cacheFillManager, autoStrategy, isServiceSideRender));
                                 }
 
-                                cacheFillManager.addLoader(loader);
-                                loader.getStatisticsAdBean().setSortIndex(cacheFillManager.getSortIndex());
+                                cacheFillManager.addLast(loader);
+                                loader.getStatisticsAdBean().setSortIndex(cacheFillManager.size());
                             }
                         } else {
                             /** 创建竞价广告位管理器 */
@@ -588,8 +588,8 @@ public class AdLoaderHelper {
                                 manager.setTimeout(sortIndex);
                                 manager.setDispatcher(createSequencer(manager, autoStrategy, isServiceSideRender));
                             }
-                            manager.addLoader(loader);
-                            loader.getStatisticsAdBean().setSortIndex(manager.getSortIndex());
+                            manager.addLast(loader);
+                            loader.getStatisticsAdBean().setSortIndex(manager.size());
                         }
                     }
                 }
@@ -622,17 +622,17 @@ public class AdLoaderHelper {
             }
             AdLoaderChain sortedGroup;
             if (lastPriority != adGroup) {
-                AdGroupParams groupParams = new AdGroupParams();
+                AdSlot2 groupParams = new AdSlot2();
                 groupParams.setHandler(handler);
                 groupParams.setPriority(adGroup);
-                groupParams.setRequestKey(pageUrl);
-                groupParams.setSlotKey(slotKey);
+                groupParams.setPageUrl(pageUrl);
+                groupParams.setLabel(slotKey);
                 groupParams.setListener(listener);
                 groupParams.setContext(context);
-                groupParams.setContainer(adContainer);
-                groupParams.setStgId(positionConfig.getStgId());
-                groupParams.setPlacementId(placementId);
-                groupParams.setRequestInfo(requestInfo);
+                groupParams.setConfig(adContainer);
+                groupParams.setToken(positionConfig.getStgId());
+                groupParams.setTitle(placementId);
+                groupParams.setCache(requestInfo);
                 groupParams.setAdPositionType(adPositionType);
                 groupParams.setAutoStrategy(autoStrategy);
                 groupParams.setAutoStrategyType(autoStrategyType);
@@ -668,19 +668,19 @@ public class AdLoaderHelper {
                     chain = sortedGroup;
                 } else {
                     // 已经创建过优先级分组加载器则接到责任链末尾
-                    currentGroup.setNextGroup(sortedGroup);
+                    currentGroup.setParent(sortedGroup);
                 }
                 lastPriority = adGroup;
             } else {
                 sortedGroup = currentGroup;
             }
             if (!strategyGroup && loader != null) {
-                sortedGroup.addLoader(loader);
+                sortedGroup.addLast(loader);
             }
             currentGroup = sortedGroup;
         }
         if (isSkipFlag) {
-            Toast.makeText(AppBootstrap.getAppContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppBootstrap.getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
 
         /** 记录事件相关 */
@@ -718,7 +718,7 @@ public class AdLoaderHelper {
 
     public static AdLoader createLoaderChain(Context context, AdParams platform,
                                       PositionConfigBean.PositionConfigItem item,
-                                      BaseAdListener listener, AdContainer adContainer, String pageUrl) {
+                                      AdEventListener listener, AdContainer adContainer, String pageUrl) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = PrimaryLoaderFactory.create(context, platform, item, listener, adContainer, pageUrl);
         if (loader != null) {
