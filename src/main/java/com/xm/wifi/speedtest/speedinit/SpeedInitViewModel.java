@@ -15,9 +15,8 @@ import java.util.Locale;
 
 import unnamed.AdContainer;
 import unnamed.AdError2;
-import unnamed.AdListener2;
+import unnamed.AdEventListener;
 import unnamed.AdManager3;
-import unnamed.AsyncRunner2;
 import unnamed.ByteSizeFormatter;
 import unnamed.DecimalFormatter;
 import unnamed.FeatureSwitch;
@@ -25,6 +24,7 @@ import unnamed.SensorsTracker;
 import unnamed.SpeedMonitor;
 import unnamed.SpeedTestFinishListener;
 import unnamed.StringDecoder;
+import unnamed.ThreadUtils2;
 import unnamed.WorkerParams;
 
 public class SpeedInitViewModel extends AbstractViewModel {
@@ -116,10 +116,10 @@ public class SpeedInitViewModel extends AbstractViewModel {
     public void loadRewardAd(ViewGroup adContainer) {
         WorkerParams workerParams = new WorkerParams.Builder()
                 .setPlacement(StringDecoder.decode(""))
-                .setListener(new AdListener2() {
+                .setListener(new AdEventListener() {
                     @Override
                     public void onAdClosed() {
-                        super.onAdCompleted();
+                        super.onAdClosed();
                         showInterstitialAd();
                         finishedLive.postValue(false);
                         speedTestRunning = false;
@@ -154,7 +154,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
     public final void loadInterstitialAd() {
         WorkerParams workerParams = new WorkerParams.Builder().
                 setPlacement(StringDecoder.decode(""))
-                .setListener(new AdListener2() {
+                .setListener(new AdEventListener() {
                     @Override
                     public void onAdClosed() {
                         if (finishListener != null) {
@@ -210,7 +210,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
 
     public final void loadBannerAd(ViewGroup adContainer) {
         AdContainer container = new AdContainer();
-        container.attach(adContainer);
+        container.attachTo(adContainer);
 
         WorkerParams workerParams = new WorkerParams.Builder()
                 .setPlacement(StringDecoder.decode(""))
@@ -269,7 +269,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         if (FeatureSwitch.isEnabled()) {
             Toast.makeText(CommonApp.getInstance().getApplication(), R.string.speeding_with_video, Toast.LENGTH_SHORT).show();
         }
-        AsyncRunner2.postDelayed(()-> {
+        ThreadUtils2.postMainDelayed(()-> {
             onSpeedTestDelayed();
         }, 5000L);
     }
