@@ -1,0 +1,67 @@
+/* Stand-in for the Baidu ad SDK's splash ad: loads at the stand-in's price, shows a plain ad view in the given container and reports exposure, clicks, skip and dismissal. */
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+public class SplashAd {
+
+    private final Context context;
+    private final SplashInteractionListener listener;
+    private String ecpmLevel;
+    private View adView;
+
+    public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void load() {
+        String level = AdStandIn.ecpmLevel();
+        AdStandIn.post(() -> {
+            if (level == null) {
+                listener.onAdFailed("no ad");
+                return;
+            }
+            ecpmLevel = level;
+            listener.onADLoaded();
+            listener.onAdCacheSuccess();
+        });
+    }
+
+    public String getECPMLevel() {
+        return ecpmLevel;
+    }
+
+    public void show(ViewGroup container) {
+        if (ecpmLevel == null || container == null) {
+            return;
+        }
+        adView = AdStandIn.adView(context, listener::onAdClick, () -> {
+            container.removeView(adView);
+            listener.onAdSkip();
+            listener.onAdDismissed();
+        });
+        container.addView(adView);
+        listener.onAdPresent();
+        listener.onAdExposed();
+    }
+
+    public void destroy() {
+        if (adView != null && adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        adView = null;
+    }
+
+    public void biddingSuccess(String ecpm, HashMap<String, Object> params) {
+        AdStandIn.notice("win", ecpm);
+    }
+
+    public void biddingFail(String ecpm, HashMap<String, Object> params) {
+        AdStandIn.notice("fail", ecpm);
+    }
+}
