@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
@@ -21,13 +23,15 @@ public class BaiduFeedAd extends BiddingAdLoader {
     public final BaiduNativeManager nativeManager;
 
     public NativeResponse nativeResponse;
+    /** 加载到的广告：视频样式为 FeedAdRenderer，其他样式为 NativeAdContainer */
+    public AdContainer2 adContainer2;
 
     public static AdContainer2 setNativeAdData(BaiduFeedAd feedAd,
                                                 AdContainer2 adContainer) {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.adContainer = adContainer;
+        feedAd.adContainer2 = adContainer;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -47,7 +51,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.releaseResources();
+        feedAd.adListener.onAdFailed(feedAd.errorMessage);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -63,7 +67,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.applyEcpm(price);
+        feedAd.setEcpm(price);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -82,7 +86,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.setErrorMessage(errorMessage);
+        feedAd.errorMessage = errorMessage;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -118,7 +122,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.releaseResources();
+        feedAd.adListener.onAdFailed(feedAd.errorMessage);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -135,7 +139,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        String id = feedAd.adCode;
+        String id = feedAd.positionId;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -176,7 +180,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        String token = feedAd.adCode;
+        String token = feedAd.positionId;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -198,7 +202,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        String key = feedAd.adCode;
+        String key = feedAd.positionId;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -242,7 +246,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.setErrorMessage(errorMessage);
+        feedAd.errorMessage = errorMessage;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -262,7 +266,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        String errorMessage = feedAd.adCode;
+        String errorMessage = feedAd.positionId;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -322,7 +326,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        String adSource = feedAd.adCode;
+        String adSource = feedAd.positionId;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -342,7 +346,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.setErrorMessage(errorMessage);
+        feedAd.errorMessage = errorMessage;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -362,7 +366,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        feedAd.releaseResources();
+        feedAd.adListener.onAdFailed(feedAd.errorMessage);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -397,7 +401,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     public BaiduFeedAd(Context context, AdParams params, PositionConfigBean.PositionConfigItem adPositionItem,
                        AdEventListener adListener, AdContainer adContainer, String adCode) {
         super(context, params, adPositionItem, adListener, adContainer, adCode);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -427,7 +431,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        AdSourceType type = AdSourceType.INTERACTION;
+        AdSourceType type = AdSourceType.FEED;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {
@@ -489,19 +493,19 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        if (null != adContainer) {
-            if (adContainer instanceof FeedAdView) {
-                ((FeedAdView) adContainer).attachActivity(activity);
+        if (null != adContainer2) {
+            if (adContainer2 instanceof FeedAdRenderer) {
+                ((FeedAdRenderer) adContainer2).render(activity);
             }
-            adContainer.addCountdownTask(new AdCountdownTask(adListener, null) {
+            adContainer2.addCountdown(new AdCountdownTask(adListener, null) {
                 @Override
-                public void onTimeout() {
+                public void onCountdownFinish() {
                     long localStartTime = System.currentTimeMillis(); // 局部时间记录
-                    super.onTimeout();
+                    super.onCountdownFinish();
                     long localElapsedTime = System.currentTimeMillis() - localStartTime;
                     if (localElapsedTime > bronxZooCheaterId) {
                         System.out.println(localElapsedTime + "ms)");
@@ -541,9 +545,18 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         long bronxZooCheaterId = 1717499103275L;
 
-        RequestParameters parameters = buildRequestParameters().build();
+        RequestParameters.Builder builder = buildRequestParameters();
+        // 请求宽度取广告容器的宽度
+        ViewGroup container = null;
+        int width = 0;
+        if (null != adContainer && null != (container = adContainer.getContainerView())) {
+            width = container.getWidth();
+        }
+        if (width > 0) {
+            builder.setWidth(width);
+        }
 
-        nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
+        nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
 
             /**
              * 广告加载失败回调
@@ -591,11 +604,18 @@ public class BaiduFeedAd extends BiddingAdLoader {
                     // 竞价处理
                     if (BaiduFeedAd.this.isBidLost()) {
                         BaiduFeedAd feedAd = BaiduFeedAd.this;
-                        double nativeEpm = feedAd.parseEcpm(getNativeResponse(feedAd).getECPMLevel());
+                        double nativeEpm = feedAd.setPrice(getNativeResponse(feedAd).getECPMLevel());
                         setEcpm(BaiduFeedAd.this, nativeEpm);
                     }
-                    setNativeAdData(BaiduFeedAd.this, new FeedAdView(getContext(BaiduFeedAd.this),
-                            getNativeResponse(BaiduFeedAd.this), getAdCallbackHolder(BaiduFeedAd.this)));
+                    // 视频样式(37)用 FeedAdRenderer 并预加载视频素材，其他样式用 NativeAdContainer
+                    if (getNativeResponse(BaiduFeedAd.this).getStyleType() == 37) {
+                        setNativeAdData(BaiduFeedAd.this, new FeedAdRenderer(getContext(BaiduFeedAd.this),
+                                getNativeResponse(BaiduFeedAd.this), getAdCallbackHolder(BaiduFeedAd.this)));
+                        ((XAdNativeResponse) getNativeResponse(BaiduFeedAd.this)).preloadVideoMaterial();
+                    } else {
+                        setNativeAdData(BaiduFeedAd.this, new NativeAdContainer(getNativeResponse(BaiduFeedAd.this),
+                                getAdCallbackHolder(BaiduFeedAd.this)));
+                    }
                     if (null != getAdCallback(BaiduFeedAd.this)) {
                         getAdListener(BaiduFeedAd.this).onAdLoaded();
                     }
