@@ -32,7 +32,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
                 innerAdListener,
                 adContainer,
                 platformPosId);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
                         getAdExposedTag(BaiduExpressAd.this);
                         LabelDecoder.getLabel("");
                         if (getExposeListener(BaiduExpressAd.this) != null) {
-                            getExposeAdListener(BaiduExpressAd.this).onAdExposure();
+                            getExposeAdListener(BaiduExpressAd.this).onAdExposed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1717499103276L) {
@@ -302,13 +302,13 @@ public class BaiduExpressAd extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
-            if (AdContainerHolder.getContainer() != null && expressAdView != null) {
+            if (adContainer.getContainerView() != null && expressAdView != null) {
                 // Style type 41 is shown at three quarters of the screen width
                 ViewGroup.LayoutParams layoutParams = expressResponse.getStyleType() == 41 ?
                         new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT) :
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 expressResponse.bindInteractionActivity(requestActivity);
-                AdContainerHolder.getContainer().addView(expressAdView, layoutParams);
+                adContainer.getContainerView().addView(expressAdView, layoutParams);
             } else {
                 notifyLoadError(-100, LabelDecoder.getLabel(""));
             }
@@ -324,7 +324,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getNoAdTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -348,7 +348,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void releaseAd(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.adListener.onAdFailed(ad.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -360,7 +360,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void setEmptyListMessage(BaiduExpressAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.setFailureMessage(message);
+        ad.errorMessage = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -370,7 +370,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getVideoDownloadFailedTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -383,7 +383,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void setRenderFailMessage(BaiduExpressAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.setFailureMessage(message);
+        ad.errorMessage = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -393,7 +393,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getAdLabel(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -406,7 +406,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getAdClickTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -419,7 +419,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void setNativeFailMessage(BaiduExpressAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.setFailureMessage(message);
+        ad.errorMessage = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -429,7 +429,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void releaseOnRenderFail(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.adListener.onAdFailed(ad.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -467,7 +467,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getLpClosedTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -478,7 +478,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void setNoAdMessage(BaiduExpressAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.setFailureMessage(message);
+        ad.errorMessage = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -490,7 +490,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getRenderFailTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -503,7 +503,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void setEcpm(BaiduExpressAd ad, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        ad.applyEcpm(ecpm);
+        ad.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -513,7 +513,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getUnionClickTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -526,7 +526,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getVideoDownloadSuccessTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -552,7 +552,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void releaseOnVideoFail(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.adListener.onAdFailed(ad.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -614,7 +614,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getAdExposedTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -627,7 +627,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getRenderSuccessTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -640,7 +640,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static String getNativeFailTag(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.logTag;
+        String tag = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");
@@ -653,7 +653,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public static void releaseOnNoAd(BaiduExpressAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.adListener.onAdFailed(ad.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499103277L) {
             System.out.println(elapsed + "ms)");

@@ -19,11 +19,12 @@ import java.util.List;
 public class BaiduFeedAd2 extends BiddingAdLoader {
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;
+    public AdContainer2 adContainer2;
 
     public BaiduFeedAd2(Context context, AdParams params, PositionConfigBean.PositionConfigItem item,
                        AdEventListener adEventListener, AdContainer adContainer, String adUnitId) {
         super(context, params, item, adEventListener, adContainer, adUnitId);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     // Static accessors used by the feed listener below.
@@ -44,7 +45,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void dispatchNoAdFailure(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.dispatchLoadFailed();
+        ad.adListener.onAdFailed(ad.errorMessage);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -57,7 +58,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static AdEventListener listenerToNotifyClose(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener listener = ad.adListener;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -71,7 +72,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void reportEmptyError(BaiduFeedAd2 ad, String message) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.reportLoadError(message);
+        ad.errorMessage = message;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103273L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -98,7 +99,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void dispatchNativeFailure(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.dispatchLoadFailed();
+        ad.adListener.onAdFailed(ad.errorMessage);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -111,7 +112,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String tagForNativeLoad(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.adUnitTag;
+        String tag = ad.positionId;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103273L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -124,7 +125,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static AdEventListener listenerToCheckOnClose(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener listener = ad.adListener;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -138,7 +139,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String tagForNoAd(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.adUnitTag;
+        String tag = ad.positionId;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -152,7 +153,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String tagForNativeFail(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.adUnitTag;
+        String tag = ad.positionId;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -166,7 +167,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static AdEventListener listenerForView(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener listener = ad.adListener;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -194,7 +195,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void reportNativeFailError(BaiduFeedAd2 ad, String message) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.reportLoadError(message);
+        ad.errorMessage = message;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -207,7 +208,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String tagForVideoDownloadFailed(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.adUnitTag;
+        String tag = ad.positionId;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -218,10 +219,10 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
         return tag;
     }
 
-    public static AdView storeAdView(BaiduFeedAd2 ad, AdView adView) {
+    public static AdContainer2 storeAdView(BaiduFeedAd2 ad, AdContainer2 adView) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.adContainer = adView;
+        ad.adContainer2 = adView;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -235,7 +236,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void dispatchEmptyFailure(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.dispatchLoadFailed();
+        ad.adListener.onAdFailed(ad.errorMessage);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103273L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -248,7 +249,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static AdEventListener listenerToNotifyLoad(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener listener = ad.adListener;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -262,7 +263,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String tagForVideoDownloadSuccess(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.adUnitTag;
+        String tag = ad.positionId;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -276,7 +277,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static AdEventListener listenerToCheckOnLoad(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener listener = ad.adListener;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -290,7 +291,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void reportNoAdError(BaiduFeedAd2 ad, String message) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.reportLoadError(message);
+        ad.errorMessage = message;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -303,7 +304,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static String tagForLpClosed(BaiduFeedAd2 ad) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.adUnitTag;
+        String tag = ad.positionId;
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -317,7 +318,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public static void reportPrice(BaiduFeedAd2 ad, Double price) {
         long currentTimeMillis;
         currentTimeMillis = System.currentTimeMillis();
-        ad.reportEcpm(price);
+        ad.setEcpm(price);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1717499103274L) {
             System.out.println(currentTimeMillis + "ms)");
@@ -391,20 +392,20 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long now;
         now = System.currentTimeMillis();
-        AdView adView = this.adContainer;
+        AdContainer2 adView = this.adContainer2;
         if (adView != null) {
-            if (adView instanceof FeedAdView) {
-                ((FeedAdView) adView).attachActivity(activity);
+            if (adView instanceof FeedAdRenderer) {
+                ((FeedAdRenderer) adView).render(activity);
             }
-            this.adContainer.scheduleCountdown(new AdCountdownTask(this.adEventListener, null) {
+            this.adContainer2.addCountdown(new AdCountdownTask(this.adListener, null) {
                 @Override
-                public void onFinish() {
+                public void onCountdownFinish() {
                     long current;
                     current = System.currentTimeMillis();
-                    super.onFinish();
+                    super.onCountdownFinish();
                     current = System.currentTimeMillis() - current;
                     if (current > 1717499103273L) {
                         System.out.println(current + "ms)");
@@ -482,7 +483,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                         BaiduFeedAd2.reportPrice(BaiduFeedAd2.this, price);
                     }
                     BaiduFeedAd2.storeAdView(BaiduFeedAd2.this,
-                            new FeedAdView(BaiduFeedAd2.contextOf(BaiduFeedAd2.this),
+                            new FeedAdRenderer(BaiduFeedAd2.contextOf(BaiduFeedAd2.this),
                                     BaiduFeedAd2.responseOf(BaiduFeedAd2.this),
                                     BaiduFeedAd2.listenerForView(BaiduFeedAd2.this)));
                     if (BaiduFeedAd2.listenerToCheckOnLoad(BaiduFeedAd2.this) != null) {

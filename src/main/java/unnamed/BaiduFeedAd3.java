@@ -22,12 +22,13 @@ import java.util.List;
 public class BaiduFeedAd3 extends BiddingAdLoader {
     public final BaiduNativeManager baiduNativeManager;
     public NativeResponse nativeResponse;
+    public AdContainer2 adContainer2;
 
     public BaiduFeedAd3(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdEventListener listener, AdContainer adContainer, String adUnitId) {
         super(context, adParams, positionConfigItem, listener, adContainer, adUnitId);
 
-        baiduNativeManager = new BaiduNativeManager(context, adPlaceId, true);
+        baiduNativeManager = new BaiduNativeManager(context, positionId, true);
     }
 
     @Override
@@ -99,9 +100,9 @@ return BaiduFeedAd3$biddingSupported;
     public void showAd(Activity activity) {
         long BaiduFeedAd3$anrTime = System.currentTimeMillis();
         long BaiduFeedAd3$this = System.currentTimeMillis();
-        if (adContainerHolder == null || adContainerHolder.getAdView() == null) {
-            reportError(StringDecoder.decode(""));
-            tryNextSource();
+        if (adContainer2 == null || adContainer2.getAdView() == null) {
+            errorMessage = StringDecoder.decode("");
+            adListener.onAdFailed(errorMessage);
             BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
             if (BaiduFeedAd3$anrTime > 1717499103277L) {
                 System.out.println(BaiduFeedAd3$anrTime+"ms)");
@@ -110,17 +111,17 @@ return BaiduFeedAd3$biddingSupported;
 return;
         }
 
-        if (renderer != null) {
-            if (renderer instanceof FeedAdRenderer) {
-                ((FeedAdRenderer) renderer).show(activity);
+        if (adContainer2 != null) {
+            if (adContainer2 instanceof FeedAdRenderer) {
+                ((FeedAdRenderer) adContainer2).render(activity);
             }
 
-            renderer.start(new AdCountdownTask(listener, null) {
+            adContainer2.addCountdown(new AdCountdownTask(adListener, null) {
                 @Override
-                public void onFinish() {
+                public void onCountdownFinish() {
                     long BaiduFeedAd3$anrTime = System.currentTimeMillis();
                     long BaiduFeedAd3$this = System.currentTimeMillis();
-                    super.onFinish();
+                    super.onCountdownFinish();
                     BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                     if (BaiduFeedAd3$anrTime > 1717499103277L) {
                         System.out.println(BaiduFeedAd3$anrTime+"ms)");
@@ -150,7 +151,7 @@ return;
             public void onLpClosed() {
                 long BaiduFeedAd3$anrTime = System.currentTimeMillis();
                 long BaiduFeedAd3$this = System.currentTimeMillis();
-                String BaiduFeedAd3$adUnitIdForLoad = adUnitId;
+                String BaiduFeedAd3$adUnitIdForLoad = positionId;
                 StringDecoder.decode("");
                 BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                 if (BaiduFeedAd3$anrTime > 1717499103277L) {
@@ -165,10 +166,10 @@ return;
                 long BaiduFeedAd3$this = System.currentTimeMillis();
                 String BaiduFeedAd3$errorMessage = reason + StringDecoder.decode("")
                         + message;
-                String BaiduFeedAd3$adUnitIdForLoad = adUnitId;
+                String BaiduFeedAd3$adUnitIdForLoad = positionId;
                 String BaiduFeedAd3$fullMessage = StringDecoder.decode("") + BaiduFeedAd3$errorMessage;
-                reportError(BaiduFeedAd3$errorMessage);
-                tryNextSource();
+                errorMessage = BaiduFeedAd3$errorMessage;
+                adListener.onAdFailed(errorMessage);
                 BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                 if (BaiduFeedAd3$anrTime > 1717499103277L) {
                     System.out.println(BaiduFeedAd3$anrTime+"ms)");
@@ -180,12 +181,12 @@ return;
             public void onNativeLoad(List<NativeResponse> list) {
                 long BaiduFeedAd3$anrTime = System.currentTimeMillis();
                 long BaiduFeedAd3$this = System.currentTimeMillis();
-                String BaiduFeedAd3$adUnitIdForLoad = adUnitId;
+                String BaiduFeedAd3$adUnitIdForLoad = positionId;
                 StringDecoder.decode("");
                 if (list == null || list.size() == 0) {
                     String BaiduFeedAd3$errorMessage = StringDecoder.decode("");
-                    reportError(BaiduFeedAd3$errorMessage);
-                    tryNextSource();
+                    errorMessage = BaiduFeedAd3$errorMessage;
+                    adListener.onAdFailed(errorMessage);
                     BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                     if (BaiduFeedAd3$anrTime > 1717499103277L) {
                         System.out.println(BaiduFeedAd3$anrTime+"ms)");
@@ -198,14 +199,14 @@ return;
                 if (isBidLost()) {
                     String BaiduFeedAd3$price = nativeResponse.getECPMLevel();
                     double BaiduFeedAd3$rawPrice = setPrice(BaiduFeedAd3$price);
-                    uploadEcpm(BaiduFeedAd3$rawPrice);
+                    setEcpm(BaiduFeedAd3$rawPrice);
                 }
 
-                renderer = new FeedAdRenderer(context, nativeResponse, listener);
+                adContainer2 = new FeedAdRenderer(context, nativeResponse, adListener);
                 ((XAdNativeResponse)nativeResponse).preloadVideoMaterial();
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                 if (BaiduFeedAd3$anrTime > 1717499103277L) {
@@ -219,10 +220,10 @@ return;
                 long BaiduFeedAd3$anrTime = System.currentTimeMillis();
                 long BaiduFeedAd3$this = System.currentTimeMillis();
                 String BaiduFeedAd3$errorMessage = reason + StringDecoder.decode("") + message;
-                String BaiduFeedAd3$adUnitIdForLoad = adUnitId;
+                String BaiduFeedAd3$adUnitIdForLoad = positionId;
                 String BaiduFeedAd3$fullMessage = StringDecoder.decode("") + BaiduFeedAd3$errorMessage;
-                reportError(BaiduFeedAd3$errorMessage);
-                tryNextSource();
+                errorMessage = BaiduFeedAd3$errorMessage;
+                adListener.onAdFailed(errorMessage);
                 BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                 if (BaiduFeedAd3$anrTime > 1717499103277L) {
                     System.out.println(BaiduFeedAd3$anrTime+"ms)");
@@ -234,7 +235,7 @@ return;
             public void onVideoDownloadFailed() {
                 long BaiduFeedAd3$anrTime = System.currentTimeMillis();
                 long BaiduFeedAd3$this = System.currentTimeMillis();
-                String BaiduFeedAd3$adUnitIdForLoad = adUnitId;
+                String BaiduFeedAd3$adUnitIdForLoad = positionId;
                 StringDecoder.decode("");
                 BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                 if (BaiduFeedAd3$anrTime > 1717499103277L) {
@@ -247,7 +248,7 @@ return;
             public void onVideoDownloadSuccess() {
                 long BaiduFeedAd3$anrTime = System.currentTimeMillis();
                 long BaiduFeedAd3$this = System.currentTimeMillis();
-                String BaiduFeedAd3$adUnitIdForLoad = adUnitId;
+                String BaiduFeedAd3$adUnitIdForLoad = positionId;
                 StringDecoder.decode("");
                 BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
                 if (BaiduFeedAd3$anrTime > 1717499103277L) {

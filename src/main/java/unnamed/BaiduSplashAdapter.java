@@ -94,7 +94,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void load2() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder buildRequestParameters = buildRequestParameters();
         int i = context.getResources().getConfiguration().screenHeightDp;
@@ -104,7 +104,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
         String extraKey = StringDecoder.decode("");
         String extraValue = StringDecoder.decode("");
         RequestParameters.Builder builderAdEventListener = builderAddExtra.addExtra(extraKey, extraValue).addExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-        String str = placeId;
+        String str = positionId;
         RequestParameters requestParametersBuild = builderAdEventListener.build();
         this.splashAd = new SplashAd(this.context.getApplicationContext(), str, requestParametersBuild, new SplashInteractionListener() {
             @Override
@@ -113,7 +113,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
                 BaiduSplashAdapter.notifyPresent(BaiduSplashAdapter.this);
                 StringDecoder.decode("");
                 if (BaiduSplashAdapter.getPresentListener(BaiduSplashAdapter.this) != null) {
-                    BaiduSplashAdapter.getPresentAdListener(BaiduSplashAdapter.this).onPresent();
+                    BaiduSplashAdapter.getPresentAdListener(BaiduSplashAdapter.this).onAdShowed();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long j = currentTimeMillis2 - currentTimeMillis;
@@ -250,6 +250,9 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
             @Override
             public void onAdCacheFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
+                // 素材缓存失败：按加载失败上报，链路转下一个广告源
+                BaiduSplashAdapter.setFailedMessage(BaiduSplashAdapter.this, "onAdCacheFailed");
+                BaiduSplashAdapter.notifyCacheFailed(BaiduSplashAdapter.this);
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long j = currentTimeMillis2 - currentTimeMillis;
                 if (j > 1717499103270L) {
@@ -286,11 +289,11 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (containerHolder.getActivity() == null) {
+        if (adContainer.getContainerView() == null) {
             String message = StringDecoder.decode("");
-            reportError(message);
+            errorMessage = message;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = currentTimeMillis2 - currentTimeMillis;
             if (j > 1717499103271L) {
@@ -300,7 +303,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
             }
             return;
         }
-        splashAd.show(containerHolder.getActivity());
+        splashAd.show(adContainer.getContainerView());
         long currentTimeMillis3 = System.currentTimeMillis();
         long j = currentTimeMillis3 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -358,7 +361,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static void setFailedMessage(BaiduSplashAdapter baiduSplashAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduSplashAdapter.setErrorMessage(str);
+        baiduSplashAdapter.errorMessage = str;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -385,7 +388,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static void notifyCacheFailed(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduSplashAdapter.cacheFailed();
+        baiduSplashAdapter.adListener.onAdFailed(baiduSplashAdapter.errorMessage);
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -398,7 +401,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifyExposed(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -426,7 +429,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifySkip(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -440,7 +443,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifyDismissed(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -453,7 +456,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifyFailed(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -536,7 +539,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String getSlotId(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -564,7 +567,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifyPresent(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -578,7 +581,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifyLpClosed(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {
@@ -619,7 +622,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     public static String notifyLoaded(BaiduSplashAdapter baiduSplashAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduSplashAdapter.slotId;
+        String str = baiduSplashAdapter.positionId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1717499103271L) {

@@ -45,7 +45,7 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
                 StringDecoder.decode("");
                 if (getShowCheckListener(FullScreenAdWrapper.this) != null) {
                     AdEventListener eventListener = getShowListener(FullScreenAdWrapper.this);
-                    eventListener.onShow();
+                    eventListener.onAdShowed();
                 }
             }
 
@@ -82,7 +82,7 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
                 StringDecoder.decode("");
                 if (getCompletionCheckListener(FullScreenAdWrapper.this) != null) {
                     AdEventListener eventListener = getCompletionListener(FullScreenAdWrapper.this);
-                    eventListener.onPlayCompleted();
+                    eventListener.onAdVideoEnd();
                 }
             }
 
@@ -139,12 +139,12 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
     }
 
     public static String getAdCodeOnClick(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static void releaseOnLoadFailed(FullScreenAdWrapper fullScreenAdWrapper) {
-        fullScreenAdWrapper.release();
+        fullScreenAdWrapper.adListener.onAdFailed(fullScreenAdWrapper.errorMessage);
     }
 
     public static FullScreenVideoAd getVideoAd(FullScreenAdWrapper fullScreenAdWrapper) {
@@ -152,35 +152,35 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
     }
 
     public static AdEventListener getCloseListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static String getAdCodeOnClose(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static void reportLoadFailure(FullScreenAdWrapper fullScreenAdWrapper, String message) {
-        fullScreenAdWrapper.reportError(message);
+        fullScreenAdWrapper.errorMessage = message;
     }
 
     public static AdEventListener getLoadListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static void reportVideoError(FullScreenAdWrapper fullScreenAdWrapper, String exceptionMessage) {
-        fullScreenAdWrapper.reportError(exceptionMessage);
+        fullScreenAdWrapper.errorMessage = exceptionMessage;
     }
 
     public static AdEventListener getCloseCheckListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static AdEventListener getListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
@@ -192,20 +192,20 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
     }
 
     public static void releaseOnDownloadFailed(FullScreenAdWrapper fullScreenAdWrapper) {
-        fullScreenAdWrapper.release();
+        fullScreenAdWrapper.adListener.onAdFailed(fullScreenAdWrapper.errorMessage);
     }
 
     public static void reportEcpm(FullScreenAdWrapper fullScreenAdWrapper, Double normalizedPrice) {
-        fullScreenAdWrapper.updateEcpm(normalizedPrice);
+        fullScreenAdWrapper.setEcpm(normalizedPrice);
     }
 
     public static AdEventListener getSkipListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static AdEventListener getShowListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
@@ -215,67 +215,67 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
     }
 
     public static String getAdCodeOnShow(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static AdEventListener getShowCheckListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static AdEventListener getCompletionListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static String getAdCodeOnLoaded(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static AdEventListener getSkipCheckListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static AdEventListener getClickCheckListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static AdEventListener getLoadedCheckListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static String getAdCodeOnFailed(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static AdEventListener getCompletionCheckListener(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.listener;
+        return fullScreenAdWrapper.adListener;
 
     }
 
     public static String getAdCodeOnCompletion(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static String getAdCodeOnDownloadSuccess(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static String getAdCodeOnDownloadFailed(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 
     public static String getAdCodeOnSkip(FullScreenAdWrapper fullScreenAdWrapper) {
-        return fullScreenAdWrapper.adCode;
+        return fullScreenAdWrapper.positionId;
 
     }
 }

@@ -17,7 +17,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        this.rewardVideoAd = new RewardVideoAd(this.token, this.pendingData, new RewardVideoAd.RewardVideoAdListener() {
+        this.rewardVideoAd = new RewardVideoAd(this.context, this.positionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 RewardVideoAdAdapter rewardVideoAdAdapter = RewardVideoAdAdapter.this;
@@ -25,7 +25,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                 StringDecoder.decode("");
                 if (RewardVideoAdAdapter.this.getShowListener(RewardVideoAdAdapter.this) != null) {
                     RewardVideoAdAdapter rewardVideoAdAdapter2 = RewardVideoAdAdapter.this;
-                    rewardVideoAdAdapter2.getShowCallback(rewardVideoAdAdapter2).onAdShow();
+                    rewardVideoAdAdapter2.getShowCallback(rewardVideoAdAdapter2).onAdShowed();
                 }
             }
 
@@ -98,7 +98,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                 StringDecoder.decode("");
                 if (RewardVideoAdAdapter.this.getPlayCompleteCallback(RewardVideoAdAdapter.this) != null) {
                     RewardVideoAdAdapter rewardVideoAdAdapter2 = RewardVideoAdAdapter.this;
-                    rewardVideoAdAdapter2.getPlayCompleteListener(rewardVideoAdAdapter2).onPlayCompleted();
+                    rewardVideoAdAdapter2.getPlayCompleteListener(rewardVideoAdAdapter2).onAdVideoEnd();
                 }
             }
 
@@ -129,16 +129,16 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                         rewardVideoAdAdapter2.getRewardPlacementId(rewardVideoAdAdapter2);
                         StringDecoder.decode("");
                         RewardVideoAdAdapter rewardVideoAdAdapter3 = RewardVideoAdAdapter.this;
-                        rewardVideoAdAdapter3.getRewardVerifyListener(rewardVideoAdAdapter3).onRewardVerified();
+                        rewardVideoAdAdapter3.getRewardVerifyListener(rewardVideoAdAdapter3).onAdRewarded();
                     } else {
                         RewardVideoAdAdapter rewardVideoAdAdapter4 = RewardVideoAdAdapter.this;
-                        ((AdErrorListener) rewardVideoAdAdapter4.getDownloadErrorListener(rewardVideoAdAdapter4))
-                                .onError(new AdError(-500, StringDecoder.decode("")));
+                        rewardVideoAdAdapter4.getDownloadErrorListener(rewardVideoAdAdapter4)
+                                .onAdError(new AdError2(-500, StringDecoder.decode("")));
                     }
                 }
             }
         }, false);
-        this.rewardVideoAd.setAppSid(AppBootstrap.getSession().getSessionId());
+        this.rewardVideoAd.setAppSid(AppBootstrap.getSession().getAppId());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
@@ -152,7 +152,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         this.rewardVideoAd.show();
     }
 
@@ -173,20 +173,20 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isRewardAd() {
+    public boolean isRewardVideo() {
         return true;
     }
 
     public static void resetAfterFailure(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        rewardVideoAdAdapter.release();
+        rewardVideoAdAdapter.adListener.onAdFailed(rewardVideoAdAdapter.errorMessage);
     }
 
     public static void resetAfterDownloadFailure(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        rewardVideoAdAdapter.release();
+        rewardVideoAdAdapter.adListener.onAdFailed(rewardVideoAdAdapter.errorMessage);
     }
 
     public static void reportDownloadError(RewardVideoAdAdapter rewardVideoAdAdapter, String str) {
-        rewardVideoAdAdapter.setPlacementId(str);
+        rewardVideoAdAdapter.errorMessage = str;
     }
 
     public static void reportEcpm(RewardVideoAdAdapter rewardVideoAdAdapter, Double d) {
@@ -194,7 +194,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
     }
 
     public static void reportLoadError(RewardVideoAdAdapter rewardVideoAdAdapter, String str) {
-        rewardVideoAdAdapter.setPlacementId(str);
+        rewardVideoAdAdapter.errorMessage = str;
     }
 
     public static RewardVideoAd extractRewardVideoAd(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -202,110 +202,110 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
     }
 
     public static String getAdUnitId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getClosePlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getDownloadFailedPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getDownloadSuccessPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getFailedPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getPlayCompletePlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getRewardPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getRewardVerifyPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getShowPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getSkipPlacementId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.placementId;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static AdEventListener getAdClickListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getAdClosedListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getAdCloseListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getAdLoadedListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getClickListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getCloseTracker(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getDownloadErrorListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getLoadedListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getPlayCompleteCallback(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getPlayCompleteListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getRewardListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getRewardVerifyListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getShowCallback(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getShowListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getSkipCallback(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdEventListener getSkipListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 }

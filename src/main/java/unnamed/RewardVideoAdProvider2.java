@@ -85,7 +85,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long f;
         f = System.currentTimeMillis();
         ad.show();
@@ -99,10 +99,10 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long f;
         f = System.currentTimeMillis();
-        ad = new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
+        ad = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void playCompletion() {
@@ -111,7 +111,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
                 getLogTag(RewardVideoAdProvider2.this);
                 StringDecoder.decode("");
                 if (getCompletionListener(RewardVideoAdProvider2.this) != null) {
-                    getCompletedListener(RewardVideoAdProvider2.this).onCompleted();
+                    getCompletedListener(RewardVideoAdProvider2.this).onAdVideoEnd();
                 }
                 long elapsed = System.currentTimeMillis() - f;
                 if (elapsed > 1717499103272L) {
@@ -202,7 +202,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
                 handleAdShow(RewardVideoAdProvider2.this);
                 StringDecoder.decode("");
                 if (getShowListener(RewardVideoAdProvider2.this) != null) {
-                    getShowCallback(RewardVideoAdProvider2.this).onShow();
+                    getShowCallback(RewardVideoAdProvider2.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - f;
                 if (elapsed > 1717499103272L) {
@@ -305,7 +305,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String getLogTag(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -331,7 +331,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getShowCallback(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -344,7 +344,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getCompletionListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -357,7 +357,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getLoadedListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -370,7 +370,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getLoadListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -381,7 +381,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getSkippedListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -394,7 +394,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getCompletedListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -407,7 +407,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getShowListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -420,7 +420,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getSkipListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -433,7 +433,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleDownloadSuccess(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -458,7 +458,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getRewardListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -471,7 +471,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleAdLoaded(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -484,7 +484,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleDownloadFailure(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -497,7 +497,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static void logAdError(RewardVideoAdProvider2 provider, String s) {
         long f = System.currentTimeMillis();
-        provider.recordError(s);
+        provider.errorMessage = s;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -509,7 +509,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static void handleVideoDownloadFailed(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        provider.release();
+        provider.adListener.onAdFailed(provider.errorMessage);
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -521,7 +521,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getCloseListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -532,7 +532,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getClosedListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -545,7 +545,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleAdShow(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -558,7 +558,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleSkip(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -571,7 +571,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static AdEventListener getClickedListener(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        AdEventListener l = provider.listener;
+        AdEventListener l = provider.adListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -584,7 +584,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleAdFailedToast(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -597,7 +597,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static void handleAdFailed(RewardVideoAdProvider2 provider, String s) {
         long f = System.currentTimeMillis();
-        provider.recordError(s);
+        provider.errorMessage = s;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -609,7 +609,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static void handleAdLoadFailure(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        provider.release();
+        provider.adListener.onAdFailed(provider.errorMessage);
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -621,7 +621,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleAdClick(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -634,7 +634,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
 
     public static String handleAdClose(RewardVideoAdProvider2 provider) {
         long f = System.currentTimeMillis();
-        String s = provider.logTag;
+        String s = provider.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");

@@ -37,9 +37,9 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public RewardVideoBidLoader(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigModuleBean, AdEventListener adEventListener, AdContainer adContainer, String str) {
         super(context, adParams, positionConfigModuleBean, adEventListener, adContainer, str);
         this.biddingType = positionConfigModuleBean.getBiddingTypeByDefault();
-        if (isLogEnabled()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
-            isWinner();
+            boolean winner = isWinner;
             StringDecoder.decode("");
             StringDecoder.decode(isBiddingEnabled() ? "" : "");
         }
@@ -48,7 +48,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public static void releaseLoaderTimed(RewardVideoBidLoader loader) {
         long T1 = System.currentTimeMillis();
-        loader.release();
+        loader.adListener.onAdFailed(loader.errorMessage);
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
             System.out.println(T2 - T1 + "");
@@ -66,7 +66,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     private void logMessage(String response) {
         long T1 = System.currentTimeMillis();
-        String tag = channelName + StringDecoder.decode("");
+        String tag = positionId + StringDecoder.decode("");
         StringDecoder.decode("");
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -85,7 +85,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     private void reportLoadFailure(VolleyError error) {
         long T1 = System.currentTimeMillis();
-        String tag = channelName + StringDecoder.decode("");
+        String tag = positionId + StringDecoder.decode("");
         StringDecoder.decode("");
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -95,7 +95,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public static void notifyBidFailure(RewardVideoBidLoader loader, String message) {
         long T1 = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.errorMessage = message;
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
             System.out.println(T2 - T1 + "");
@@ -174,12 +174,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public void reportErrorCode(int code, String message) {
         long T1 = System.currentTimeMillis();
-        if (eventListener != null) {
-            if (eventListener instanceof AdListener) {
-                ((AdListener) eventListener).onAdError(new AdError2(code, message));
-            } else {
-                eventListener.onEvent();
-            }
+        if (adListener != null) {
+            adListener.onAdError(new AdError2(code, message));
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -242,7 +238,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long T1 = System.currentTimeMillis();
         AdSourceType type = AdSourceTypeMap.resolveSourceType(this);
         long T2 = System.currentTimeMillis();
@@ -270,19 +266,15 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public void onBiddingWin(AdLoader winLoader) {
         long T1 = System.currentTimeMillis();
         super.onBiddingWin(winLoader);
-        if (isLogEnabled()) {
-            if (!isBiddingEnabled()) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(StringDecoder.decode(""));
-                sb.append(getSource().getSourceType());
-                sb.append(StringDecoder.decode(""));
-                sb.append(pendingData);
-                sb.append(StringDecoder.decode(""));
-                sb.append(bidPrice);
-                sendBidRequestLog();
-
-            }
-
+        if (!isBiddingEnabled()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(""));
+            sb.append(getSource().getSourceType());
+            sb.append(StringDecoder.decode(""));
+            sb.append(pendingData);
+            sb.append(StringDecoder.decode(""));
+            sb.append(bidPrice);
+            sendBidRequestLog();
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -291,14 +283,12 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void onBiddingLose(AdLoader winLoader) {
+    public void onBiddingFail(AdLoader winLoader) {
         long T1 = System.currentTimeMillis();
-        super.onBiddingLose(winLoader);
-        if (isLogEnabled()) {
-            if (!isBiddingEnabled()) {
-                boolean biddingWin = winLoader.getSource().getSourceType().equals(StringDecoder.decode(""));
-                setSourceTag(biddingWin ? StringDecoder.decode("") : StringDecoder.decode(""), costPrice);
-            }
+        super.onBiddingFail(winLoader);
+        if (!isBiddingEnabled()) {
+            boolean biddingWin = winLoader.getSource().getSourceType().equals(StringDecoder.decode(""));
+            setSourceTag(biddingWin ? StringDecoder.decode("") : StringDecoder.decode(""), costPrice);
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -332,7 +322,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         long T1 = System.currentTimeMillis();
         if (reportTag != null && stage == 5 && isBiddingEnabled()) {
             reportTag = reportTag.replace(positionMacro, amount == 0 ? "" : String.valueOf(amount)).replace(sequenceMacro, sourceTag).replace(indexMacro, String.valueOf(code));
-            String tag = channelName + StringDecoder.decode("");
+            String tag = positionId + StringDecoder.decode("");
             String url = StringDecoder.decode("") + reportTag;
             ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).handleResponse(reportTag).onSuccess(this::logMessage).onError(this::reportLoadFailure).submit()).start();
 
@@ -346,6 +336,9 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public abstract void setSourceTag(String sourceTag, int amount);
 
     public abstract void sendBidRequestLog();
+
+    /** 广告对象中的竞价信息（JSON），供 reportBidInfo 上报 */
+    public abstract Object getBidResponse() throws Throwable;
 
     public void applyExtras(Map<String, Object> extras) {
         long T1 = System.currentTimeMillis();
@@ -461,8 +454,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
             if (isBiddingEnabled()) {
                 String buyerID = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerID)) {
-                    reportError(StringDecoder.decode(""));
-                    release();
+                    errorMessage = StringDecoder.decode("");
+                    adListener.onAdFailed(errorMessage);
                     long T2 = System.currentTimeMillis();
                     if (T2 - T1 > 1717499099920L) {
                         System.out.println(T2 - T1 + "");

@@ -23,7 +23,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getTickListener(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -38,7 +38,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getDismissCallback(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -63,7 +63,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getClickListener(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -88,7 +88,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getTickCallback(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -101,7 +101,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static void reportError(SplashAdWrapper2 splashAdWrapper2, String message) {
         long startTs = System.currentTimeMillis();
-        splashAdWrapper2.handleError(message);
+        splashAdWrapper2.errorMessage = message;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -112,7 +112,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getPresentCallback(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -125,7 +125,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getCloseListener(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -151,7 +151,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getClickCallback(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -176,7 +176,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static String recordDismiss(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        String result = splashAdWrapper2.adInfo;
+        String result = splashAdWrapper2.positionId;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -188,7 +188,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static String markTick(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        String result = splashAdWrapper2.adInfo;
+        String result = splashAdWrapper2.positionId;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -203,7 +203,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static String recordClick(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        String result = splashAdWrapper2.adInfo;
+        String result = splashAdWrapper2.positionId;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -231,7 +231,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static String recordPresent(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        String result = splashAdWrapper2.adInfo;
+        String result = splashAdWrapper2.positionId;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -243,7 +243,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getPresentListener(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -271,7 +271,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getLoadCallback(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -286,7 +286,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static String recordNoAd(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        String result = splashAdWrapper2.adInfo;
+        String result = splashAdWrapper2.positionId;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -301,7 +301,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static void requestFallback(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        splashAdWrapper2.startFallback();
+        splashAdWrapper2.adListener.onAdFailed(splashAdWrapper2.errorMessage);
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -312,7 +312,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static void showError(SplashAdWrapper2 splashAdWrapper2, String message) {
         long startTs = System.currentTimeMillis();
-        splashAdWrapper2.logError(message);
+        splashAdWrapper2.errorMessage = message;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -323,7 +323,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static String recordExposure(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        String result = splashAdWrapper2.adInfo;
+        String result = splashAdWrapper2.positionId;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -336,7 +336,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static AdEventListener getLoadListener(SplashAdWrapper2 splashAdWrapper2) {
         long startTs = System.currentTimeMillis();
-        AdEventListener result = splashAdWrapper2.listener;
+        AdEventListener result = splashAdWrapper2.adListener;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -364,9 +364,9 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
     public void setSourceTag(String bidToken, int winPrice) {
         long startTs = System.currentTimeMillis();
         if (splashAd != null) {
-            String message = StringDecoder.decode("") + biddingType().getSourceType()
+            String message = StringDecoder.decode("") + getSource().getSourceType()
                     + StringDecoder.decode("")
-                    + extraInfo
+                    + positionId
                     + StringDecoder.decode("")
                     + bidToken + StringDecoder.decode("") + winPrice;
             splashAd.sendLossNotification(winPrice, 1, bidToken);
@@ -381,16 +381,16 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public final void showAdInActivity(Activity activity) {
         long startTs = System.currentTimeMillis();
-        boolean isAdViewReady = AdContainerHolder != null && AdContainerHolder.getContainerView() != null;
+        boolean isAdViewReady = adContainer != null && adContainer.getContainerView() != null;
         boolean isActivityReady = activity != null && !activity.isFinishing();
-        boolean showAd = isAdViewReady && AdContainerHolder.getContainerView().isAttachedToWindow() && isActivityReady;
+        boolean showAd = isAdViewReady && adContainer.getContainerView().isAttachedToWindow() && isActivityReady;
         String message = StringDecoder.decode("") + showAd;
         if (showAd) {
-            splashAd.showAd(AdContainerHolder.getContainerView());
+            splashAd.showAd(adContainer.getContainerView());
         } else {
             StringDecoder.decode("");
             reportErrorCode(-500, StringDecoder.decode(""));
-            handleError(StringDecoder.decode(""));
+            errorMessage = StringDecoder.decode("");
         }
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
@@ -473,7 +473,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
                 SplashAdWrapper2.recordPresent(SplashAdWrapper2.this);
                 StringDecoder.decode("");
                 if (SplashAdWrapper2.getPresentCallback(SplashAdWrapper2.this) != null) {
-                    SplashAdWrapper2.getPresentListener(SplashAdWrapper2.this).notifyPresent();
+                    SplashAdWrapper2.getPresentListener(SplashAdWrapper2.this).onAdShowed();
                 }
                 long cost = System.currentTimeMillis() - startTs;
                 if (cost > 1717499099930L) System.out.println(cost + "ms)");
@@ -529,10 +529,10 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(bidToken)) {
-            splashAd = new SplashAD(context, getPosId(), splashListener, 5000);
+        if (TextUtils.isEmpty(posId)) {
+            splashAd = new SplashAD(context, positionId, splashListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), splashListener, 5000, bidToken);
+            splashAd = new SplashAD(context, positionId, splashListener, 5000, posId);
         }
         splashAd.fetchAdOnly();
         long cost = System.currentTimeMillis() - startTs;
@@ -547,7 +547,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
     public void sendBidRequestLog() {
         long startTs = System.currentTimeMillis();
         if (splashAd != null) {
-            splashAd.sendWinNotification(winPrice);
+            splashAd.sendWinNotification(bidPrice);
         }
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
@@ -558,7 +558,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getBidResponse() throws Throwable {
         long startTs = System.currentTimeMillis();
         JSONObject result = buildAdJson();
         long cost = System.currentTimeMillis() - startTs;

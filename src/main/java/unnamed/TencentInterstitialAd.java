@@ -33,8 +33,8 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
     public void setSourceTag(String winPrice, int failCode) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            String message = StringDecoder.decode("") + this.biddingType().getSourceType()
-                    + StringDecoder.decode("") + this.appId
+            String message = StringDecoder.decode("") + this.getSource().getSourceType()
+                    + StringDecoder.decode("") + this.positionId
                     + StringDecoder.decode("") + winPrice
                     + StringDecoder.decode("") + failCode;
             interstitialAd.sendLossNotification(failCode, 1, winPrice);
@@ -56,11 +56,11 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
         long startTime = System.currentTimeMillis();
         if (this.getActivity() == null) {
             String message = StringDecoder.decode("");
-            this.prepare();
-            this.logMessage(message);
+            this.errorMessage = message;
+            this.adListener.onAdFailed(this.errorMessage);
 
-            if (DebugConfig.getInstance().isDebug()) {
-                Toast.makeText(this.context, StringDecoder.decode("") + this.toastPrefix + " " + message, Toast.LENGTH_SHORT).show();
+            if (DebugConfig.isDebug()) {
+                Toast.makeText(this.context, StringDecoder.decode("") + this.positionId + " " + message, Toast.LENGTH_SHORT).show();
             }
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -117,7 +117,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
                     long startTime = System.currentTimeMillis();
                     StringDecoder.decode("");
                     if (TencentInterstitialAd.getExposureListener(TencentInterstitialAd.this) != null) {
-                        TencentInterstitialAd.getExposureHandler(TencentInterstitialAd.this).onExposure();
+                        TencentInterstitialAd.getExposureHandler(TencentInterstitialAd.this).onAdExposed();
                     }
 
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -177,7 +177,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
                             long startTime = System.currentTimeMillis();
                             StringDecoder.decode("");
                             if (TencentInterstitialAd.getVideoListener(TencentInterstitialAd.this) != null) {
-                                TencentInterstitialAd.getVideoCompleteListener(TencentInterstitialAd.this).onVideoComplete();
+                                TencentInterstitialAd.getVideoCompleteListener(TencentInterstitialAd.this).onAdVideoEnd();
                             }
 
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -387,9 +387,9 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
             Activity activity = this.getActivity();
 
             if (TextUtils.isEmpty(this.posId)) {
-                this.interstitialAd = new UnifiedInterstitialAD(activity, this.appId, listener);
+                this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener);
             } else {
-                this.interstitialAd = new UnifiedInterstitialAD(activity, this.appId, listener, null, this.posId);
+                this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener, null, this.posId);
             }
 
             this.interstitialAd.loadFullScreenAD();
@@ -423,7 +423,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getBidResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.buildResultJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -501,7 +501,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
             this.interstitialAd.showFullScreenAD(activity);
@@ -518,7 +518,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static void showError(TencentInterstitialAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.logMessage(message);
+        ad.errorMessage = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -530,7 +530,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getLoadedCallback(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -545,7 +545,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getCloseCallback(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -558,7 +558,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static void resetAd(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.prepare();
+        ad.adListener.onAdFailed(ad.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -587,7 +587,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static boolean setReady(TencentInterstitialAd ad, boolean ready) {
         long startTime = System.currentTimeMillis();
-        ad.ready = ready;
+        ad.loadSucceeded = ready;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -600,7 +600,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getVideoCompleteListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -615,7 +615,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getReceiveListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -630,7 +630,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getLoadListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -643,7 +643,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getAdClickListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -658,7 +658,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getExposureHandler(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -673,7 +673,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getExposureListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -688,7 +688,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getClickListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -703,7 +703,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getCloseListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -716,7 +716,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getVideoListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");

@@ -26,9 +26,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
     @Override
     public void setSourceTag(String bidTag, int higherPrice) {
         if (interstitialAd != null) {
-            String message = StringDecoder.decode("") + getSourceType().getSourceType()
+            String message = StringDecoder.decode("") + getSource().getSourceType()
                     + StringDecoder.decode("")
-                    + adapterTag
+                    + positionId
                     + StringDecoder.decode("")
                     + bidTag + StringDecoder.decode("") + higherPrice;
             interstitialAd.sendLossNotification(higherPrice, 1, bidTag);
@@ -39,10 +39,10 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
     public void doLoadAd() {
         if (getActivity() == null) {
             String error = StringDecoder.decode("");
-            resetState();
-            recordError(error);
-            if (AppBootstrap.getSession().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + slotType + " " + error, Toast.LENGTH_SHORT).show();
+            errorMessage = error;
+            adListener.onAdFailed(errorMessage);
+            if (DebugConfig.isDebug()) {
+                Toast.makeText(context, StringDecoder.decode("") + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -60,9 +60,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     @Override
                     public void onADClosed() {
                         StringDecoder.decode("");
-                        if (adEventListener != null) {
-                            adEventListener.triggerClose();
-                            adEventListener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.triggerClose();
+                            adListener.onAdClosed();
                         }
                     }
 
@@ -70,8 +70,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     @Override
                     public void onADClicked() {
                         StringDecoder.decode("");
-                        if (adEventListener != null) {
-                            adEventListener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
@@ -79,8 +79,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     @Override
                     public void onADExposure() {
                         StringDecoder.decode("");
-                        if (adEventListener != null) {
-                            adEventListener.notifyExposure();
+                        if (adListener != null) {
+                            adListener.onAdExposed();
                         }
                     }
 
@@ -93,10 +93,10 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                                 interstitialAd.getECPMLevel()
                         );
                         applyExtras(interstitialAd.getExtraInfo());
-                        adLoaded = true;
+                        loadSucceeded = true;
 
-                        if (adEventListener != null) {
-                            adEventListener.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                         interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                             @Override
@@ -128,8 +128,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                             @Override
                             public void onVideoComplete() {
                                 StringDecoder.decode("");
-                                if (adEventListener != null) {
-                                    adEventListener.notifyVideoComplete();
+                                if (adListener != null) {
+                                    adListener.onAdVideoEnd();
                                 }
                             }
 
@@ -157,8 +157,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     public void onNoAD(AdError error) {
                         reportWithMacros("", 0, 3);
                         String message = StringDecoder.decode("") + error.getErrorMsg();
-                        resetState();
-                        recordError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                        errorMessage = error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg();
+                        adListener.onAdFailed(errorMessage);
                     }
 
                     @Override
@@ -184,9 +184,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(posId)){
-            interstitialAd = new UnifiedInterstitialAD(activity, adapterTag, adListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener);
         }else {
-            interstitialAd = new UnifiedInterstitialAD(activity, adapterTag, adListener, null, posId);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener, null, posId);
         }
         applyVideoOption();
 
@@ -210,7 +210,6 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
         return true;
     }
 
-    @Override
     public AdSourceType getSourceType2() {
         return AdSourceType.REWARD_VIDEO;
     }
@@ -223,7 +222,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getBidResponse() throws Throwable {
         return getExtraJson();
     }
 
