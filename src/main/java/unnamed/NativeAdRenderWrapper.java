@@ -227,7 +227,7 @@ public class NativeAdRenderWrapper implements INativeAdRender {
     }
 
     @Override
-    public void setNativeDate(TaskCallback<?> nativeAdItem) {
+    public void setNativeDate(AdContainer2<?> nativeAdItem) {
         long currentTimeMillis = System.currentTimeMillis();
         delegate.setNativeDate(nativeAdItem);
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -56,7 +56,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
         f = System.currentTimeMillis();
         // Unwraps the SDK's inner ad object through two nested fields
         ReflectUtils reflect = ReflectUtils.reflect(ad);
-        ReflectUtils reflect1 = ReflectUtils.reflect(reflect.field(StringDecoder.decode("")).get());
+        ReflectUtils reflect1 = ReflectUtils.reflect((Object) reflect.field(StringDecoder.decode("")).get());
         originAd = reflect1.field(StringDecoder.decode("")).get();
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
