@@ -209,8 +209,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public RewardVideoAD createRewardVideoAd(Context context, String positionId, RewardVideoADListener rewardVideoADListener, String token) {
         long T1 = System.currentTimeMillis();
         Boolean muted = null;
-        if (verifyMode != 0) {
-            muted = Boolean.valueOf(verifyMode != 1);
+        if (positionConfigItem.muted != 0) {
+            muted = Boolean.valueOf(positionConfigItem.muted != 1);
         }
 
         RewardVideoAD rewardVideoAD;
@@ -271,7 +271,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
             sb.append(StringDecoder.decode(""));
             sb.append(getSource().getSourceType());
             sb.append(StringDecoder.decode(""));
-            sb.append(pendingData);
+            sb.append(positionId);
             sb.append(StringDecoder.decode(""));
             sb.append(bidPrice);
             sendBidRequestLog();
@@ -463,7 +463,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
                     return;
                 }
                 BiddingClient.getSharedInstance().requestBid(
-                        this.getAppId2(), pendingData,
+                        this.getAppId2(), positionId,
                         buyerID, bidScene, new Callback5() {
                             @Override
                             public void onSuccess(Object bidRsp) {

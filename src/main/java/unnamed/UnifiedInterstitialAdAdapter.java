@@ -239,12 +239,12 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
         }
     }
 
-    // muteMode 为 0 时保持 SDK 默认设置，为 1 时静音播放，其他值为有声播放
+    // muted 为 0 时保持 SDK 默认设置，为 1 时静音播放，其他值为有声播放
     public final void applyVideoOption() {
-        if (interstitialAd == null || muteMode == 0) {
+        if (interstitialAd == null || positionConfigItem.muted == 0) {
             return;
         }
-        boolean isSilent = muteMode == 1;
+        boolean isSilent = positionConfigItem.muted == 1;
         VideoOption option = new VideoOption.Builder()
                 .setAutoPlayMuted(isSilent)
                 .setDetailPageMuted(isSilent)
