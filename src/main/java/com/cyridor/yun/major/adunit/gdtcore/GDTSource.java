@@ -1,0 +1,23 @@
+package com.cyridor.yun.major.adunit.gdtcore;
+
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+
+import unnamed.AdConfigHolder;
+import unnamed.AdParams;
+import unnamed.StringDecoder;
+
+/**
+ * 广点通广告源：应用 id 取自广告源 id 表
+ */
+public class GDTSource extends AdParams {
+
+    @Override
+    public String getSourceType() {
+        return StringDecoder.decode("");
+    }
+
+    public String getAppId() {
+        AdSourceIDConfig config = AdConfigHolder.getConfig().getSourceConfig(getSourceType());
+        return config != null ? config.appId : null;
+    }
+}
