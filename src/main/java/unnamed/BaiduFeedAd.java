@@ -520,7 +520,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 }
             });
         }
-        bindActivity(activity);
+        consumed = true;
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > bronxZooCheaterId) {

@@ -416,8 +416,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 }
             });
         }
-        this.state = 2;
-        this.onAttached();
+        this.consumed = true;
         now = System.currentTimeMillis() - now;
         if (now > 1717499103273L) {
             System.out.println(now + "ms)");

@@ -130,7 +130,7 @@ return;
 }
             });
         }
-        stopCountdown();
+        consumed = true;
         BaiduFeedAd3$anrTime = System.currentTimeMillis() - BaiduFeedAd3$this;
         if (BaiduFeedAd3$anrTime > 1717499103277L) {
             System.out.println(BaiduFeedAd3$anrTime+"ms)");

@@ -68,7 +68,6 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                 StringDecoder.decode("");
                 if (RewardVideoAdAdapter.this.getAdCloseListener(RewardVideoAdAdapter.this) != null) {
                     RewardVideoAdAdapter rewardVideoAdAdapter2 = RewardVideoAdAdapter.this;
-                    rewardVideoAdAdapter2.getCloseTracker(rewardVideoAdAdapter2).trackClose();
                     RewardVideoAdAdapter rewardVideoAdAdapter3 = RewardVideoAdAdapter.this;
                     rewardVideoAdAdapter3.getAdClosedListener(rewardVideoAdAdapter3).onAdClosed();
                 }
@@ -140,7 +139,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
         }, false);
         this.rewardVideoAd.setAppSid(AppBootstrap.getSession().getAppId());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        this.rewardVideoAd.setUserId(getUserId());
+        this.rewardVideoAd.setUserId(AppBootstrap.getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
         this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();

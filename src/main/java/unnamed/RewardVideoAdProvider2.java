@@ -289,7 +289,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
             }
         }, false);
         ad.setDownloadAppConfirmPolicy(3);
-        ad.setUserId(getUserId());
+        ad.setUserId(AppBootstrap.getUserId());
         ad.setExtraInfo(buildExtraInfo(true));
         ad.setRequestParameters(buildRequestParameters().build());
         ad.load();

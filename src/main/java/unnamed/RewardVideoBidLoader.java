@@ -227,8 +227,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         }
         ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
 
-        ServerSideVerificationOptions ssvo = builder.setUserId(getUserId()).
-                setCustomData(getCustomData()).build();
+        ServerSideVerificationOptions ssvo = builder.setUserId(AppBootstrap.getUserId()).
+                setCustomData(buildExtraInfo(true)).build();
         rewardVideoAD.setServerSideVerificationOptions(ssvo);
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {

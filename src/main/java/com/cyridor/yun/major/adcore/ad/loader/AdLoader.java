@@ -442,4 +442,18 @@ public abstract class AdLoader {
     public long getLoadTime() {
         return loadTime;
     }
+
+    /** 激励视频回调带回的数据（JSON）：广告 id、会话，withUser 时加上用户 id */
+    public String buildExtraInfo(boolean withUser) {
+        org.json.JSONObject extra = new org.json.JSONObject();
+        try {
+            extra.put("adId", positionId);
+            extra.put("sessionId", sessionId);
+            if (withUser) {
+                extra.put("userId", unnamed.AppBootstrap.getUserId());
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        return extra.toString();
+    }
 }
