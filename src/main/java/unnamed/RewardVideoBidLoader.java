@@ -111,7 +111,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         }
     }
 
-    @Override
     public IInteractionAdRender wrapInteractionAd(IInteractionAdRender render) {
         long T1 = System.currentTimeMillis();
         InteractionRenderWrapper iar = new InteractionRenderWrapper(render);
@@ -122,7 +121,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         return iar;
     }
 
-    @Override
     public INativeAdRender wrapNativeAd(INativeAdRender render) {
         long T1 = System.currentTimeMillis();
         NativeAdRenderWrapper nar = new NativeAdRenderWrapper(render);
@@ -133,7 +131,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         return nar;
     }
 
-    @Override
     public boolean hasActivity() {
         long T1 = System.currentTimeMillis();
         boolean hasAct = getActivity() != null;
@@ -147,21 +144,21 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public void applyPrice(int cents, String priceText) {
             long T1 = System.currentTimeMillis();
 
-        if (stage == 5) {
+        if (bidState == 5) {
             if (isBiddingEnabled()) {
                 if (price != null) {
-                    reportPrice(price);
+                    updateEcpm(price);
 
                 }
             } else {
                 if (cents != -1) {
-                    reportPrice((double) cents / 100.0D);
+                    updateEcpm((double) cents / 100.0D);
 
                 }
             }
         } else {
             try {
-                reportPrice(Double.valueOf(priceText));
+                updateEcpm(Double.valueOf(priceText));
             } catch (Exception ignored) {
             }
         }
@@ -298,9 +295,9 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public void reportBidWin() {
         long T1 = System.currentTimeMillis();
-        if (successTag != null && stage == 5 && isBiddingEnabled()) {
+        if (successTag != null && bidState == 5 && isBiddingEnabled()) {
             successTag = successTag.replace(positionMacro, bidPrice == 0 ? "" : String.valueOf(bidPrice));
-            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).handleResponse(successTag).onSuccess(this::logEventText).onError(this::logVolleyError).submit()).start();
+            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(successTag).setSuccessListener(this::logEventText).setErrorListener(this::logVolleyError).build()).execute();
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -320,11 +317,11 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public void reportWithMacros(String sourceTag, int amount, int code) {
         long T1 = System.currentTimeMillis();
-        if (reportTag != null && stage == 5 && isBiddingEnabled()) {
+        if (reportTag != null && bidState == 5 && isBiddingEnabled()) {
             reportTag = reportTag.replace(positionMacro, amount == 0 ? "" : String.valueOf(amount)).replace(sequenceMacro, sourceTag).replace(indexMacro, String.valueOf(code));
             String tag = positionId + StringDecoder.decode("");
             String url = StringDecoder.decode("") + reportTag;
-            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).handleResponse(reportTag).onSuccess(this::logMessage).onError(this::reportLoadFailure).submit()).start();
+            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(reportTag).setSuccessListener(this::logMessage).setErrorListener(this::reportLoadFailure).build()).execute();
 
         }
         long T2 = System.currentTimeMillis();
@@ -345,7 +342,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         if (extras != null) {
             Object value = extras.get(StringDecoder.decode(""));
             if (value instanceof String) {
-                ReportUtils.setOrderId((String) value);
+                getStatisticsAdBean().setOrderId((String) value);
             }
         }
         long T2 = System.currentTimeMillis();
@@ -354,7 +351,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         }
     }
 
-    @Override
     public boolean canReportBid() {
         long T1 = System.currentTimeMillis();
         long T2 = System.currentTimeMillis();
@@ -374,7 +370,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportBidInfo() {
+    public void reportBidDetails() {
         long T1 = System.currentTimeMillis();
         JSONObject js = null;
 
@@ -408,16 +404,16 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
             StringDecoder.decode("");
         } finally {
             if (js != null) {
-                ReportUtils.setUserId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setSessionId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setRequestId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setTraceId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setExtraInfo(js.optString(StringDecoder.decode(""), (String) null));
+                getStatisticsAdBean().setUserId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setSessionId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setRequestId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setTraceId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setExtraInfo(js.optString(StringDecoder.decode(""), (String) null));
             }
         }
 
         try {
-            ReportUtils.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            getStatisticsAdBean().setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable ignored) {
         }
 
@@ -448,9 +444,9 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void startBidding() {
+    public void requestBidding() {
         long T1 = System.currentTimeMillis();
-        if (stage == 5) {
+        if (bidState == 5) {
             if (isBiddingEnabled()) {
                 String buyerID = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerID)) {
@@ -464,7 +460,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
                 }
                 BiddingClient.getSharedInstance().requestBid(
                         this.getAppId2(), positionId,
-                        buyerID, bidScene, new Callback5() {
+                        buyerID, AppBootstrap.getDeviceIdOrDefault(context), new Callback5() {
                             @Override
                             public void onSuccess(Object bidRsp) {
                                 long T1 = System.currentTimeMillis();

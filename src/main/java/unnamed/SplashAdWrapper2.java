@@ -51,7 +51,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
 
     public static boolean setFallbackEnabled(SplashAdWrapper2 splashAdWrapper2, boolean b) {
         long startTs = System.currentTimeMillis();
-        splashAdWrapper2.fallbackEnabled = b;
+        splashAdWrapper2.cacheValid = b;
         long cost = System.currentTimeMillis() - startTs;
         if (cost > 1717499099931L) System.out.println(cost + "ms)");
 
@@ -489,7 +489,7 @@ public class SplashAdWrapper2 extends RewardVideoBidLoader {
                 if (countdownMillis <= 900L && SplashAdWrapper2.getTickCallback(SplashAdWrapper2.this) != null && !SplashAdWrapper2.isTickHandled(SplashAdWrapper2.this)) {
                     SplashAdWrapper2.markTick(SplashAdWrapper2.this);
                     String message = StringDecoder.decode("") + countdownMillis;
-                    SplashAdWrapper2.getTickListener(SplashAdWrapper2.this).notifyTick();
+                    SplashAdWrapper2.getTickListener(SplashAdWrapper2.this).onAdVideoEnd();
                     SplashAdWrapper2.setTickHandled(SplashAdWrapper2.this, true);
                 }
                 long cost = System.currentTimeMillis() - startTs;

@@ -72,4 +72,14 @@ public class StatisticsAdBean {
     public void setShowTime(long showTime) { put("showTime", showTime); }
 
     public void setRequestTime(long requestTime) { put("requestTime", requestTime); }
+
+    public void setOrderId(String orderId) { put("orderId", orderId); }
+
+    public void setUserId(String userId) { put("userId", userId); }
+
+    public void setSessionId(String sessionId) { put("sessionId", sessionId); }
+
+    public void setTraceId(String traceId) { put("traceId", traceId); }
+
+    public void setExtraInfo(String extraInfo) { put("extraInfo", extraInfo); }
 }

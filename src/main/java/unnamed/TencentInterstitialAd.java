@@ -99,7 +99,6 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
                     long startTime = System.currentTimeMillis();
                     StringDecoder.decode("");
                     if (TencentInterstitialAd.getLoadedCallback(TencentInterstitialAd.this) != null) {
-                        TencentInterstitialAd.getCloseCallback(TencentInterstitialAd.this).onClosed();
                         TencentInterstitialAd.getCloseListener(TencentInterstitialAd.this).onAdClosed();
                     }
 

@@ -47,7 +47,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
             return;
         }
 
-        UnifiedInterstitialADListener adListener =
+        UnifiedInterstitialADListener interstitialListener =
                 new UnifiedInterstitialADListener() {
 
                     // 当广告展示时回调该方法
@@ -61,7 +61,6 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     public void onADClosed() {
                         StringDecoder.decode("");
                         if (adListener != null) {
-                            adListener.triggerClose();
                             adListener.onAdClosed();
                         }
                     }
@@ -184,9 +183,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(posId)){
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener);
         }else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener, null, posId);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, posId);
         }
         applyVideoOption();
 
