@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.AdStandIn;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -55,6 +56,7 @@ public class BaiduLoadersTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         AppBootstrap.init(RuntimeEnvironment.getApplication(), new AdConfig6.Builder().setAppId("app").setUserId("u1").build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = new FrameLayout(activity);
