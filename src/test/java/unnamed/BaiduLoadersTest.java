@@ -71,6 +71,7 @@ public class BaiduLoadersTest {
     @After
     public void tearDown() {
         AdStandIn.setECPMLevel(null);
+        AdStandIn.notices().clear();
     }
 
     @Test
@@ -145,6 +146,50 @@ public class BaiduLoadersTest {
         renderer.adView.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[loaded, showed, exposed, clicked, closed]", events.toString());
+    }
+
+    @Test
+    public void otherFeedVersionsPopUpTheirAdToo() {
+        AdStandIn.setECPMLevel("700");
+        BaiduFeedAd2 feed2 = new BaiduFeedAd2(activity, source, item, listener, adContainer, "s6");
+        BaiduFeedAd3 feed3 = new BaiduFeedAd3(activity, source, item, listener, adContainer, "s7");
+        load(feed2);
+        load(feed3);
+        assertEquals(7.0, feed2.getEcpm(), 0.001);
+        assertEquals(7.0, feed3.getEcpm(), 0.001);
+        feed2.show(activity, 0);
+        feed3.show(activity, 0);
+        ((FeedAdRenderer) feed2.adContainer2).adView.getChildAt(1).performClick();
+        ((FeedAdRenderer) feed3.adContainer2).adView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[loaded, loaded, showed, exposed, showed, exposed, closed, closed]", events.toString());
+    }
+
+    @Test
+    public void rewardVideoProviderPlaysAsFullVideo() {
+        AdStandIn.setECPMLevel("400");
+        RewardVideoAdProvider2 provider = new RewardVideoAdProvider2(activity, source, item, listener, adContainer, "s8");
+        load(provider);
+        assertEquals(4.0, provider.getEcpm(), 0.001);
+        provider.show(activity, 0);
+        closeFullScreen();
+        assertEquals("[loaded, showed, videoEnd, clicked, closed]", events.toString());
+    }
+
+    @Test
+    public void bidResultReachesBothBaiduAds() {
+        AdStandIn.setECPMLevel("1500");
+        BaiduSplashAdapter winner = new BaiduSplashAdapter(activity, source, item, listener, adContainer, "s1");
+        load(winner);
+        AdStandIn.setECPMLevel("900");
+        RewardVideoAdAdapter loser = new RewardVideoAdAdapter(activity, source, item, listener, adContainer, "s3");
+        load(loser);
+        winner.bestBid(loser);
+        winner.setWinnerLoader(winner);
+        loser.setWinnerLoader(winner);
+        assertEquals(2, AdStandIn.notices().size());
+        assertTrue(AdStandIn.notices().get(0).startsWith("win:"));
+        assertTrue(AdStandIn.notices().get(1).startsWith("fail:"));
     }
 
     private void load(AdLoader loader) {
