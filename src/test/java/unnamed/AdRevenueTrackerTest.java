@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.android.volley.Response;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.common.base.services.IUserService;
 
@@ -31,6 +32,7 @@ public class AdRevenueTrackerTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         ServiceLocator.register(IUserService.class, new IUserService() {
             @Override
             public WxUserLoginResult getWxUserInfo() {
