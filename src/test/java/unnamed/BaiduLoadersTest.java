@@ -57,7 +57,7 @@ public class BaiduLoadersTest {
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        AppBootstrap.init(RuntimeEnvironment.getApplication(), new AdConfig6.Builder().setAppId("app").setUserId("u1").build());
+        AppBootstrap.init(RuntimeEnvironment.getApplication(), new AdConfig6.Builder().build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = new FrameLayout(activity);
         activity.setContentView(host);
