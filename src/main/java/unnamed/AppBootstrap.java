@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.webkit.WebView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.soltato.bound.R;
 
@@ -20,6 +22,7 @@ import java.util.List;
 public final class AppBootstrap {
     private static Application application;
     private static AdConfig6 session;
+    private static final IdInfo ids = new IdInfo();
 
     private AppBootstrap() {
     }
@@ -87,11 +90,40 @@ public final class AppBootstrap {
         return session != null ? session.getToken() : null;
     }
 
+    /** The device ids gathered this run. */
+    public static IdInfo getHelper() {
+        return ids;
+    }
+
+    /** Keeps the Shuzilm CDID. */
+    public static void configure(String cdid) {
+        ids.cdid = cdid;
+    }
+
+    /** Keeps the OAID. */
+    public static void setAppVersion(String oaid) {
+        ids.oaid = oaid;
+    }
+
     /** The device id the app reports: the Android id, or "" when it can't be read. */
     public static String getDeviceIdOrDefault(Context context) {
         String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
+    }
+
+    /** The SDK's switch from the start config. */
+    public static boolean isAdEnabled() {
+        return session != null && session.isEnabled();
+    }
+
+    /** The activity on top, or null when none is showing. */
+    public static ContextWrapper getCurrentActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static ContextWrapper getFallbackContext() {
+        return getApplication();
     }
 
     // The launch steps the splash flow runs through.

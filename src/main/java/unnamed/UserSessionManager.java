@@ -69,7 +69,7 @@ public class UserSessionManager implements FunctionInnerBuy {
      */
     public final String buildUserKey() {
         JSONObject device = DeviceInfoUtils.buildDeviceInfo(application);
-        return device.optString(StringDecoder.decode("")) + AppBootstrap.getUserId() + AppBootstrap.getSession().getId();
+        return device.optString(StringDecoder.decode("")) + AppBootstrap.getUserId() + AppBootstrap.getSession().getAppId();
     }
 
     /**
