@@ -37,9 +37,9 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public RewardVideoBidLoader(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigModuleBean, AdEventListener adEventListener, AdContainer adContainer, String str) {
         super(context, adParams, positionConfigModuleBean, adEventListener, adContainer, str);
         this.biddingType = positionConfigModuleBean.getBiddingTypeByDefault();
-        if (isLogEnabled()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
-            isWinner();
+            boolean winner = isWinner;
             StringDecoder.decode("");
             StringDecoder.decode(isBiddingEnabled() ? "" : "");
         }
@@ -48,7 +48,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public static void releaseLoaderTimed(RewardVideoBidLoader loader) {
         long T1 = System.currentTimeMillis();
-        loader.release();
+        loader.adListener.onAdFailed(loader.errorMessage);
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
             System.out.println(T2 - T1 + "");
@@ -66,7 +66,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     private void logMessage(String response) {
         long T1 = System.currentTimeMillis();
-        String tag = channelName + StringDecoder.decode("");
+        String tag = positionId + StringDecoder.decode("");
         StringDecoder.decode("");
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -85,7 +85,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     private void reportLoadFailure(VolleyError error) {
         long T1 = System.currentTimeMillis();
-        String tag = channelName + StringDecoder.decode("");
+        String tag = positionId + StringDecoder.decode("");
         StringDecoder.decode("");
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -95,7 +95,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public static void notifyBidFailure(RewardVideoBidLoader loader, String message) {
         long T1 = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.errorMessage = message;
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
             System.out.println(T2 - T1 + "");
@@ -111,7 +111,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         }
     }
 
-    @Override
     public IInteractionAdRender wrapInteractionAd(IInteractionAdRender render) {
         long T1 = System.currentTimeMillis();
         InteractionRenderWrapper iar = new InteractionRenderWrapper(render);
@@ -122,7 +121,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         return iar;
     }
 
-    @Override
     public INativeAdRender wrapNativeAd(INativeAdRender render) {
         long T1 = System.currentTimeMillis();
         NativeAdRenderWrapper nar = new NativeAdRenderWrapper(render);
@@ -133,7 +131,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         return nar;
     }
 
-    @Override
     public boolean hasActivity() {
         long T1 = System.currentTimeMillis();
         boolean hasAct = getActivity() != null;
@@ -147,21 +144,21 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public void applyPrice(int cents, String priceText) {
             long T1 = System.currentTimeMillis();
 
-        if (stage == 5) {
+        if (bidState == 5) {
             if (isBiddingEnabled()) {
                 if (price != null) {
-                    reportPrice(price);
+                    updateEcpm(price);
 
                 }
             } else {
                 if (cents != -1) {
-                    reportPrice((double) cents / 100.0D);
+                    updateEcpm((double) cents / 100.0D);
 
                 }
             }
         } else {
             try {
-                reportPrice(Double.valueOf(priceText));
+                updateEcpm(Double.valueOf(priceText));
             } catch (Exception ignored) {
             }
         }
@@ -174,12 +171,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public void reportErrorCode(int code, String message) {
         long T1 = System.currentTimeMillis();
-        if (eventListener != null) {
-            if (eventListener instanceof AdListener) {
-                ((AdListener) eventListener).onAdError(new AdError2(code, message));
-            } else {
-                eventListener.onEvent();
-            }
+        if (adListener != null) {
+            adListener.onAdError(new AdError2(code, message));
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -213,8 +206,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public RewardVideoAD createRewardVideoAd(Context context, String positionId, RewardVideoADListener rewardVideoADListener, String token) {
         long T1 = System.currentTimeMillis();
         Boolean muted = null;
-        if (verifyMode != 0) {
-            muted = Boolean.valueOf(verifyMode != 1);
+        if (positionConfigItem.muted != 0) {
+            muted = Boolean.valueOf(positionConfigItem.muted != 1);
         }
 
         RewardVideoAD rewardVideoAD;
@@ -231,8 +224,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         }
         ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
 
-        ServerSideVerificationOptions ssvo = builder.setUserId(getUserId()).
-                setCustomData(getCustomData()).build();
+        ServerSideVerificationOptions ssvo = builder.setUserId(AppBootstrap.getUserId()).
+                setCustomData(buildExtraInfo(true)).build();
         rewardVideoAD.setServerSideVerificationOptions(ssvo);
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -242,7 +235,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long T1 = System.currentTimeMillis();
         AdSourceType type = AdSourceTypeMap.resolveSourceType(this);
         long T2 = System.currentTimeMillis();
@@ -270,19 +263,15 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     public void onBiddingWin(AdLoader winLoader) {
         long T1 = System.currentTimeMillis();
         super.onBiddingWin(winLoader);
-        if (isLogEnabled()) {
-            if (!isBiddingEnabled()) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(StringDecoder.decode(""));
-                sb.append(getSource().getSourceType());
-                sb.append(StringDecoder.decode(""));
-                sb.append(pendingData);
-                sb.append(StringDecoder.decode(""));
-                sb.append(bidPrice);
-                sendBidRequestLog();
-
-            }
-
+        if (!isBiddingEnabled()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(""));
+            sb.append(getSource().getSourceType());
+            sb.append(StringDecoder.decode(""));
+            sb.append(positionId);
+            sb.append(StringDecoder.decode(""));
+            sb.append(bidPrice);
+            sendBidRequestLog();
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -291,14 +280,12 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void onBiddingLose(AdLoader winLoader) {
+    public void onBiddingFail(AdLoader winLoader) {
         long T1 = System.currentTimeMillis();
-        super.onBiddingLose(winLoader);
-        if (isLogEnabled()) {
-            if (!isBiddingEnabled()) {
-                boolean biddingWin = winLoader.getSource().getSourceType().equals(StringDecoder.decode(""));
-                setSourceTag(biddingWin ? StringDecoder.decode("") : StringDecoder.decode(""), costPrice);
-            }
+        super.onBiddingFail(winLoader);
+        if (!isBiddingEnabled()) {
+            boolean biddingWin = winLoader.getSource().getSourceType().equals(StringDecoder.decode(""));
+            setSourceTag(biddingWin ? StringDecoder.decode("") : StringDecoder.decode(""), costPrice);
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -308,9 +295,9 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public void reportBidWin() {
         long T1 = System.currentTimeMillis();
-        if (successTag != null && stage == 5 && isBiddingEnabled()) {
+        if (successTag != null && bidState == 5 && isBiddingEnabled()) {
             successTag = successTag.replace(positionMacro, bidPrice == 0 ? "" : String.valueOf(bidPrice));
-            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).handleResponse(successTag).onSuccess(this::logEventText).onError(this::logVolleyError).submit()).start();
+            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(successTag).setSuccessListener(this::logEventText).setErrorListener(this::logVolleyError).build()).execute();
         }
         long T2 = System.currentTimeMillis();
         if (T2 - T1 > 1717499099920L) {
@@ -330,11 +317,11 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public void reportWithMacros(String sourceTag, int amount, int code) {
         long T1 = System.currentTimeMillis();
-        if (reportTag != null && stage == 5 && isBiddingEnabled()) {
+        if (reportTag != null && bidState == 5 && isBiddingEnabled()) {
             reportTag = reportTag.replace(positionMacro, amount == 0 ? "" : String.valueOf(amount)).replace(sequenceMacro, sourceTag).replace(indexMacro, String.valueOf(code));
-            String tag = channelName + StringDecoder.decode("");
+            String tag = positionId + StringDecoder.decode("");
             String url = StringDecoder.decode("") + reportTag;
-            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).handleResponse(reportTag).onSuccess(this::logMessage).onError(this::reportLoadFailure).submit()).start();
+            ((StringRequestFactory) StringRequestFactory.create(AppBootstrap.getContext()).setUrl(reportTag).setSuccessListener(this::logMessage).setErrorListener(this::reportLoadFailure).build()).execute();
 
         }
         long T2 = System.currentTimeMillis();
@@ -347,12 +334,15 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
 
     public abstract void sendBidRequestLog();
 
+    /** 广告对象中的竞价信息（JSON），供 reportBidInfo 上报 */
+    public abstract Object getBidResponse() throws Throwable;
+
     public void applyExtras(Map<String, Object> extras) {
         long T1 = System.currentTimeMillis();
         if (extras != null) {
             Object value = extras.get(StringDecoder.decode(""));
             if (value instanceof String) {
-                ReportUtils.setOrderId((String) value);
+                getStatisticsAdBean().setOrderId((String) value);
             }
         }
         long T2 = System.currentTimeMillis();
@@ -361,7 +351,6 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         }
     }
 
-    @Override
     public boolean canReportBid() {
         long T1 = System.currentTimeMillis();
         long T2 = System.currentTimeMillis();
@@ -381,7 +370,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportBidInfo() {
+    public void reportBidDetails() {
         long T1 = System.currentTimeMillis();
         JSONObject js = null;
 
@@ -415,16 +404,16 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
             StringDecoder.decode("");
         } finally {
             if (js != null) {
-                ReportUtils.setUserId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setSessionId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setRequestId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setTraceId(js.optString(StringDecoder.decode(""), null));
-                ReportUtils.setExtraInfo(js.optString(StringDecoder.decode(""), (String) null));
+                getStatisticsAdBean().setUserId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setSessionId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setRequestId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setTraceId(js.optString(StringDecoder.decode(""), null));
+                getStatisticsAdBean().setExtraInfo(js.optString(StringDecoder.decode(""), (String) null));
             }
         }
 
         try {
-            ReportUtils.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            getStatisticsAdBean().setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable ignored) {
         }
 
@@ -455,14 +444,14 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void startBidding() {
+    public void requestBidding() {
         long T1 = System.currentTimeMillis();
-        if (stage == 5) {
+        if (bidState == 5) {
             if (isBiddingEnabled()) {
                 String buyerID = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerID)) {
-                    reportError(StringDecoder.decode(""));
-                    release();
+                    errorMessage = StringDecoder.decode("");
+                    adListener.onAdFailed(errorMessage);
                     long T2 = System.currentTimeMillis();
                     if (T2 - T1 > 1717499099920L) {
                         System.out.println(T2 - T1 + "");
@@ -470,8 +459,8 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
                     return;
                 }
                 BiddingClient.getSharedInstance().requestBid(
-                        this.getAppId2(), pendingData,
-                        buyerID, bidScene, new Callback5() {
+                        this.getAppId2(), positionId,
+                        buyerID, AppBootstrap.getDeviceIdOrDefault(context), new Callback5() {
                             @Override
                             public void onSuccess(Object bidRsp) {
                                 long T1 = System.currentTimeMillis();
