@@ -66,7 +66,8 @@ public class DeviceIdsTest {
         BlackBoxManager.init(RuntimeEnvironment.getApplication());
         AtomicReference<String> answer = new AtomicReference<>();
         BlackBoxManager.fetchBlackBox(answer::set);
-        await(() -> answer.get() != null);
+        // The answer is handed on before it is saved: wait for both.
+        await(() -> answer.get() != null && DeviceStore.getCache() != null);
         assertFalse(TextUtils.isEmpty(answer.get()));
         assertEquals(answer.get(), DeviceStore.getCache());
     }
