@@ -392,4 +392,11 @@ public class AdConfig6 {
             return config;
         }
     }
+
+    /** 广告池中某广告位可展示的广告（价高的在前），最多 limit 条 */
+    public java.util.List<AdInfo3> queryAds(String positionId, int limit) {
+        com.cyridor.yun.major.adcore.ad.data.PositionConfigBean config = AdPositionCache.loadPositionConfig(positionId);
+        java.util.List<AdInfo3> ads = AdLoaderSelector.collectAdSources(positionId, config != null ? config.getAdPositionType() : 0);
+        return ads.size() > limit ? ads.subList(0, limit) : ads;
+    }
 }

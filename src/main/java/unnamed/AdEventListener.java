@@ -52,4 +52,13 @@ public abstract class AdEventListener {
 
     public void onAdVideoEnd() {
     }
+
+    public void onAdShowFailed(AdError2 error) {
+    }
+
+    public void onAdEnd() {
+    }
+
+    public void onAdRewardPayload(RewardPayload payload) {
+    }
 }

@@ -193,12 +193,12 @@ object AdLoader2 {
         return AdLoaderController(context, request, container,
             object : AdEventListener() {
 
-                override fun onAdPreload() {
-                    super.onAdPreload()
+                override fun onAdPreloaded() {
+                    super.onAdPreloaded()
                 }
 
 
-                override fun onAdLoadFailed(error: AdError2?) {
+                override fun onLoadError(error: AdError2?) {
                 }
 
                 override fun onAdRewardPayload(payload: RewardPayload?) {
@@ -245,8 +245,8 @@ object AdLoader2 {
                     onEnd?.invoke()
                 }
 
-                override fun onAdShown() {
-                    super.onAdShown()
+                override fun onAdShowed() {
+                    super.onAdShowed()
                     onShown?.invoke()
                 }
 

@@ -38,7 +38,7 @@ public class AdLoaderController implements AdBaseCallback {
 
         frequencyStore = new KeyValueStore(context, StringDecoder.decode(""));
 
-        shakeHelper = RotationTracker.create(context, this);
+        shakeHelper = RotationTracker.getInstance(context, this);
 
         this.adListener = adListener;
         adHandler = new XYAdHandler(context, adRequest, adViewParent, new AdEventListener() {

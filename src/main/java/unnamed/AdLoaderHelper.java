@@ -468,7 +468,7 @@ public class AdLoaderHelper {
         int sortIndex = adConfig.endIndex;
 
         /** 4. 拿到渠道配置列表 */
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfig = positionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfig = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigItems = positionConfig.getAdConfig();
 
         /** 服务端渲染时以一个空配置项代替adConfig */

@@ -14,13 +14,12 @@ public final class AdSourceFactory {
         return source instanceof AdParams ? (AdParams) source : null;
     }
 
-    /** 平台接入包的加载器生成器（{平台}AdLoaderGenerator）生成的加载器；没有时为 null */
+    /** 广告源自己生成的加载器（广告源兼作加载器生成器时）；否则为 null */
     public static com.cyridor.yun.major.adcore.ad.loader.AdLoader create(android.content.Context context, AdParams source,
             com.cyridor.yun.major.adcore.ad.data.PositionConfigBean.PositionConfigItem item,
             AdEventListener listener, AdContainer container, String pageUrl) {
-        Object generator = AdUnitClasses.newInstance(source.getSourceType(), "AdLoaderGenerator");
-        return generator instanceof PrimaryLoaderFactory.Generator
-                ? ((PrimaryLoaderFactory.Generator) generator).createLoader(context, source, item, listener, container, pageUrl)
+        return source instanceof AdLoaderFactory
+                ? ((AdLoaderFactory) source).createLoader(context, source, item, listener, container, pageUrl)
                 : null;
     }
 }

@@ -50,6 +50,16 @@ public final class AppBootstrap {
         return session != null;
     }
 
+    /** 上报一个带数据的事件 */
+    public static void trackEvent(String event, org.json.JSONObject data) {
+        EventReporter.report(event, data.toString());
+    }
+
+    /** 启动时的配置 */
+    public static AdConfig6 getAppConfig() {
+        return session;
+    }
+
     public static AdConfig6 getSession() {
         return session;
     }

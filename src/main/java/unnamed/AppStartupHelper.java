@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 /**
  * Starts the ad SDK from the app's module start: the SDK session with its start config, then the ad config.
@@ -22,5 +23,29 @@ public final class AppStartupHelper {
         requestSettings = request;
         AdConfigManager.getInstance().init();
         callback.onResult(AppBootstrap.isReady(), AppBootstrap.getAppId(), null);
+    }
+
+    /** 广告展示次数限制的开关；不打开时不限制 */
+    public static volatile boolean adLimitEnabled;
+
+    public static boolean isAdLimitEnabled() {
+        return adLimitEnabled;
+    }
+
+    /** 受限的广告位（下发的广告位列表里有它） */
+    public static boolean isLimitedPosition(String adPosition) {
+        String positions = new KeyValueStore(AppBootstrap.getContext(), StringDecoder.decode("")).getString(StringDecoder.decode(""));
+        return positions != null && adPosition != null && positions.contains(adPosition);
+    }
+
+    /** 展示次数的存储键 */
+    public static String getShowCountKey() {
+        return StringDecoder.decode("");
+    }
+
+    /** 下发的广告限制配置（JSON） */
+    public static String getConfigJson(Context context) {
+        String json = new KeyValueStore(context, StringDecoder.decode("")).getString(StringDecoder.decode(""));
+        return json != null && !json.isEmpty() ? json : "{}";
     }
 }

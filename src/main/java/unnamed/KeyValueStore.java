@@ -48,4 +48,8 @@ public class KeyValueStore {
     public void put(String key, int value) {
         putInt(key, value);
     }
+
+    public boolean getFlag(String key) {
+        return getBoolean(key, false);
+    }
 }

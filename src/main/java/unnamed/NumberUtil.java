@@ -8,4 +8,8 @@ public final class NumberUtil {
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    public static int compare(double a, double b) {
+        return Double.compare(a, b);
+    }
 }

@@ -5,32 +5,20 @@ import android.content.Context;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * 各渠道的加载器生成器：渠道接入时按渠道名登记，建链时按配置项的渠道生成加载器
+ * 渠道接入包的加载器生成器（com.cyridor.yun.major.adunit.{平台}core.{平台}AdLoaderGenerator）生成的加载器；
+ * 没有接入包或不支持该配置项时为 null
  */
 public final class PrimaryLoaderFactory {
-
-    /** 一个渠道的加载器生成器 */
-    public interface Generator {
-        AdLoader createLoader(Context context, AdParams source, PositionConfigBean.PositionConfigItem item,
-                              AdEventListener listener, AdContainer container, String pageUrl);
-    }
-
-    private static final Map<String, Generator> GENERATORS = new ConcurrentHashMap<>();
 
     private PrimaryLoaderFactory() {
     }
 
-    public static void register(String sourceType, Generator generator) {
-        GENERATORS.put(sourceType, generator);
-    }
-
     public static AdLoader create(Context context, AdParams source, PositionConfigBean.PositionConfigItem item,
                                   AdEventListener listener, AdContainer container, String pageUrl) {
-        Generator generator = source != null ? GENERATORS.get(source.getSourceType()) : null;
-        return generator != null ? generator.createLoader(context, source, item, listener, container, pageUrl) : null;
+        Object factory = source != null ? AdUnitClasses.newInstance(source.getSourceType(), "AdLoaderGenerator") : null;
+        return factory instanceof AdLoaderFactory
+                ? ((AdLoaderFactory) factory).createLoader(context, source, item, listener, container, pageUrl)
+                : null;
     }
 }

@@ -103,7 +103,7 @@ public final class RotationTracker implements SensorEventListener {
          if (deltaX > 5 || deltaY > 5 || deltaZ > 5) {
             AdBaseCallback callback = listener;
             if (callback != null) {
-               callback.onRotationChanged(deltaX, deltaY, deltaZ);
+               callback.onAdEvent(deltaX, deltaY, deltaZ);
             }
          }
 

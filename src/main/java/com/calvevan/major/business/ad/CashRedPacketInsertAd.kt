@@ -54,7 +54,7 @@ class CashRedPacketInsertAd {
 
     private fun showAd(activity: Activity) {
 
-        val loadStart = AdLoader2.loadAd(activity, StringDecoder.decode(""), onAdClosed = {
+        val loadStart = AdLoader2.loadAdWithCallbacks(activity, StringDecoder.decode(""), onClosed = {
             insertAd?.showAdDefault(ActivityUtils.getTopActivity())
         })
 

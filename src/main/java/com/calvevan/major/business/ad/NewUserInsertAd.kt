@@ -3,7 +3,7 @@ package com.calvevan.major.business.ad
 import android.app.Activity
 import unnamed.AdLoader2
 import unnamed.AdLoaderController
-import unnamed.AdConfig
+import unnamed.AdConfigManager
 import unnamed.FeatureSwitch
 import unnamed.PreferenceStore
 import unnamed.ShowGate
@@ -16,10 +16,10 @@ class NewUserInsertAd {
     private var loading = false
 
     private fun showAd(activity: Activity){
-        val loadStart = AdLoader2.loadAd(activity, StringDecoder.decode(""), onAdClosed = {
+        val loadStart = AdLoader2.loadAdWithCallbacks(activity, StringDecoder.decode(""), onClosed = {
             loading = false
             insertAd?.showAdDefault(activity)
-        },onError = {
+        },onFailed = {
             loading = false
         })
         insertAd = loadStart
@@ -41,7 +41,7 @@ class NewUserInsertAd {
             return
         }
 
-        if (FeatureSwitch.isEnabled() && AdConfig.isEnabled()) {
+        if (FeatureSwitch.isEnabled() && AdConfigManager.getInstance().isEnabled()) {
             when {
                 SwitchPrefs.isPrimaryFlagOff() -> {
                     loading = true

@@ -7,11 +7,14 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.AdCallbacks;
 import unnamed.AdContainer;
+import unnamed.AdError2;
 import unnamed.AdPositionConfigLoader;
 import unnamed.AdRequest;
 import unnamed.AdReportBuilder;
@@ -92,8 +95,81 @@ public class XYAdHandler {
         return tag;
     }
 
+    /** 交给加载链和加载器的回调：加载结果只报一次（有一个加载成功即成功，全部失败才失败），其余事件转给调用方 */
     public AdEventListener getListener() {
-        return listener;
+        return relay;
+    }
+
+    private final AdEventListener relay = new AdEventListener() {
+        @Override
+        public void onAdLoaded() {
+            notifyLoaded(getAdType(), findReadyLoader());
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            appendInfo(msg);
+            if (!isLoadingAny() && findReadyLoader() == null) {
+                notifyLoadEnd(getAdType());
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (listener != null) listener.onAdClicked();
+        }
+
+        @Override
+        public void onAdDownloaded() {
+            if (listener != null) listener.onAdDownloaded();
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (listener != null) listener.onAdExposed();
+        }
+
+        @Override
+        public void onAdShowed() {
+            if (listener != null) listener.onAdShowed();
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (listener != null) listener.onAdClosed();
+        }
+
+        @Override
+        public void onAdError(AdError2 error) {
+            if (listener != null) listener.onAdError(error);
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (listener != null) listener.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdRewarded() {
+            if (listener != null) listener.onAdRewarded();
+        }
+
+        @Override
+        public void onAdVideoEnd() {
+            if (listener != null) listener.onAdVideoEnd();
+        }
+    };
+
+    /** 链中还有加载器在加载 */
+    private boolean isLoadingAny() {
+        for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
+            for (AdLoader loader = chain.head; loader != null; loader = loader.getNext()) {
+                if (!loader.loadCompleted) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public AdContainer getContainer() {
@@ -262,9 +338,15 @@ public class XYAdHandler {
         return findReadyLoader() != null;
     }
 
-    /** 取链中第一个已加载、未展示的加载器 */
+    /** 取走本请求留存的（加载好、未展示的）一个加载器 */
     public AdLoader pollLoader(boolean isFirst, boolean addWithoutCheck) {
-        return findReadyLoader();
+        for (AdLoader loader : pendingLoaders) {
+            if (loader.isReady()) {
+                pendingLoaders.remove(loader);
+                return loader;
+            }
+        }
+        return null;
     }
 
     private AdLoader findReadyLoader() {
@@ -461,10 +543,29 @@ public class XYAdHandler {
         show(activity, 0);
     }
 
+    /** 展示链中价最高的已加载广告；没有时由加载链处理（报告没有广告） */
     public void show(Activity activity, int viewId) {
-        if (loaderChain != null && !destroyed) {
-            loaderChain.showAd(activity, viewId);
+        if (loaderChain == null || destroyed) {
+            return;
         }
+        List<AdLoader> ready = new ArrayList<>();
+        for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
+            for (AdLoader loader = chain.head; loader != null; loader = loader.getNext()) {
+                if (loader.isReady()) {
+                    ready.add(loader);
+                }
+            }
+        }
+        AdLoader best = loaderChain.pickBest(ready);
+        if (best == null) {
+            loaderChain.showAd(activity, viewId);
+            return;
+        }
+        currentLoader = best;
+        for (AdLoader other : ready) {
+            other.setWinnerLoader(best);
+        }
+        best.show(activity, viewId);
     }
 
     public void destroy() {

@@ -169,14 +169,22 @@ public abstract class AdLoader {
 
     public abstract AdSourceType getAdSourceType();
 
-    /** 加载成功后的处理 */
+    /** 加载成功后的处理：在加载链中时交给链，否则告诉调用方 */
     protected void onLoaded() {
-        if (listener != null) listener.onAdLoaded();
+        if (chain != null) {
+            chain.postLoad(this);
+        } else if (listener != null) {
+            listener.onAdLoaded();
+        }
     }
 
-    /** 加载失败后的处理 */
+    /** 加载失败后的处理：在加载链中时交给链，否则告诉调用方 */
     protected void onLoadFailed(String msg) {
-        if (listener != null) listener.onAdFailed(msg);
+        if (chain != null) {
+            chain.postRequest(this);
+        } else if (listener != null) {
+            listener.onAdFailed(msg);
+        }
     }
 
     public void load() {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A callback that takes an A and hands back an R. */
+typealias Predicate<A, R> = (A) -> R
