@@ -838,7 +838,7 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 		}
 		if (handler.isLowerCacheMode() && loader.isBiddingType()) {
 			Double dispatchPrice = handler.getLowerCachePrice();
-			if (loader.getEcpm() < dispatchPrice) {
+			if (dispatchPrice != null && loader.getEcpm() < dispatchPrice) {
 				loader.loadCompleted = true;
 				loader.loadSucceeded = false;
 				loader.priceFiltered = true;
@@ -1083,11 +1083,13 @@ public abstract class AdLoadManager3 extends AdLoaderChain implements Observer {
 				if (node.isBiddingType() && node.isRealTimeBidding()) {
 					if (best == null && node.rankPrice != null) {
 						best = node;
+						node = node.getNext();
 						continue;
 					}
 					Double price = node.rankPrice;
 					if (price != null && price > best.rankPrice) {
 						best = node;
+						node = node.getNext();
 						continue;
 					}
 				}

@@ -240,7 +240,8 @@ if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT
 }
                 return 1;
             }
-            int result = this.loadTime <= other.getLoadTime() ? -1 : 1;
+            int result = this.loadTime != other.getLoadTime() ? Long.compare(this.loadTime, other.getLoadTime())
+                    : Integer.compare(System.identityHashCode(this), System.identityHashCode(other));
             long cost = System.currentTimeMillis() - start;
 if (cost > 1717499104345L) {
 System.out.println(cost + "");
@@ -297,7 +298,8 @@ if (67108864L > System.currentTimeMillis()) {
 }
             return result;
         }
-        int result = adLoader.getEcpm() >= other.adLoader.getEcpm() ? -1 : 1;
+        int result = adLoader.getEcpm() != other.adLoader.getEcpm() ? Double.compare(other.adLoader.getEcpm(), adLoader.getEcpm())
+                : Integer.compare(System.identityHashCode(this), System.identityHashCode(other));
         long cost = System.currentTimeMillis() - start;
 if (cost > 1717499104345L) {
 System.out.println(cost + "");

@@ -127,7 +127,7 @@ public class SplashAdManager {
         adRequest = data;
         adHandler = new XYAdHandler(activity,data);
 
-        adHandler.setAdListener(new AdLoadListener2() {
+        adHandler.setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 if (waitingForAd) {
@@ -142,7 +142,7 @@ public class SplashAdManager {
 
             @Override
             public void onAdFailed(String msg) {
-                AdErrorReporter.makeText(activity, StringDecoder.decode(""), 0).show();
+                AdErrorReporter.report(activity, StringDecoder.decode(""), false);
                 loadAdRunnable.run();
             }
 

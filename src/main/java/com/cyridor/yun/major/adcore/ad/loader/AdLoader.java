@@ -96,6 +96,7 @@ public abstract class AdLoader {
                 loadSucceeded = true;
                 loadTime = System.currentTimeMillis();
                 restoreCachedState();
+                rankPrice = getEcpm();
                 onLoaded();
             }
 
