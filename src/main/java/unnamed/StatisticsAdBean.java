@@ -93,6 +93,16 @@ public class StatisticsAdBean {
 
     public Map<String, Object> getStatistics() { return values; }
 
+    public void setOrderId(String orderId) { put("orderId", orderId); }
+
+    public void setUserId(String userId) { put("userId", userId); }
+
+    public void setSessionId(String sessionId) { put("sessionId", sessionId); }
+
+    public void setTraceId(String traceId) { put("traceId", traceId); }
+
+    public void setExtraInfo(String extraInfo) { put("extraInfo", extraInfo); }
+
     /** 展示是否经过登记（AdManager） */
     public void setVisible(boolean visible) { put("visible", visible); }
 
