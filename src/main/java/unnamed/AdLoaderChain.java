@@ -40,14 +40,14 @@ public abstract class AdLoaderChain {
     public String logTag;
 
     @Nullable
-    public AdErrorListener callback;
+    public AdEventListener callback;
 
 
     public final AdContainer listener;
 
     public final Context context;
 
-    public AdConfig3.AdCacheEntry factory;
+    public AdSlot2.AdCacheEntry factory;
 
     public List<AdLoader> loaders;
 
@@ -95,8 +95,12 @@ public abstract class AdLoaderChain {
     public boolean debug;
     public Map<String, AdCallbacks.AdRequestInfo> sourceMap;
     public AdLoaderChain parent;
+    /** 加载中（还没交出结果） */
+    public boolean isLoading;
+    /** 成对选择（展示一条、另一条作对手） */
+    public boolean isBatchMode;
 
-    public AdLoaderChain(AdConfig3 params) {
+    public AdLoaderChain(AdSlot2 params) {
         handler = params.getHandler();
         slotId = params.getLabel();
         mode = params.getPriority();
@@ -111,7 +115,7 @@ public abstract class AdLoaderChain {
         skipped = false;
         chainId = handler.getTag() + StringDecoder.decode("");
         loaders = new ArrayList<AdLoader>();
-        limited = AdConfigManager.getInstance().isLimited();
+        limited = AdConfigManager.getInstance().isBlocked();
         log = new StringBuffer();
         ready = params.isEnabled();
         paused = params.isVisible();
@@ -305,7 +309,7 @@ public abstract class AdLoaderChain {
                                 + StringDecoder.decode("")
                                 + price
                                 + StringDecoder.decode("");
-                        AdConfigManager.getInstance().invalidate(head.getKey());
+                        AdConfigManager.getInstance().addKey(head.getKey());
                     } else {
                         // 给当前广告位信息补充最高出价，平均出价和当前最好的数据源
                         info.maxPrice = max;
@@ -351,9 +355,6 @@ public abstract class AdLoaderChain {
         for (; head1 != null; head1 = head1.parent) {
             // 父链中的缓存信息也一并更新
             head1.sourceMap = map;
-            if (head1.parent instanceof AbstractPositionAd) {
-                ((AbstractPositionAd) head1.parent).cachedAd = firstInfo;
-            }
         }
         long end = System.currentTimeMillis();
         long delta = end - startd;
@@ -364,11 +365,11 @@ public abstract class AdLoaderChain {
 
     public boolean tryWinBid(AdLoader loader) {
         long startd = System.currentTimeMillis();
-        String declared = loader.params.getSceneKey();
+        String declared = loader.getScene();
 
-        if (AppBootstrap.isTestMode() && !TextUtils.isEmpty(AdPreloadController.sceneKey)) {
-            loader.params.setSceneKey(AdPreloadController.sceneKey);
-            declared = AdPreloadController.sceneKey;
+        if (AppBootstrap.isDebug() && !TextUtils.isEmpty(AdPreloadController.cachedKey)) {
+            loader.setScene(AdPreloadController.cachedKey);
+            declared = AdPreloadController.cachedKey;
         }
         if (!TextUtils.isEmpty(declared)) {
             StringDecoder.decode("");
@@ -540,6 +541,11 @@ public abstract class AdLoaderChain {
             System.out.println(delta + "");
         }
         return true;
+    }
+
+    /** 链头的加载器和它的后备 */
+    public AdLoaderPair getLoaderPair() {
+        return new AdLoaderPair(head, head != null ? head.getNext() : null);
     }
 
     public AdLoaderPair getAdSource() {
@@ -1139,7 +1145,7 @@ public abstract class AdLoaderChain {
             } else {
                 String message = logTag + StringDecoder.decode("");
                 BottomAdCache cache = BottomAdCache.getInstance();
-                boolean allow = cache.isAllowed(handler.getPositionId(), AdPositionCache.lookup(handler.getPositionId()));
+                boolean allow = cache.isAllowed(handler.getPositionId(), AdPositionCache.loadPositionConfig(handler.getPositionId()));
                 if (loader == null && allow) {
                     String message2 = logTag + StringDecoder.decode("");
                     AdLoader newLoader = AdLoaderPool.getBottomPool().take(handler.getFallbackKey());
@@ -1253,7 +1259,7 @@ public abstract class AdLoaderChain {
             return;
         }
         // 将错误回调给监听器
-        callback.onError(error);
+        callback.onAdError(error);
         long endd = System.currentTimeMillis();
         long delta = endd - startd;
         if (delta > 1717499104311L) {

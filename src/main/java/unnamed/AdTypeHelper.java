@@ -24,4 +24,19 @@ public final class AdTypeHelper {
         }
         poolRules = rules;
     }
+
+    /** 自有广告源的广告：兜底广告价更高时可用它替代 */
+    public static boolean isSpecialType(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        return loader.isAdSource();
+    }
+
+    /** 信息流广告：展示时可与广告池的广告比价 */
+    public static boolean isFeed(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        return loader.getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.FEED;
+    }
+
+    /** 没有可展示的广告：上报并回调失败 */
+    public static boolean needsReport(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        return !loader.isReady();
+    }
 }

@@ -83,6 +83,12 @@ public abstract class AdLoader {
         this.sessionId = sessionId;
         this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.createTime = System.currentTimeMillis();
+        statisticsAdBean.setAdPositionId(positionId);
+        statisticsAdBean.setSourceId(positionId);
+        if (positionConfigItem != null) {
+            statisticsAdBean.setAdPositionType(positionConfigItem.getAdPositionType());
+            statisticsAdBean.setAdStyle(String.valueOf(positionConfigItem.getAdType()));
+        }
         this.adListener = new AdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -197,6 +203,461 @@ public abstract class AdLoader {
 
     public boolean isReady() {
         return loadSucceeded && !consumed;
+    }
+
+    // 加载链
+
+    /** 所在的加载链 */
+    public unnamed.AdLoaderChain chain;
+    /** 所属的请求 */
+    public com.cyridor.yun.major.adcore.core.XYAdHandler handler;
+    /** 请求被销毁后可接手的请求 */
+    public com.cyridor.yun.major.adcore.core.XYAdHandler fallbackHandler;
+    /** 0 空闲，1 已被取用 */
+    public int state;
+    public int weight;
+    public int rank;
+    public boolean notified;
+    public boolean selected;
+    public boolean used;
+    public String scene;
+    public String alias;
+    /** 缓存有效期（分钟） */
+    public int cacheMinutes = 30;
+    public unnamed.AdCallbacks.AdRequestInfo requestInfo;
+
+    public unnamed.AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(unnamed.AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public com.cyridor.yun.major.adcore.core.XYAdHandler getHandler() {
+        return handler;
+    }
+
+    public void setHandler(com.cyridor.yun.major.adcore.core.XYAdHandler handler) {
+        this.handler = handler;
+    }
+
+    public com.cyridor.yun.major.adcore.core.XYAdHandler getFallbackHandler() {
+        return fallbackHandler;
+    }
+
+    public String getCodeId() {
+        return positionId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getSlotId() {
+        return slotKey;
+    }
+
+    public String getLoaderName() {
+        return getSourceName();
+    }
+
+    public String getSourceType() {
+        return getSourceName();
+    }
+
+    public AdParams getSourceInfo() {
+        return adParams;
+    }
+
+    public String getTitle() {
+        return getSourceName();
+    }
+
+    public double getPrice() {
+        return getEcpm();
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    /** 取用：不再交给别的请求 */
+    public void claim() {
+        state = 1;
+    }
+
+    /** 放弃：销毁未展示的广告 */
+    public void release() {
+        state = 0;
+        destroy();
+    }
+
+    public void onHandled() {
+        handled = true;
+    }
+
+    public boolean isNotified() {
+        return notified;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
+    }
+
+    public boolean isLoading() {
+        return startTime > 0 && !loadCompleted;
+    }
+
+    /** 已失效：加载失败、缓存失效或已展示 */
+    public boolean isInvalid() {
+        return !cacheValid || consumed || (loadCompleted && !loadSucceeded);
+    }
+
+    public boolean isValid() {
+        return !isInvalid();
+    }
+
+    public void markUsed() {
+        used = true;
+        consumed = true;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setPriority(int priority) {
+        this.rank = priority;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getCacheMinutes() {
+        return cacheMinutes;
+    }
+
+    /** 竞价信息到达 */
+    public void applyRequestInfo(unnamed.AdCallbacks.AdRequestInfo info, Double price) {
+        this.requestInfo = info;
+        if (price != null) {
+            updateEcpm(price);
+        }
+    }
+
+    /** 广告缓存（预加载池）的广告 */
+    public boolean isAdCache() {
+        return false;
+    }
+
+    /** 自有广告源 */
+    public boolean isAdSource() {
+        return false;
+    }
+
+    public boolean isDspSource() {
+        return false;
+    }
+
+    /** 价格由渠道给出（而非配置价） */
+    public boolean isCustomEcpm() {
+        return ecpm != null;
+    }
+
+    public String getLoaderId() {
+        return positionId;
+    }
+
+    public String getRequestId() {
+        return sessionId;
+    }
+
+    /** 竞价信息 */
+    public unnamed.AdCallbacks.AdRequestInfo getBidInfo() {
+        return requestInfo;
+    }
+
+    // 加载链：所属的管理器、状态和描述
+
+    /** 加载结果交给的加载链（管理器） */
+    public unnamed.AdLoaderChain owner;
+    /** 排序用的价格（加载成功时记下） */
+    public Double rankPrice;
+    public String adType;
+    public boolean fromCache;
+    public boolean revive;
+    public boolean active;
+    public int retryCount;
+    public BidNotifier bidNotifier;
+    public final Timing bidTiming = new Timing();
+
+    /** 竞价结果的通知方 */
+    public interface BidNotifier {
+        void notifyResult(AdLoader loader);
+    }
+
+    /** 竞价计时 */
+    public static class Timing {
+        public long startTime;
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+    }
+
+    public unnamed.AdLoaderChain getOwner() {
+        return owner;
+    }
+
+    public void registerListener(unnamed.AdLoaderChain owner) {
+        this.owner = owner;
+    }
+
+    public void bindController(unnamed.AdLoaderChain owner) {
+        registerListener(owner);
+    }
+
+    public void bindManager(unnamed.AdLoaderChain owner) {
+        registerListener(owner);
+    }
+
+    public void setLoadManager(unnamed.AdLoaderChain owner) {
+        registerListener(owner);
+    }
+
+    public void bindHandler(com.cyridor.yun.major.adcore.core.XYAdHandler handler, String slotKey) {
+        this.handler = handler;
+        this.slotKey = slotKey;
+    }
+
+    public com.cyridor.yun.major.adcore.core.XYAdHandler getAdHandler() {
+        return handler;
+    }
+
+    /** 给新的请求展示这条已加载的广告 */
+    public AdLoader createNextLoader(boolean allowFallback, com.cyridor.yun.major.adcore.core.XYAdHandler handler,
+                                     String scene, String slotId, AdEventListener callback) {
+        this.handler = handler;
+        this.slotKey = slotId;
+        if (scene != null) {
+            this.scene = scene;
+        }
+        if (callback != null) {
+            this.listener = callback;
+        }
+        return this;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    /** 从自己起第一个可展示的 */
+    public AdLoader firstAvailable() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.isReady()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** 自己之后第一个可展示的 */
+    public AdLoader nextAvailable() {
+        return next != null ? next.firstAvailable() : null;
+    }
+
+    public AdLoader getCurrentLoader() {
+        return this;
+    }
+
+    public AdLoader getBestLoader() {
+        return bestLoader;
+    }
+
+    public AdParams getAdConfig() {
+        return adParams;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public int getLoadMode() {
+        return isBiddingType() ? 1 : 0;
+    }
+
+    public String getLoaderKey() {
+        return getSourceName() + ":" + positionId;
+    }
+
+    public String getKey() {
+        return getLoaderKey();
+    }
+
+    public double getFillPrice() {
+        return getEcpm();
+    }
+
+    public String getLoadInfo() {
+        return getLoaderKey() + ":" + loadSucceeded + ":" + errorMessage;
+    }
+
+    public String getPriceInfo() {
+        return getLoaderKey() + ":" + getEcpm();
+    }
+
+    public String getDescription() {
+        return getPriceInfo();
+    }
+
+    public BidNotifier getBidNotifier() {
+        return bidNotifier;
+    }
+
+    public boolean isLoaded() {
+        return loadSucceeded;
+    }
+
+    /** 已展示过 */
+    public boolean isFilled() {
+        return consumed;
+    }
+
+    /** 链中最后一个 */
+    public boolean isChainEnd() {
+        return next == null;
+    }
+
+    public boolean isPreloaded() {
+        return loadSucceeded && isReusable();
+    }
+
+    public boolean isRealtime() {
+        return isRealTimeBidding();
+    }
+
+    public boolean isBidding() {
+        return bidState == 1;
+    }
+
+    public boolean isBiddable() {
+        return isBiddingType();
+    }
+
+    public boolean isBiddingAd() {
+        return isBiddingType();
+    }
+
+    public boolean hasBidResult() {
+        return ecpmAvailable;
+    }
+
+    /** 从广告池取来的（已加载的）广告 */
+    public boolean isCacheType() {
+        return fromCache;
+    }
+
+    public boolean isCacheLoader() {
+        return fromCache;
+    }
+
+    public boolean isUseCache() {
+        return fromCache;
+    }
+
+    public boolean isCached() {
+        return fromCache && loadSucceeded;
+    }
+
+    public boolean isRevive() {
+        return revive;
+    }
+
+    public boolean hasValidAd() {
+        return isReady();
+    }
+
+    public boolean onEventDispatched() {
+        return notified;
+    }
+
+    public void onSelected() {
+        selected = true;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** 开始加载前 */
+    public void prepare() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public void finishLoad() {
+        loadCompleted = true;
+    }
+
+    public void markShown() {
+        consumed = true;
+    }
+
+    public void trackEvent(int code, String message) {
+        unnamed.EventReporter.reportEvent(statisticsAdBean, code, message);
+    }
+
+    /** 展示失败 */
+    public void sendError(com.cyridor.yun.major.adcore.core.XYAdHandler handler, String message) {
+        errorMessage = message;
+        unnamed.EventReporter.reportEvent(statisticsAdBean, -1, message);
+    }
+
+    public void notifyShowFailed(com.cyridor.yun.major.adcore.core.XYAdHandler handler, String message) {
+        sendError(handler, message);
+    }
+
+    /** 这条广告的信息（价格、标题、渠道、类型） */
+    public unnamed.AdSource getAdInfo() {
+        return new unnamed.AdSource(this);
+    }
+
+    public boolean isSourceTypeOne() {
+        return isAdCache();
+    }
+
+    public boolean isSourceTypeTwo() {
+        return isAdSource();
+    }
+
+    public boolean isSourceTypeThree() {
+        return isDspSource();
     }
 
     // 链表节点
