@@ -33,8 +33,8 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
     public void setSourceTag(String winPrice, int failCode) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            String message = StringDecoder.decode("") + this.biddingType().getSourceType()
-                    + StringDecoder.decode("") + this.appId
+            String message = StringDecoder.decode("") + this.getSource().getSourceType()
+                    + StringDecoder.decode("") + this.positionId
                     + StringDecoder.decode("") + winPrice
                     + StringDecoder.decode("") + failCode;
             interstitialAd.sendLossNotification(failCode, 1, winPrice);
@@ -56,11 +56,11 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
         long startTime = System.currentTimeMillis();
         if (this.getActivity() == null) {
             String message = StringDecoder.decode("");
-            this.prepare();
-            this.logMessage(message);
+            this.errorMessage = message;
+            this.adListener.onAdFailed(this.errorMessage);
 
-            if (DebugConfig.getInstance().isDebug()) {
-                Toast.makeText(this.context, StringDecoder.decode("") + this.toastPrefix + " " + message, Toast.LENGTH_SHORT).show();
+            if (DebugConfig.isDebug()) {
+                Toast.makeText(this.context, StringDecoder.decode("") + this.positionId + " " + message, Toast.LENGTH_SHORT).show();
             }
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -99,7 +99,6 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
                     long startTime = System.currentTimeMillis();
                     StringDecoder.decode("");
                     if (TencentInterstitialAd.getLoadedCallback(TencentInterstitialAd.this) != null) {
-                        TencentInterstitialAd.getCloseCallback(TencentInterstitialAd.this).onClosed();
                         TencentInterstitialAd.getCloseListener(TencentInterstitialAd.this).onAdClosed();
                     }
 
@@ -117,7 +116,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
                     long startTime = System.currentTimeMillis();
                     StringDecoder.decode("");
                     if (TencentInterstitialAd.getExposureListener(TencentInterstitialAd.this) != null) {
-                        TencentInterstitialAd.getExposureHandler(TencentInterstitialAd.this).onExposure();
+                        TencentInterstitialAd.getExposureHandler(TencentInterstitialAd.this).onAdExposed();
                     }
 
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -177,7 +176,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
                             long startTime = System.currentTimeMillis();
                             StringDecoder.decode("");
                             if (TencentInterstitialAd.getVideoListener(TencentInterstitialAd.this) != null) {
-                                TencentInterstitialAd.getVideoCompleteListener(TencentInterstitialAd.this).onVideoComplete();
+                                TencentInterstitialAd.getVideoCompleteListener(TencentInterstitialAd.this).onAdVideoEnd();
                             }
 
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -387,9 +386,9 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
             Activity activity = this.getActivity();
 
             if (TextUtils.isEmpty(this.posId)) {
-                this.interstitialAd = new UnifiedInterstitialAD(activity, this.appId, listener);
+                this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener);
             } else {
-                this.interstitialAd = new UnifiedInterstitialAD(activity, this.appId, listener, null, this.posId);
+                this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener, null, this.posId);
             }
 
             this.interstitialAd.loadFullScreenAD();
@@ -423,7 +422,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getBidResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.buildResultJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -501,7 +500,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
             this.interstitialAd.showFullScreenAD(activity);
@@ -518,7 +517,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static void showError(TencentInterstitialAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.logMessage(message);
+        ad.errorMessage = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -530,7 +529,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getLoadedCallback(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -545,7 +544,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getCloseCallback(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -558,7 +557,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static void resetAd(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.prepare();
+        ad.adListener.onAdFailed(ad.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -587,7 +586,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static boolean setReady(TencentInterstitialAd ad, boolean ready) {
         long startTime = System.currentTimeMillis();
-        ad.ready = ready;
+        ad.loadSucceeded = ready;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -600,7 +599,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getVideoCompleteListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -615,7 +614,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getReceiveListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -630,7 +629,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getLoadListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -643,7 +642,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getAdClickListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -658,7 +657,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getExposureHandler(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -673,7 +672,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getExposureListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -688,7 +687,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getClickListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -703,7 +702,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getCloseListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");
@@ -716,7 +715,7 @@ public class TencentInterstitialAd extends RewardVideoBidLoader {
 
     public static AdEventListener getVideoListener(TencentInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener listener = ad.eventListener;
+        AdEventListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099924L) {
             System.out.println(elapsed + "ms)");

@@ -26,9 +26,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
     @Override
     public void setSourceTag(String bidTag, int higherPrice) {
         if (interstitialAd != null) {
-            String message = StringDecoder.decode("") + getSourceType().getSourceType()
+            String message = StringDecoder.decode("") + getSource().getSourceType()
                     + StringDecoder.decode("")
-                    + adapterTag
+                    + positionId
                     + StringDecoder.decode("")
                     + bidTag + StringDecoder.decode("") + higherPrice;
             interstitialAd.sendLossNotification(higherPrice, 1, bidTag);
@@ -39,15 +39,15 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
     public void doLoadAd() {
         if (getActivity() == null) {
             String error = StringDecoder.decode("");
-            resetState();
-            recordError(error);
-            if (AppBootstrap.getSession().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + slotType + " " + error, Toast.LENGTH_SHORT).show();
+            errorMessage = error;
+            adListener.onAdFailed(errorMessage);
+            if (DebugConfig.isDebug()) {
+                Toast.makeText(context, StringDecoder.decode("") + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
 
-        UnifiedInterstitialADListener adListener =
+        UnifiedInterstitialADListener interstitialListener =
                 new UnifiedInterstitialADListener() {
 
                     // 当广告展示时回调该方法
@@ -60,9 +60,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     @Override
                     public void onADClosed() {
                         StringDecoder.decode("");
-                        if (adEventListener != null) {
-                            adEventListener.triggerClose();
-                            adEventListener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdClosed();
                         }
                     }
 
@@ -70,8 +69,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     @Override
                     public void onADClicked() {
                         StringDecoder.decode("");
-                        if (adEventListener != null) {
-                            adEventListener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
@@ -79,8 +78,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     @Override
                     public void onADExposure() {
                         StringDecoder.decode("");
-                        if (adEventListener != null) {
-                            adEventListener.notifyExposure();
+                        if (adListener != null) {
+                            adListener.onAdExposed();
                         }
                     }
 
@@ -93,10 +92,10 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                                 interstitialAd.getECPMLevel()
                         );
                         applyExtras(interstitialAd.getExtraInfo());
-                        adLoaded = true;
+                        loadSucceeded = true;
 
-                        if (adEventListener != null) {
-                            adEventListener.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                         interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                             @Override
@@ -128,8 +127,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                             @Override
                             public void onVideoComplete() {
                                 StringDecoder.decode("");
-                                if (adEventListener != null) {
-                                    adEventListener.notifyVideoComplete();
+                                if (adListener != null) {
+                                    adListener.onAdVideoEnd();
                                 }
                             }
 
@@ -157,8 +156,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
                     public void onNoAD(AdError error) {
                         reportWithMacros("", 0, 3);
                         String message = StringDecoder.decode("") + error.getErrorMsg();
-                        resetState();
-                        recordError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                        errorMessage = error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg();
+                        adListener.onAdFailed(errorMessage);
                     }
 
                     @Override
@@ -184,9 +183,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(posId)){
-            interstitialAd = new UnifiedInterstitialAD(activity, adapterTag, adListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener);
         }else {
-            interstitialAd = new UnifiedInterstitialAD(activity, adapterTag, adListener, null, posId);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, posId);
         }
         applyVideoOption();
 
@@ -210,7 +209,6 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
         return true;
     }
 
-    @Override
     public AdSourceType getSourceType2() {
         return AdSourceType.REWARD_VIDEO;
     }
@@ -223,7 +221,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getBidResponse() throws Throwable {
         return getExtraJson();
     }
 
@@ -240,12 +238,12 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBidLoader {
         }
     }
 
-    // muteMode 为 0 时保持 SDK 默认设置，为 1 时静音播放，其他值为有声播放
+    // muted 为 0 时保持 SDK 默认设置，为 1 时静音播放，其他值为有声播放
     public final void applyVideoOption() {
-        if (interstitialAd == null || muteMode == 0) {
+        if (interstitialAd == null || positionConfigItem.muted == 0) {
             return;
         }
-        boolean isSilent = muteMode == 1;
+        boolean isSilent = positionConfigItem.muted == 1;
         VideoOption option = new VideoOption.Builder()
                 .setAutoPlayMuted(isSilent)
                 .setDetailPageMuted(isSilent)
