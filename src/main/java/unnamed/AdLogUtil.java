@@ -301,7 +301,7 @@ public class AdLogUtil {
                 return;
             }
             sourceTypes.add(params.getSourceType());
-            VersionUtil.VersionInfo info = VersionUtil.getVersionInfo(params.getSourceType());
+            VersionUtil.VersionInfo info = VersionUtil.parse(params.getSourceType());
             String versionName;
             if (info != null)
                 versionName = info.getName();
@@ -435,7 +435,7 @@ public class AdLogUtil {
         String logMsg = CrashHandler.decode("") + msg + CrashHandler.decode("");
         if (loader != null) {
             if (loader.getStatisticsAdBean() != null) {
-                logMsg += CrashHandler.decode("") + loader.getStatisticsAdBean().getStatsValue();
+                logMsg += CrashHandler.decode("") + loader.getStatisticsAdBean().getStatistics();
             }
         }
         CrashHandler.decode("");

@@ -11,6 +11,11 @@ public abstract class AdParams {
 
     public abstract String getSourceType();
 
+    /** 渠道 SDK 的版本名（渠道未给出时为空） */
+    public String getVersionName() {
+        return "";
+    }
+
     /** 初始化渠道 SDK（默认无需初始化） */
     public void init(Context context, AdConfig6 config) {
         initSucceed();

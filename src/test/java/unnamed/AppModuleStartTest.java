@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.calvevan.major.module.main.MainActivity;
+import com.cyridor.yun.common.base.services.IUserService;
 import com.zx.sdk.core.SdkInitializer;
 
 import org.junit.Test;
@@ -25,6 +26,8 @@ public class AppModuleStartTest {
         // the ad SDK runs with the module's start config
         assertEquals(MainActivity.class, AppBootstrap.getSession().getLaunchActivity());
         assertTrue(EventDispatcher2.getInstance().hasSubscriberForEvent(LoginEvent.class));
+        // the WeChat login serves the user service the ad dialogs look up
+        assertTrue(ServiceLocator.get(IUserService.class) instanceof WxLoginManager);
 
         PreferenceStore.putBoolean(StringDecoder.decode(""), true);
         new AppModuleInit().onAppCreate(app);
