@@ -20,6 +20,7 @@ public final class AppStartupHelper {
     /** Starts the SDK on the calling thread and reports whether it is ready, with the id of the app it started for. */
     public static void initSync(Application application, AdConfig6 config, RequestBuilder request, InitCallback callback) {
         AppBootstrap.init(application, config);
+        AdSourceManager.getOrCreateInstance(config);
         requestSettings = request;
         AdConfigManager.getInstance().init();
         callback.onResult(AppBootstrap.isReady(), AppBootstrap.getAppId(), null);

@@ -25,6 +25,8 @@ public class AppModuleStartTest {
         assertTrue(SdkInitializer.started.get());
         // the ad SDK runs with the module's start config
         assertEquals(MainActivity.class, AppBootstrap.getSession().getLaunchActivity());
+        // The ad sources start with the session config, before the ad config loads them.
+        assertNotNull(AdSourceManager.getInstance());
         assertTrue(EventDispatcher2.getInstance().hasSubscriberForEvent(LoginEvent.class));
         // the WeChat login serves the user service the ad dialogs look up
         assertTrue(ServiceLocator.get(IUserService.class) instanceof WxLoginManager);
