@@ -110,7 +110,7 @@ public final class BiddingClient extends BaseRequest {
         GDTS2SBiddingBean.Req request = GDTS2SBiddingBean.Req.newBuilder()
                 .setExt(ext)
                 .setApp(app).addImp(imp).setDevice(device).build();
-        ProtobufRequestBuilder builder = (ProtobufRequestBuilder) ProtobufRequestBuilder.create(context, GDTS2SBiddingBean.Resp.getDefaultInstance()).withRequest(request).withUrl(DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.resolveNetModeKey(), StringDecoder.decode(""), StringDecoder.decode(""))).setMethod(Request.Method.POST).setSuccessListener(resp -> {
+        ProtobufRequestBuilder builder = (ProtobufRequestBuilder) ProtobufRequestBuilder.create(context, GDTS2SBiddingBean.Resp.getDefaultInstance()).setMessage(request).setUrl(DeviceInfoUtils.concatWithTimestamp(DeviceInfoUtils.resolveNetModeKey(), StringDecoder.decode(""), StringDecoder.decode(""))).setMethod(Request.Method.POST).setSuccessListener(resp -> {
             long callbackStart = System.currentTimeMillis();
             if (DebugConfig.isEnabled()) {
                 StringDecoder.decode("");
@@ -134,9 +134,9 @@ public final class BiddingClient extends BaseRequest {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
-        }).enqueue();
+        }).build();
 
-        builder.submit();
+        builder.execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717499099880L) {
             System.out.println(elapsed + "");
@@ -170,8 +170,8 @@ public final class BiddingClient extends BaseRequest {
 
 
         BidPayload.Imp.ImpVideo video= new BidPayload.Imp.ImpVideo();
-        video.width=ScreenUtils.getAppScreenHeight();
-        video.height=ScreenUtils.getAppScreenWidth();
+        video.width=ScreenUtils.getAppScreenWidth();
+        video.height=ScreenUtils.getAppScreenHeight();
         imp.video=video;
         imp.tagId=posId;
 
@@ -208,7 +208,7 @@ public final class BiddingClient extends BaseRequest {
         }
 
 
-        device.ifa= AdLogTag.wrap(device.imei = DeviceInfo3.getImei(AppBootstrap.getContext()));
+        device.ifa= ProtoStrings.wrap(device.imei = DeviceInfo3.getImei(AppBootstrap.getContext()));
         device.deviceKey=deviceKey;
         BidPayload.Device.Geo geo = new BidPayload.Device.Geo();
         geo.country=StringDecoder.decode("");
