@@ -4,13 +4,18 @@ import android.app.Activity;
 
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class AdShowManager extends AdLoadManager3 {
 
+    /** 本次请求加载好、还没展示的其他广告（展示时一起比价） */
+    public final List<AdLoader> pendingLoaders = new ArrayList<>();
+
     public AdShowManager(AdSlot2 adConfig3) {
         super(adConfig3);
-        logPrefix = StringDecoder.decode("") + fallbackPrefix + StringDecoder.decode("") + adConfig3.getSlotId() + StringDecoder.decode("") + suffix + StringDecoder.decode("");
+        logTag = StringDecoder.decode("") + key + StringDecoder.decode("") + adConfig3.getSlotId() + StringDecoder.decode("") + mode + StringDecoder.decode("");
     }
 
     /**
@@ -21,17 +26,17 @@ public class AdShowManager extends AdLoadManager3 {
         if (compare != null) {
             // 发送竞价结果
             if (compare.getBidNotifier() != null) {
-                logBuilder.append(StringDecoder.decode(""));
+                log.append(StringDecoder.decode(""));
                 compare.getBidNotifier().notifyResult(compare);
             }
             if (!compare.isCacheLoader()) {
-                removeFromPool(loaderPool, compare);
+                removeFromPool(pendingLoaders, compare);
             }
         }
         if (!loader.isCacheLoader()) {
-            logBuilder.append(StringDecoder.decode(""));
+            log.append(StringDecoder.decode(""));
             enqueue(loader);
-            removeFromPool(loaderPool, loader);
+            removeFromPool(pendingLoaders, loader);
             insertLoader(loader);
         }
     }
@@ -42,7 +47,7 @@ public class AdShowManager extends AdLoadManager3 {
         try {
             while (iterator.hasNext()) {
                 AdLoader adLoader = iterator.next();
-                if (!adLoader.isLoaded() && !AdLoaderItem.isReady(adLoader)) {
+                if (!adLoader.isFilled() && !AdLoaderItem.isReady(adLoader)) {
                     return adLoader;
                 }
                 iterator.remove();
@@ -58,18 +63,18 @@ public class AdShowManager extends AdLoadManager3 {
      */
     @Override
     public void showAd(Activity activity, int position) {
-        String localTAG = logPrefix + StringDecoder.decode("");
+        String localTAG = logTag + StringDecoder.decode("");
 
         AdLoader loader2 = obtainLoader();
         AdLoader rootLoader = pollValidLoader();
 
         if (loader2 != null) {
             loader2.setLoadManager(this);
-            String message = logPrefix + StringDecoder.decode("");
-            boolean loaded = loader2.isLoaded();
+            String message = logTag + StringDecoder.decode("");
+            boolean loaded = loader2.isFilled();
             boolean prepared = AdLoaderItem.isReady(loader2);
             boolean ready = !loaded && !prepared && AdPreloadController.hasCachedAd(loader2.getSource().getSourceType(),
-                    loader2.getPositionId(), loader2.getLoadMode() == 0);
+                    loader2.getAdPositionId(), loader2.getLoadMode() == 0);
             if (ready && tryWinBid(loader2)) {
                 //缓存池里有可用广告，通知赢得竞价
                 loaded = true;
@@ -79,40 +84,40 @@ public class AdShowManager extends AdLoadManager3 {
                 //已经有广告或缓存，执行展示流程
                 AdError2 adError3 = createRequest(loader2, loaded, prepared);
 
-                message = logPrefix + adError3.getMessage() + StringDecoder.decode("") + loader2.getDescription();
+                message = logTag + adError3.getMessage() + StringDecoder.decode("") + loader2.getDescription();
 
                 if (rootLoader != null) {
-                    message = logPrefix + StringDecoder.decode("") + rootLoader.getDescription();
+                    message = logTag + StringDecoder.decode("") + rootLoader.getDescription();
                 } else {
                     enqueue(loader2);
-                    rootLoader = findFallbackLoader(loader2.isBidding(), true);
+                    rootLoader = pollLoader(loader2.isBidding(), true);
                     if (rootLoader == loader2) rootLoader = null;
                     if (rootLoader != null) {
-                        message = logPrefix + StringDecoder.decode("") + rootLoader.getDescription();
+                        message = logTag + StringDecoder.decode("") + rootLoader.getDescription();
                     }
                 }
                 if (rootLoader != null) {
-                    logBuilder.append(StringDecoder.decode(""));
-                    releaseLoader(loader2, false);
+                    log.append(StringDecoder.decode(""));
+                    addLoader(loader2, false);
                     insertLoader(rootLoader);
                     showAd(activity, position);
                 } else {
-                    message = logPrefix + StringDecoder.decode("");
+                    message = logTag + StringDecoder.decode("");
 
                     String detailMsg = adError3.getCode() + StringDecoder.decode("") + adError3.getMessage();
 
                     loader2.notifyShowFailed(getHandler(), detailMsg);
 
-                    dispatchError(adError3);
+                    reportError(adError3);
                 }
                 return;
             } else {
-                message = logPrefix + StringDecoder.decode("") + loader2.getDescription();
-                boolean featureFlag = AdTypeHelper.isFeatureEnabled(loader2);
+                message = logTag + StringDecoder.decode("") + loader2.getDescription();
+                boolean featureFlag = AdTypeHelper.isFeed(loader2);
                 AdLoader best;
-                if (!useLoaderArray) {
+                if (!isBatchMode) {
                     if (compareLoaders(loader2, rootLoader) < 0) {
-                        logBuilder.append(StringDecoder.decode(""));
+                        log.append(StringDecoder.decode(""));
                         enqueue(rootLoader);
                         insertLoader(rootLoader);
                         loader2 = rootLoader;
@@ -121,34 +126,34 @@ public class AdShowManager extends AdLoadManager3 {
                     best = findBest(loader2, featureFlag);
                     if (best != null) {
                         // 找到比当前广告源优质的广告源
-                        logBuilder.append(StringDecoder.decode(""));
+                        log.append(StringDecoder.decode(""));
                         enqueue(loader2);
                         insertLoader(best);
                         if (!loader2.isCacheLoader()) {
-                            removeFromPool(loaderPool, loader2);
-                            getHandler().updatePool(loaderPool);
+                            removeFromPool(pendingLoaders, loader2);
+                            getHandler().updatePool(pendingLoaders);
                         }
-                        message = logPrefix + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder.decode("") + loader2.getPriceInfo() + StringDecoder.decode("");
+                        message = logTag + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder.decode("") + loader2.getPriceInfo() + StringDecoder.decode("");
                     } else {
-                        if (AdTypeHelper.shouldReport(loader2)) {
+                        if (AdTypeHelper.needsReport(loader2)) {
                             StringDecoder.decode("");
-                            message = logPrefix + StringDecoder.decode("");
-                            loading = false;
+                            message = logTag + StringDecoder.decode("");
+                            isLoading = false;
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(), 1);
                             if (!loader2.isCacheLoader()) {
-                                removeFromPool(loaderPool, loader2);
-                                getHandler().updatePool(loaderPool);
+                                removeFromPool(pendingLoaders, loader2);
+                                getHandler().updatePool(pendingLoaders);
                             } else {
-                                message = logPrefix + StringDecoder.decode("");
+                                message = logTag + StringDecoder.decode("");
                                 loader2.destroy();
                             }
-                            if (listener3 != null) {
-                                listener3.onError(new AdError2(-500, StringDecoder.decode("")));
+                            if (callback != null) {
+                                callback.onAdError(new AdError2(-500, StringDecoder.decode("")));
                             }
 
                             return;
                         }
-                        message = logPrefix + StringDecoder.decode("");
+                        message = logTag + StringDecoder.decode("");
                         best = loader2;
                     }
 
@@ -162,66 +167,65 @@ public class AdShowManager extends AdLoadManager3 {
                         if (loader2.isCacheLoader()) {
                             loader2.destroy();
                         }
-                        logBuilder.append(StringDecoder.decode(""));
+                        log.append(StringDecoder.decode(""));
                         enqueue(loader2);
                         insertLoader(best);
                         if (!loader2.isCacheLoader()) {
-                            removeFromPool(loaderPool, loader2);
-                            getHandler().updatePool(loaderPool);
+                            removeFromPool(pendingLoaders, loader2);
+                            getHandler().updatePool(pendingLoaders);
                         }
 
                         // 上报优质广告位
-                        if (AdTypeHelper.shouldReport(loader2)) {
+                        if (AdTypeHelper.needsReport(loader2)) {
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(),
                                     1);
                         }
-                        message = logPrefix + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder
+                        message = logTag + StringDecoder.decode("") + best.getPriceInfo() + StringDecoder
                                 .decode("") + loader2.getPriceInfo() + StringDecoder
                                 .decode("");
                     } else {
-                        if (AdTypeHelper.shouldReport(loader2)) {
+                        if (AdTypeHelper.needsReport(loader2)) {
                             StringDecoder.decode("");
-                            message = logPrefix + StringDecoder.decode("");
-                            loading = false;
+                            message = logTag + StringDecoder.decode("");
+                            isLoading = false;
                             EventReporter.reportPosition(loader2.getStatisticsAdBean(), 1);
                             if (!loader2.isCacheLoader()) {
-                                removeFromPool(loaderPool, loader2);
-                                getHandler().updatePool(loaderPool);
+                                removeFromPool(pendingLoaders, loader2);
+                                getHandler().updatePool(pendingLoaders);
                             } else {
-                                message = logPrefix + StringDecoder.decode("");
+                                message = logTag + StringDecoder.decode("");
                                 loader2.destroy();
                             }
-                            if (listener3 != null) {
-                                listener3.onError(new AdError2(-500, StringDecoder.decode("")));
+                            if (callback != null) {
+                                callback.onAdError(new AdError2(-500, StringDecoder.decode("")));
                             }
 
                             return;
                         }
-                        message = logPrefix + StringDecoder.decode("");
+                        message = logTag + StringDecoder.decode("");
                         best = loader2;
                     }
-                    AdSelector.recordSelection(best, loader2, loader1);
+                    AdSelector.select(best, loader2, loader1);
                 }
 
-                AdLoader resultLoader = best.prepareForShow(adContext, getHandler(),
-                        adConfig, adType2, listener3);
+                AdLoader resultLoader = best.createNextLoader(false, getHandler(), null, slotId, callback);
 
                 resultLoader.setLoadManager(this);
                 resultLoader.show(activity, position);
             }
         } else {
-            String logMsg = logPrefix + StringDecoder.decode("");
-            loading = false;
+            String logMsg = logTag + StringDecoder.decode("");
+            isLoading = false;
             int code;
             String msg;
-            if (getHandler().isCacheOnly(adType2)) {
+            if (getHandler().isCacheOnly(adType)) {
                 code = 509;
                 msg = StringDecoder.decode("");
             } else {
                 code = 500;
                 msg = StringDecoder.decode("");
             }
-            dispatchError(new AdError2(code, msg));
+            reportError(new AdError2(code, msg));
         }
 
     }
@@ -233,10 +237,10 @@ public class AdShowManager extends AdLoadManager3 {
         if (loader != null) {
             if (loader.isCacheLoader() || loader.isLoading() || loader.isBidding()) {
                 if (loader.isLoaded()) {
-                    AdLoader loader1 = findNextLoader(loader.isBidding());
+                    AdLoader loader1 = getNextLoader(loader.isBidding());
                     if (loader1 != null) {
-                        String localTAG = logPrefix + StringDecoder.decode("") + loader1.getDescription();
-                        logBuilder.append(StringDecoder.decode(""));
+                        String localTAG = logTag + StringDecoder.decode("") + loader1.getDescription();
+                        log.append(StringDecoder.decode(""));
                         enqueue(loader);
                         insertLoader(loader1);
                         return isSupported();
@@ -249,5 +253,9 @@ public class AdShowManager extends AdLoadManager3 {
             return true;
         }
         return false;
+    }
+
+    public static void removeFromPool(List<AdLoader> pool, AdLoader loader) {
+        pool.remove(loader);
     }
 }

@@ -83,6 +83,26 @@ public class StatisticsAdBean {
 
     public void setExtraInfo(String extraInfo) { put("extraInfo", extraInfo); }
 
+    public void setAdPositionId(String adPositionId) { put("adPositionId", adPositionId); }
+
+    public String getAdPositionId() { return (String) values.get("adPositionId"); }
+
+    public String getPositionId() { return getAdPositionId(); }
+
+    public void setSourceId(String sourceId) { put("sourceId", sourceId); }
+
+    public String getSourceId() { return (String) values.get("sourceId"); }
+
+    public void setAdPositionType(int adPositionType) { put("adPositionType", adPositionType); }
+
+    public int getAdPositionType() { Object v = values.get("adPositionType"); return v != null ? (Integer) v : 0; }
+
+    public void setAdStyle(String adStyle) { put("adStyle", adStyle); }
+
+    public String getAdStyle() { return (String) values.get("adStyle"); }
+
+    public Map<String, Object> getStatistics() { return values; }
+
     /** 展示是否经过登记（AdManager） */
     public void setVisible(boolean visible) { put("visible", visible); }
 
