@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,25 @@ public class GdtLoadersTest {
         assertEquals(2, AdStandIn.notices().size());
         assertTrue(AdStandIn.notices().get(0).startsWith("win:"));
         assertEquals("loss:1500", AdStandIn.notices().get(1));
+    }
+
+    @Test
+    public void serverBidWinAndLossNoticesCarryTheirPrices() {
+        item.biddingTypeByDefault = 1; // 服务端竞价
+        SplashAdWrapper2 winner = new SplashAdWrapper2(activity, source, item, listener, adContainer, "s1");
+        TencentInterstitialAd loser = new TencentInterstitialAd(activity, source, item, listener, adContainer, "s2");
+        winner.bidState = 5;
+        loser.bidState = 5;
+        RewardVideoBidLoader.reportBidResult(winner, "t1", 15.0, "win", "lossW");
+        RewardVideoBidLoader.reportBidResult(loser, "t2", 8.0, "winL", "loss");
+        winner.bestBid(loser);
+        winner.setWinnerLoader(winner);
+        loser.setWinnerLoader(winner);
+        assertTrue(winner.isWinner());
+        assertTrue(winner.bidPrice >= 800 && winner.bidPrice < 1500);
+        assertTrue(winner.successTag.contains(String.valueOf(winner.bidPrice)));
+        assertEquals(1500, loser.costPrice);
+        assertNotEquals("loss", loser.reportTag); // 落败通知的宏已填入（宏名是隐藏字符串）
     }
 
     private void load(AdLoader loader) {

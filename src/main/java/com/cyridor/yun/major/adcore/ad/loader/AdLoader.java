@@ -64,8 +64,10 @@ public abstract class AdLoader {
 
     /** 竞价：价格是否已由渠道给出 */
     public boolean ecpmAvailable;
-    /** 竞价状态：1 竞价中，4 胜出，5/8 落败 */
+    /** 竞价方式：5 为竞价加载（渠道按 SDK 或竞价服务给出价格、发送胜败通知） */
     public int bidState;
+    /** 竞价结果：1 竞价中，4 胜出，8 落败 */
+    public int biddingStatus;
     /** 竞价记录（BidCache）的键 */
     public int bidCacheKey;
     /** 竞价中价格最高的对手（胜出时按它定价） */
@@ -564,7 +566,7 @@ public abstract class AdLoader {
     }
 
     public boolean isBidding() {
-        return bidState == 1;
+        return biddingStatus == 1;
     }
 
     public boolean isBiddable() {
@@ -753,13 +755,13 @@ public abstract class AdLoader {
     /** 胜出通知，other 为价格最高的对手（可为 null） */
     public void onBiddingWin(AdLoader other) {
         bidWon = true;
-        bidState = 4;
+        biddingStatus = 4;
     }
 
     /** 落败通知，winner 为胜者 */
     public void onBiddingFail(AdLoader winner) {
         bidWon = false;
-        bidState = 5;
+        biddingStatus = 8;
     }
 
     public boolean isWinner() {
@@ -772,7 +774,7 @@ public abstract class AdLoader {
     }
 
     public void setBiddingStatus(int status) {
-        bidState = status;
+        biddingStatus = status;
     }
 
     public void setBiddingResultFlag(int flag) {
@@ -780,7 +782,7 @@ public abstract class AdLoader {
     }
 
     public void markAsBidding() {
-        bidState = 1;
+        biddingStatus = 1;
     }
 
     /** 渠道给出的价格 */
