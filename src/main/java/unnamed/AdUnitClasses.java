@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 /**
- * 广告平台接入包里的类：com.cyridor.yun.major.adunit.{平台}core.{平台}{后缀}
+ * 广告平台接入包里的类：com.cyridor.yun.major.adunit.{小写平台名}core.{平台名}{后缀}（如 gdtcore.GDTSource、meteorcore.meteorSource）
  */
 final class AdUnitClasses {
 
@@ -14,9 +14,8 @@ final class AdUnitClasses {
         if (TextUtils.isEmpty(platform)) {
             return null;
         }
-        String name = platform.toLowerCase();
         try {
-            return Class.forName("com.cyridor.yun.major.adunit." + name + "core." + name + suffix)
+            return Class.forName("com.cyridor.yun.major.adunit." + platform.toLowerCase() + "core." + platform + suffix)
                     .getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
