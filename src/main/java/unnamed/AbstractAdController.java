@@ -24,11 +24,11 @@ public abstract class AbstractAdController extends BiddingAdLoader2
     }
 
     @Override
-    public void startLoad()
+    public void requestBidding()
     {
-        if (isAvailable())
+        if (isBiddingEnabled())
         {
-            AdManager4.getEventReporter().report(eventKey, AdManager4.getErrorBuilder().setAdUnitId(adUnitId).setReportType(reportType).setSceneId(getSceneId()).setRatio(getCostPrice()).setLoader(getLowerLoader()).build(), new AdLoadCallback4()
+            AdManager4.getEventReporter().report(positionId, AdManager4.getErrorBuilder().setAdUnitId(adUnitId).setReportType(sessionId).setSceneId(getScene()).setRatio(getEcpm()).setLoader(lowerLoader).build(), new AdLoadCallback4()
             {
                 @Override
                 public void onError(int errorCode, String errorMsg)
@@ -38,14 +38,14 @@ public abstract class AbstractAdController extends BiddingAdLoader2
 
                 }
                 @Override
-                public void onSuccess(AdResult result)
+                public void onLoaded(AdResult result)
                 {
                     isReady = true;
-                    sourceTag = adUnitId;
+                    posId = adUnitId;
                     price = result.getPrice();
-                    requestTag = StringDecoder.decode("");
-                    reportUrl = StringDecoder.decode("");
-                    reportAdResult(sourceTag, price, requestTag, reportUrl);
+                    successTag = StringDecoder.decode("");
+                    reportTag = StringDecoder.decode("");
+                    initParams(posId, price, successTag, reportTag);
                 }
             });
         }
@@ -62,17 +62,17 @@ public abstract class AbstractAdController extends BiddingAdLoader2
     }
 
     @Override
-    public void applyServerConfig()
+    public void restoreCachedState()
     {
-        super.applyServerConfig();
+        super.restoreCachedState();
         JSONObject jsonObject = getConfigJson();
         if (jsonObject != null)
         {
-            ReportUtils.setRequestId(jsonObject.optString(StringDecoder.decode("")));
-            ReportUtils.setSourceName(jsonObject.optString(StringDecoder.decode("")));
-            ReportUtils.setSourceType(jsonObject.optString(StringDecoder.decode("")));
-            ReportUtils.setReportFlag(jsonObject.optString(StringDecoder.decode("")));
-            ReportUtils.setCostValue(jsonObject.optString(StringDecoder.decode("")));
+            getStatisticsAdBean().setRequestId(jsonObject.optString(StringDecoder.decode("")));
+            getStatisticsAdBean().setSourceName(jsonObject.optString(StringDecoder.decode("")));
+            getStatisticsAdBean().setSourceType(jsonObject.optString(StringDecoder.decode("")));
+            getStatisticsAdBean().setReportFlag(jsonObject.optString(StringDecoder.decode("")));
+            getStatisticsAdBean().setCostValue(jsonObject.optString(StringDecoder.decode("")));
         }
     }
 
@@ -80,76 +80,76 @@ public abstract class AbstractAdController extends BiddingAdLoader2
 
     private void doLoad(String sourceTag, String reportUrl)
     {
-        if (loading)
+        if (loadCompleted)
         {
             return;
         }
-        beginLoad();
-        requestAd(sourceTag + StringDecoder.decode("") + reportUrl);
+        beforeLoad();
+        adListener.onAdFailed(sourceTag + StringDecoder.decode("") + reportUrl);
         onPriceReported();
     }
 
     @Override
     public void onPriceReported()
     {
-        if (isAvailable())
+        if (isBiddingEnabled())
         {
             if (!isReady)
             {
                 return;
             }
             int cost = costPrice;
-            String sourceType = getSourceBean().getSourceType();
+            String sourceType = getSource().getSourceType();
             int ratio = 0;
             if (lowerLoader != null)
             {
-                sourceType = lowerLoader.getSourceBean().getSourceType();
-                ratio = BigDecimal.valueOf(lowerLoader.getBidValue()).multiply(BigDecimal.valueOf(100.0)).intValue();
+                sourceType = lowerLoader.getSource().getSourceType();
+                ratio = BigDecimal.valueOf(lowerLoader.getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue();
             }
             AdManager4.getEventReporter()
-                    .sendReport(eventKey, AdManager4.getDetailBuilder().newBuilder().setSceneId(adUnitId).setReportType(reportType).setSourceType(sourceType).setCost(cost).setRatio(ratio).build());
+                    .sendReport(positionId, AdManager4.getDetailBuilder().newBuilder().setSceneId(adUnitId).setReportType(sessionId).setSourceType(sourceType).setCost(cost).setRatio(ratio).build());
         }
     }
 
     public AdRequestBuilder buildAdRequest()
     {
-        return AdManager4.getRequestBuilder().setAdUnitId(adUnitId).setReportType(reportType).setLoader(getLowerLoader()).setPlatformCode(getStatisticsAdBean().getPlatformCode()).setSceneId(getSceneId()).setCostPrice(getCostPrice()).setRequestId(getRequestId()).withExtra(getExtra()).build();
+        return AdManager4.getRequestBuilder().setAdUnitId(adUnitId).setReportType(sessionId).setLoader(lowerLoader).setPlatformCode(getStatisticsAdBean().getPlatform()).setSceneId(getScene()).setCostPrice(getEcpm()).setRequestId(getRequestId()).withExtra(buildExtraInfo(false)).build();
     }
 
     @Override
     public void reportBidWin()
     {
-        if (isAvailable())
+        if (isBiddingEnabled())
         {
             if (!isReady)
             {
                 return;
             }
-            String bidPriceStr = StringDecoder.decode("") + bidValue;
-            double priceRaise = getBidValue();
-            String sourceType = getSourceBean().getSourceType();
+            String bidPriceStr = StringDecoder.decode("") + getEcpm();
+            double priceRaise = getEcpm();
+            String sourceType = getSource().getSourceType();
 
             if (higherLoader != null)
             {
-                sourceType = higherLoader.getSourceBean().getSourceType();
-                bidPrice2 = higherLoader.getHigherPrice();
+                sourceType = higherLoader.getSource().getSourceType();
+                bidPrice2 = higherLoader.getEcpm();
                 String bidInfo = StringDecoder.decode("") + bidPrice2 + StringDecoder.decode("") + sourceType
                         + StringDecoder.decode("") + higherLoader.isWinner()
                         + StringDecoder.decode("") + higherLoader.isReady()
-                        + StringDecoder.decode("") + higherLoader.getLowerPrice();
+                        + StringDecoder.decode("") + higherLoader.getPrice();
                 // The settled price is capped at the higher loader's bid plus one
-                double costRaise = BigDecimal.valueOf(higherLoader.getBidValue()).add(BigDecimal.valueOf(1.0)).doubleValue();
+                double costRaise = BigDecimal.valueOf(higherLoader.getEcpm()).add(BigDecimal.valueOf(1.0)).doubleValue();
                 priceRaise = Math.min(costRaise, priceRaise);
                 String costValue = StringDecoder.decode("") + priceRaise;
             }
 
-            ReportUtils.setBidPrice(priceRaise);
-            String reportPrice = StringDecoder.decode("") + getBidValue() + StringDecoder.decode("") + priceRaise;
+            getStatisticsAdBean().setBidPrice(priceRaise);
+            String reportPrice = StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + priceRaise;
 
             applyBidPrice(priceRaise);
             int cost = bidPrice;
-            int ratio = BigDecimal.valueOf(getBidValue()).multiply(BigDecimal.valueOf(100.0)).intValue();
-            AdManager4.getEventReporter().reportEvent(eventKey, AdManager4.getDetailBuilder().newWinBuilder().setSceneId(adUnitId).setReportType(reportType).setSourceType(sourceType).setCost(cost).setRatio(ratio).build());
+            int ratio = BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100.0)).intValue();
+            AdManager4.getEventReporter().reportEvent(positionId, AdManager4.getDetailBuilder().newWinBuilder().setSceneId(adUnitId).setReportType(sessionId).setSourceType(sourceType).setCost(cost).setRatio(ratio).build());
         }
     }
 

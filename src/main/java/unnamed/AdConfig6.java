@@ -178,6 +178,16 @@ public class AdConfig6 {
         return keys.get("getReportUrl");
     }
 
+    /** 自有广告源的应用广告位 */
+    public String getSlotId() {
+        return keys.get("getSlotId");
+    }
+
+    /** 自有广告源的选项 */
+    public String getOptions() {
+        return keys.get("getOptions");
+    }
+
     public String getSignKey() {
         return keys.get("getSignKey");
     }

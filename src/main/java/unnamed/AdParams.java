@@ -16,6 +16,14 @@ public abstract class AdParams {
         initSucceed();
     }
 
+    /** 初始化渠道 SDK，结果交给 listener（默认同 init(context, config)，即刻成功） */
+    public void init(Context context, AdConfig6 config, AdLoadListener listener) {
+        init(context, config);
+        if (listener != null) {
+            listener.onResult(true, null);
+        }
+    }
+
     public boolean isReady() {
         return ready;
     }

@@ -10,6 +10,8 @@ public class AdResult {
     private int count = -1;
     private String title;
     private String description;
+    /** 服务端竞价的价格（元） */
+    private double price;
 
     public void setLabel(String label) {
         this.label = label;
@@ -60,5 +62,13 @@ public class AdResult {
 
     public String getMessage() {
         return title;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public double getPrice() {
+        return price;
     }
 }

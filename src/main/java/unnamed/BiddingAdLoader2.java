@@ -122,6 +122,11 @@ public abstract class BiddingAdLoader2 extends AdLoader {
         }
     }
 
+    /** 胜出结算价（元）换成分记下 */
+    public void applyBidPrice(double price) {
+        bidPrice = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100)).intValue();
+    }
+
     public int computeAdjustedPrice(double price) {
         BigDecimal reportPriceFloat = AdConfigManager.getInstance().getReportPriceFloat();
         return BigDecimal.valueOf(price).add(reportPriceFloat).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();

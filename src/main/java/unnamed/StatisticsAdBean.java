@@ -31,6 +31,8 @@ public class StatisticsAdBean {
 
     public void setPlatform(String platform) { put("platform", platform); }
 
+    public String getPlatform() { return (String) values.get("platform"); }
+
     public void setBidParams(String bidParams) { put("bidParams", bidParams); }
 
     public void setRequestId(String requestId) { put("requestId", requestId); }
