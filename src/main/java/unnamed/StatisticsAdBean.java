@@ -75,16 +75,6 @@ public class StatisticsAdBean {
 
     public void setRequestTime(long requestTime) { put("requestTime", requestTime); }
 
-    public void setOrderId(String orderId) { put("orderId", orderId); }
-
-    public void setUserId(String userId) { put("userId", userId); }
-
-    public void setSessionId(String sessionId) { put("sessionId", sessionId); }
-
-    public void setTraceId(String traceId) { put("traceId", traceId); }
-
-    public void setExtraInfo(String extraInfo) { put("extraInfo", extraInfo); }
-
     public void setAdPositionId(String adPositionId) { put("adPositionId", adPositionId); }
 
     public String getAdPositionId() { return (String) values.get("adPositionId"); }
@@ -104,6 +94,16 @@ public class StatisticsAdBean {
     public String getAdStyle() { return (String) values.get("adStyle"); }
 
     public Map<String, Object> getStatistics() { return values; }
+
+    public void setOrderId(String orderId) { put("orderId", orderId); }
+
+    public void setUserId(String userId) { put("userId", userId); }
+
+    public void setSessionId(String sessionId) { put("sessionId", sessionId); }
+
+    public void setTraceId(String traceId) { put("traceId", traceId); }
+
+    public void setExtraInfo(String extraInfo) { put("extraInfo", extraInfo); }
 
     /** 展示是否经过登记（AdManager） */
     public void setVisible(boolean visible) { put("visible", visible); }
