@@ -1,0 +1,115 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adunit.testcore.testSource;
+import com.kwad.sdk.api.KsAdSDK;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Each vendor's source in a position config loads its reward video through the real chain, or hands on when it has no ad. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VendorChainTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        MMKV.initialize(app);
+        AdConfig6 config = new AdConfig6.Builder().build();
+        AppBootstrap.init(app, config);
+        for (String platform : new String[]{"test", "Baidu", "CSJ", "Kuaishou"}) {
+            AdSourceManager.getOrCreateInstance(config).addSource(platform);
+        }
+        testSource.created.clear();
+    }
+
+    @After
+    public void tearDown() {
+        com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel(null);
+        KsAdSDK.setAdPrice(null);
+        AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Loads a position of the vendor's reward video item, then a test-platform item, shows the result; returns it. */
+    private AdSource loadAndShow(String platform, int rewardType) throws InterruptedException {
+        PositionConfigBean bean = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        String[] platforms = {platform, "test"};
+        for (int i = 0; i < platforms.length; i++) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.adId = String.valueOf(9001001 + i);
+            item.adPlatform = platforms[i];
+            item.adType = i == 0 ? rewardType : 0;
+            item.ecpmPrice = i == 0 ? 5 : 1;
+            item.priorityS = 1;
+            items.add(item);
+        }
+        bean.setAdConfig(items);
+        AdPositionCache.savePosition("p-" + platform, bean);
+        AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(),
+                "p-" + platform, null,
+                () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
+                null,
+                msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
+                null, null, null, null,
+                () -> { events.add("shown"); return kotlin.Unit.INSTANCE; },
+                null);
+        AdLoader2.show(controller);
+        await(() -> !events.isEmpty());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller.showAdDefault(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.getAdItem();
+    }
+
+    private void assertShown(AdSource ad, String source, double price) {
+        assertEquals("[loaded, shown]", events.toString());
+        assertEquals(source, ad.getSource());
+        assertEquals(price, ad.getPrice(), 0.001);
+    }
+
+    @Test
+    public void baiduRewardVideoLoadsThroughTheChainAndIsShown() throws Exception {
+        com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel("1500");
+        // the Baidu reward video is not a bidding loader: it keeps the configured price
+        assertShown(loadAndShow("Baidu", 6), "Baidu", 5);
+    }
+
+    @Test
+    public void vendorWithoutAnAdHandsOnToTheNextLoader() throws Exception {
+        loadAndShow("Kuaishou", 5);
+        assertEquals("[loaded, shown]", events.toString());
+        assertEquals(1, testSource.created.size());
+        assertEquals(1, testSource.created.get(0).shown);
+    }
+}
