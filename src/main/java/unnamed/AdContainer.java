@@ -26,4 +26,25 @@ public class AdContainer {
     public void setClickEyeEnabled(boolean clickEyeEnabled) {
         this.clickEyeEnabled = clickEyeEnabled;
     }
+
+    /** 预加载的请求 */
+    private boolean preload;
+    /** 只加载一次（过期后不再自动补） */
+    private boolean once;
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    public boolean isOnce() {
+        return once;
+    }
+
+    public void setOnce(boolean once) {
+        this.once = once;
+    }
 }

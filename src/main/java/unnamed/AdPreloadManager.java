@@ -89,11 +89,11 @@ public class AdPreloadManager {
         }
         String message = StringDecoder.decode("") + key;
 
-        AdCallback adCallback = new AdCallback();
+        AdContainer adCallback = new AdContainer();
         adCallback.setPreload(true);
         adCallback.setOnce(isOnce);
         XYAdHandler handler = new XYAdHandler(activity, adRequest, adCallback);
-        handler.setAdListener(new AdListener2() {
+        handler.setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -237,6 +237,21 @@ public class AdPreloadManager {
         if (elapsed > 1717499104278L) {
             System.out.println(elapsed + "ms)");
         }
+    }
+
+    /** 取走广告位预加载好的广告；过期的条目移出池子，返回 null */
+    public AdLoader takeLoader(String key) {
+        if (key == null) {
+            return null;
+        }
+        if (isExpired(key)) {
+            loaders.remove(key);
+            loadTimes.remove(key);
+            return null;
+        }
+        loadTimes.remove(key);
+        AdLoader loader = loaders.remove(key);
+        return loader != null && loader.isReady() ? loader : null;
     }
 
     public final boolean isExpired(String key) {

@@ -128,7 +128,7 @@ public final class AppBootstrap {
     }
 
     /** The activity on top, or null when none is showing. */
-    public static ContextWrapper getCurrentActivity() {
+    public static android.app.Activity getCurrentActivity() {
         return ActivityUtils.getTopActivity();
     }
 

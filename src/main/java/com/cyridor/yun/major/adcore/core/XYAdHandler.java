@@ -527,6 +527,10 @@ public class XYAdHandler {
     }
 
     /** 当前（展示中或待展示）的加载器 */
+    public AdLoader getAdLoader() {
+        return getCurrentLoader();
+    }
+
     public AdLoader getCurrentLoader() {
         return currentLoader != null ? currentLoader : findReadyLoader();
     }
@@ -545,7 +549,19 @@ public class XYAdHandler {
 
     /** 展示链中价最高的已加载广告；没有时由加载链处理（报告没有广告） */
     public void show(Activity activity, int viewId) {
-        if (loaderChain == null || destroyed) {
+        if (destroyed) {
+            return;
+        }
+        if (!isReady()) {
+            // 预加载池中有该广告位未过期的广告时直接展示它
+            AdLoader preloaded = unnamed.AdPreloadManager.getInstance().takeLoader(getAdPosition());
+            if (preloaded != null) {
+                currentLoader = preloaded;
+                preloaded.show(activity, viewId);
+                return;
+            }
+        }
+        if (loaderChain == null) {
             return;
         }
         List<AdLoader> ready = new ArrayList<>();

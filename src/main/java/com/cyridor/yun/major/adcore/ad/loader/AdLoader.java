@@ -884,6 +884,15 @@ public abstract class AdLoader {
         this.request = request;
     }
 
+    public XYAdRequest getAdRequest() {
+        return request;
+    }
+
+    /** 本加载器的广告已加载好时就是它自己，否则为 null */
+    public AdLoader getLoadedAdLoader() {
+        return isReady() ? this : null;
+    }
+
     public void setPositionConfig(PositionConfigBean positionConfig) {
         this.positionConfig = positionConfig;
     }
