@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adunit.testcore.testSource;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
 import com.tencent.mmkv.MMKV;
 
@@ -50,6 +51,7 @@ public class VendorChainTest {
     public void tearDown() {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel(null);
         KsAdSDK.setAdPrice(null);
+        TTAdSdk.setAdPrice(null);
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
     }
 
@@ -103,6 +105,13 @@ public class VendorChainTest {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel("1500");
         // the Baidu reward video is not a bidding loader: it keeps the configured price
         assertShown(loadAndShow("Baidu", 6), "Baidu", 5);
+    }
+
+    @Test
+    public void csjFullScreenVideoLoadsThroughTheChainAndIsShown() throws Exception {
+        TTAdSdk.setAdPrice(4.2);
+        // the CSJ full-screen video of type 4 does not bid: it loads straight from the SDK and keeps the configured price
+        assertShown(loadAndShow("CSJ", 4), "CSJ", 5);
     }
 
     @Test
