@@ -8,8 +8,6 @@ import org.json.JSONObject;
 
 import java.util.UUID;
 
-import org.json.JSONObject;
-
 /**
  * Ad event reporting: the session id of this run and beans reported to the analytics backend,
  * which can't be had, so they go to the log.
