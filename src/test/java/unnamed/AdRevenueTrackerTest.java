@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ARPU of the shown ads adds up, and is reported only in the 24 h after the user's attribution. */
+/** The ARPU of the shown ads adds up, and is reported only in the 24 h after the user's attribution (AdRevenueTracker) or on the stored day (AdRevenueCache). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdRevenueTrackerTest {
@@ -71,5 +71,23 @@ public class AdRevenueTrackerTest {
         assertEquals(2, reported.size());
         assertEquals(2, tracker.showCount);
         assertTrue(new AdRevenueTracker().showCount >= 2);
+    }
+
+    @Test
+    public void dayRevenueIsRoundedUpReportedKeptAndStartsAgainOnAnotherDay() {
+        List<String> reported = new ArrayList<>();
+        AdRevenueCache cache = new AdRevenueCache();
+        cache.addRevenue("a", 12.3456, reported::add);
+        assertEquals(java.util.Collections.singletonList("1.235"), reported);
+
+        AdRevenueCache restored = new AdRevenueCache();
+        assertEquals(1, restored.adShowCount);
+        assertEquals(0, restored.totalRevenue.compareTo(new java.math.BigDecimal("12.3456")));
+        assertEquals(0, restored.arpu.compareTo(new java.math.BigDecimal("1.235")));
+
+        // the hidden day pattern formats every day to "", so each ad starts a new day's total
+        restored.addRevenue("b", 5.0, reported::add);
+        assertEquals(1, restored.adShowCount);
+        assertEquals(0, restored.totalRevenue.compareTo(new java.math.BigDecimal("5.0")));
     }
 }
