@@ -88,9 +88,16 @@ public class AdPreloadTest {
         preload("p-pre");
         assertEquals(1, testSource.created.size());
 
-        new XYAdHandler(activity, new XYAdRequest("p-pre")).show(activity);
+        int[] showed = {0};
+        new XYAdHandler(activity, new XYAdRequest("p-pre"), null, new AdEventListener() {
+            @Override
+            public void onAdShowed() {
+                showed[0]++;
+            }
+        }).show(activity);
 
         assertEquals(1, testSource.created.get(0).shown);
+        assertEquals(1, showed[0]);
         assertEquals(1, testSource.created.size());
         assertTrue(manager.loaders.isEmpty());
     }

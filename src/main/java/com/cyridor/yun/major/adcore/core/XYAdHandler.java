@@ -556,8 +556,9 @@ public class XYAdHandler {
             // 预加载池中有该广告位未过期的广告时直接展示它
             AdLoader preloaded = unnamed.AdPreloadManager.getInstance().takeLoader(getAdPosition());
             if (preloaded != null) {
-                currentLoader = preloaded;
-                preloaded.show(activity, viewId);
+                // 交给本请求：展示事件报给本请求的回调
+                currentLoader = preloaded.createNextLoader(false, this, null, getPositionId(), getListener());
+                currentLoader.show(activity, viewId);
                 return;
             }
         }
