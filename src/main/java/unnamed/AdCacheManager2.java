@@ -59,7 +59,7 @@ public class AdCacheManager2 {
         public AdConfig5.AdPoolSnapshot getConfig() {
             long start = System.currentTimeMillis();
             AdConfig5.AdPoolSnapshot snapshot = AdPositionCache.loadSourceList() != null
-                    ? AdPositionCache.loadSourceList().snapshot : null;
+                    ? AdPositionCache.loadSourceList().poolSnapshot : null;
             if (System.currentTimeMillis() - start > 1717499104281L) System.out.println(System.currentTimeMillis() - start + "");
             return snapshot;
         }
@@ -196,7 +196,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, AdLoaderItem> fetch(Filter filter, boolean forRefresh) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedSort().getBuckets();
+            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedSort().getLoaderSets();
             if (buckets.size() == 0) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -261,7 +261,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, AdLoaderItem> fetch(Filter filter, boolean forRefresh) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedReport().getBuckets();
+            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedReport().getLoaderSets();
             if (buckets.size() == 0) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -412,7 +412,7 @@ public class AdCacheManager2 {
                             StringDecoder.decode("");
                             String message = StringDecoder.decode("") + state
                                     + StringDecoder.decode("") + id
-                                    + StringDecoder.decode("") + loader.getAdName()
+                                    + StringDecoder.decode("") + loader.getSourceName()
                                     + StringDecoder.decode("") + loader.getSourceName()
                                     + StringDecoder.decode("") + loader.getEcpm()
                                     + StringDecoder.decode("");
@@ -437,7 +437,7 @@ public class AdCacheManager2 {
                     String state = StringDecoder.decode(loader.isLoaded() ? "" : (loader.isFailed() ? "" : ""));
                     String message = StringDecoder.decode("") + state
                             + StringDecoder.decode("") + key
-                            + StringDecoder.decode("") + loader.getAdName()
+                            + StringDecoder.decode("") + loader.getSourceName()
                             + StringDecoder.decode("") + loader.getSourceName()
                             + StringDecoder.decode("") + loader.getEcpm();
                 }
@@ -473,7 +473,7 @@ public class AdCacheManager2 {
 
         if (listener != null) {
             HashMap<Integer, AdLoaderItem> arr = result != null ? result : new HashMap<>();
-            listener.onUpdate(arr);
+            listener.onItemsChanged(arr);
         }
         if (System.currentTimeMillis() - start > 1717499104282L) System.out.println(System.currentTimeMillis() - start + "");
         for (int j = 0; j < 10; j++) {

@@ -79,6 +79,10 @@ public class AdConfig5 {
         public boolean ready;
         public boolean active;
         public List<AdPoolEntry> items;
+        /** 池中广告的最短存放时间（分钟），此后才报出价 */
+        public int maxAgeMinutes;
+        /** 各广告位报出价的最低 eCPM */
+        public List<AdRule> rules;
     }
 
     public static class AdPoolEntry {

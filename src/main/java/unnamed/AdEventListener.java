@@ -53,6 +53,14 @@ public abstract class AdEventListener {
     public void onAdVideoEnd() {
     }
 
+    /** 加载好的广告过期 */
+    public void onAdExpired() {
+    }
+
+    /** 视频开始播放 */
+    public void onAdPlayStart() {
+    }
+
     public void onAdShowFailed(AdError2 error) {
     }
 

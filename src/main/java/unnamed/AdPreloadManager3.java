@@ -204,7 +204,7 @@ public class AdPreloadManager3 {
                 }
 
                 @Override
-                public void onAdShown() {
+                public void onAdShowed() {
                     StringDecoder.decode("");
                     try {
                         progress.put(StringDecoder.decode(""), 4);
@@ -228,7 +228,7 @@ public class AdPreloadManager3 {
         String adId = jsonObject.optString(StringDecoder.decode(""));
         final PreLoadAdWorker worker = this.workers.get(adId);
         if (worker != null && this.loadedStates.get(adId)) {
-            AsyncRunner2.post(() -> showAd(worker, jsonObject));
+            ThreadUtils2.runOnUiThread(() -> showAd(worker, jsonObject), true);
         }
     }
 }

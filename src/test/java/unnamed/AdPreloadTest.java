@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +11,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.testcore.testSource;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Preloads through AdPreloadManager on the test platform's loaders, and shows that take the preloaded ad. */
+import wendu.dsbridge.CompletionHandler;
+
+/** Preloads through AdPreloadManager on the test platform's loaders, shows that take the preloaded ad, the web page's preloads (AdPreloadManager3) and the pool watch (AdCacheManager2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdPreloadTest {
@@ -124,5 +135,73 @@ public class AdPreloadTest {
         await(() -> manager.loaders.size() == 6);
         assertEquals(6, manager.loaders.size());
         assertTrue(manager.pendingRequests.isEmpty());
+    }
+
+    @Test
+    public void webPagePreloadPushesItsProgressAndPlaysTheAd() throws Exception {
+        position("p-web");
+        List<String> progress = new ArrayList<>();
+        CompletionHandler bridge = new CompletionHandler() {
+            @Override
+            public void setProgressData(String value) {
+                progress.add(value);
+            }
+
+            @Override
+            public void complete(String value) {
+                progress.add(value);
+            }
+        };
+        AdPreloadManager3 web = new AdPreloadManager3();
+        JSONObject call = new JSONObject().put("", "p-web");
+
+        web.loadAd(call, bridge, null);
+        await(() -> progress.size() == 1);
+        web.playAd(call);
+        await(() -> progress.size() == 2);
+
+        assertEquals(1, new JSONObject(progress.get(0)).getInt(""));
+        assertEquals(4, new JSONObject(progress.get(1)).getInt(""));
+        assertEquals(1, testSource.created.get(0).shown);
+    }
+
+    private static AdLoader pooled(AdLoaderPool pool, int position, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.adId = "w-" + position + "-" + ecpm;
+        item.adPlatform = "test";
+        testSource source = new testSource();
+        AdLoader loader = source.createLoader(RuntimeEnvironment.getApplication(), source, item, null, null, null);
+        loader.setPosition(position);
+        loader.setEcpm(ecpm);
+        loader.adListener.onAdLoaded();
+        pool.addLoader(item.adId, loader);
+        return loader;
+    }
+
+    @Test
+    public void poolWatchReportsTheBestPricePerPositionOnce() {
+        AdConfig5 config = new AdConfig5();
+        config.positionMemoryCache = 30;
+        config.poolSnapshot = new AdConfig5.AdPoolSnapshot();
+        AdConfig5.AdRule rule = new AdConfig5.AdRule();
+        rule.position = 901;
+        rule.minEcpm = 5;
+        config.poolSnapshot.rules = Arrays.asList(rule);
+        KvStoreHelper.openStore(AdPositionCache.cacheStoreId).encode(AdPositionCache.sourceListKey, JSON.toJSONString(config));
+        pooled(AdLoaderPool.getTimedSort(), 901, 10);
+        AdLoader best = pooled(AdLoaderPool.getTimedReport(), 901, 20);
+        pooled(AdLoaderPool.getTimedSort(), 902, 30);
+        List<HashMap<Integer, AdLoaderItem>> reports = new ArrayList<>();
+        AdCacheManager2 watch = new AdCacheManager2(items -> {
+            reports.add(items);
+            items.values().forEach(item -> item.setConsumed(true));
+        });
+
+        watch.refreshCache();
+        watch.refreshCache();
+
+        assertSame(best, reports.get(0).get(901).adLoader);
+        assertFalse(reports.get(0).containsKey(902));
+        assertFalse(reports.get(1).containsKey(901));
     }
 }

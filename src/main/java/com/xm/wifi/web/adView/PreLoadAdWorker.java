@@ -16,4 +16,9 @@ public class PreLoadAdWorker extends XYAdHandler {
     public PreLoadAdWorker(Activity activity, XYAdRequest request, AdContainer container, AdEventListener listener) {
         super(activity, request, container, listener);
     }
+
+    /** The page's show parameters: the scene the ad shows in (the request's scene); the page's extra tag is not read here. */
+    public void setShowParams(String scene, String extra) {
+        setRequestTag(scene);
+    }
 }

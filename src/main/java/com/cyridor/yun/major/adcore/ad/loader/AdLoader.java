@@ -556,6 +556,11 @@ public abstract class AdLoader {
         return loadSucceeded;
     }
 
+    /** 加载已结束且失败 */
+    public boolean isFailed() {
+        return loadCompleted && !loadSucceeded;
+    }
+
     /** 已展示过 */
     public boolean isFilled() {
         return consumed;
