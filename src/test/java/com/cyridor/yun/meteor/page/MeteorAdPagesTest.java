@@ -16,7 +16,10 @@ import android.widget.RatingBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.major.adunit.meteorcore.R;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,15 +34,22 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdConfig2;
+import unnamed.AdEventListener2;
+import unnamed.AdLoader3;
+import unnamed.AdObject;
+import unnamed.AppConfigProvider;
+import unnamed.CachePreloader;
 import unnamed.AdFactory;
 import unnamed.JsonParsers;
 import unnamed.LaunchCallback;
 import unnamed.MeteorAdView;
+import unnamed.ServiceLocator;
 
 /** The self-served ad pages: the picture page's countdown, skip and close; the video view playing a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,8 +112,15 @@ public class MeteorAdPagesTest {
     }
 
     private InterstitialPicFragment showPicturePage() throws Exception {
+        InterstitialPicFragment fragment = showPicturePage(recorder);
+        assertTrue(recorder.calls.contains("result 1000"));
+        return fragment;
+    }
+
+    /** Shows the picture page whose events go to the given callback; returns once its exposure reached the recorder. */
+    private InterstitialPicFragment showPicturePage(LaunchCallback pageCallback) throws Exception {
         material = material(copyResource("meteor_pixel.png"));
-        AdFactory.getInstance().putCache(material, recorder);
+        AdFactory.getInstance().putCache(material, pageCallback);
         Bundle args = new Bundle();
         args.putString("", material);
         InterstitialPicFragment fragment = new InterstitialPicFragment();
@@ -112,7 +129,6 @@ public class MeteorAdPagesTest {
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         awaitPicture(recorder.calls);
-        assertTrue(recorder.calls.contains("result 1000"));
         return fragment;
     }
 
@@ -152,6 +168,34 @@ public class MeteorAdPagesTest {
         assertTrue(controller.get().isFinishing());
     }
 
+    /**
+     * The page's events reach MeteorTrack through its loader's callback. Each MeteorTrack report asks
+     * the ad service for the SDK version (then drops the event: its name is a hidden string).
+     */
+    @Test
+    public void pageEventsReachMeteorTrack() throws Exception {
+        List<String> reports = new ArrayList<>();
+        ServiceLocator.register(IModuleSceneAdService.class, (IModuleSceneAdService) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{IModuleSceneAdService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getSDKVersionName")) reports.add(method.getName());
+                    return method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null;
+                }));
+        try {
+            AdLoader3<AdEventListener2, AdObject<?>> loader = new AdLoader3<AdEventListener2, AdObject<?>>() {
+                @Override public Class<?> getActivityClass() { return FragmentActivity.class; }
+            };
+            loader.setListener(recorder);
+            InterstitialPicFragment fragment = showPicturePage(loader.adCallback);
+            assertEquals("the exposure and event 1000", 2, reports.size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertEquals("event 1001 when the countdown ends", 3, reports.size());
+            fragment.rootView.findViewById(R.id.app_download).performClick();
+            assertEquals("event 1030 on a click", 4, reports.size());
+        } finally {
+            ServiceLocator.register(IModuleSceneAdService.class, AppConfigProvider.getInstance());
+        }
+    }
+
     @Test
     public void pageWithoutMaterialFailsAndFinishes() {
         InterstitialPicFragment fragment = new InterstitialPicFragment();
@@ -168,7 +212,7 @@ public class MeteorAdPagesTest {
      * error events. A tap on the video is a click: event 1030, and 1010 when the app isn't installed.
      */
     @Test
-    public void videoViewPlaysALocalFileAndReportsItsEvents() throws Exception {
+    public void videoViewFailsOnTheHiddenCacheKeyAndReportsClicks() throws Exception {
         File video = copyResource("meteor_tiny.webm");
         String json = new JSONObject().put("", new JSONObject().put("", video.toURI().toString())).toString();
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -196,6 +240,40 @@ public class MeteorAdPagesTest {
         assertEquals(List.of("result 1030", "click"), recorder.calls);
         controller.get().setContentView(new View(controller.get()));
         assertTrue(recorder.calls.contains("closed"));
+    }
+
+    /**
+     * What the video view does once its file loads: with the cache keyed by the whole URI instead of
+     * the hidden separator (the one step the hidden strings break), ExoPlayer plays the local file to
+     * its end and the view reports ready (1000) and completion; a slot type change reports 1001.
+     */
+    @Test
+    public void videoViewPlaysALocalFileWhenTheCacheKeyIsWhole() throws Exception {
+        File video = copyResource("meteor_tiny.webm");
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CachePreloader cache = CachePreloader.getInstance();
+        cache.init(controller.get());
+        CacheDataSource.Factory hiddenKey = cache.cacheFactory;
+        cache.cacheFactory = new CacheDataSource.Factory().setCache(cache.cacheStore)
+                .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(controller.get()))
+                .setCacheKeyFactory(dataSpec -> dataSpec.uri.toString());
+        try {
+            MeteorVideoView view = new MeteorVideoView(controller.get());
+            view.configure(JsonParsers.parseDetail(new JSONObject(
+                    new JSONObject().put("", new JSONObject().put("", video.toURI().toString())).toString()), true), "slot");
+            view.setInteractionListener(recorder);
+            controller.get().setContentView(view);
+            for (int i = 0; i < 300 && !recorder.calls.contains("complete"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+            }
+            assertEquals(List.of("expose", "start", "result 1000", "complete"), recorder.calls);
+            assertEquals(200, view.player.getVideoDuration());
+            view.setAdSlotType(1);
+            assertTrue(recorder.calls.contains("result 1001"));
+        } finally {
+            cache.cacheFactory = hiddenKey;
+        }
     }
 
     @Test
