@@ -9,8 +9,8 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 /**
- * Ad event reporting: the session id of this run and beans reported to the analytics backend,
- * which can't be had, so they go to the log.
+ * Ad event reporting: the session id of this run; named events go to the app's own tracker,
+ * beans to the log (the analytics backend can't be had).
  */
 public class EventReporter {
     public static final String emptyKey = "";
@@ -28,9 +28,9 @@ public class EventReporter {
         Log.d(TAG, JSON.toJSONString(bean));
     }
 
-    /** Reports an event with its JSON properties. */
+    /** Reports an event with its JSON properties to the app's own tracker. */
     public static void reportRaw(String event, JSONObject properties) {
-        Log.d(TAG, event + " " + properties);
+        AnalyticsTracker.getInstance().track(event, properties);
     }
 
     public static void logEmptyEvent(Object bean) {
@@ -41,9 +41,9 @@ public class EventReporter {
         return new EventReporter();
     }
 
-    /** An own analytics event; the backend can't be had, so it goes to the log. */
+    /** An own analytics event. */
     public void sendEvent(String eventName, JSONObject properties) {
-        Log.d(TAG, eventName + " " + properties);
+        reportRaw(eventName, properties);
     }
 
     public static void report(String page, String event) {

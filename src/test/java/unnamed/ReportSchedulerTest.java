@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,10 +34,15 @@ public class ReportSchedulerTest {
         ShadowAlarmManager.ScheduledAlarm first = alarms.peekNextScheduledAlarm();
         assertEquals(5 * MINUTE, first.getTriggerAtMs() - System.currentTimeMillis(), 2000);
 
-        ShadowLog.clear();
+        // the own tracker holds events back during a sign-in: the report waits there
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        int held = tracker.pendingEvents == null ? 0 : tracker.pendingEvents.size();
+        AccountManager.getInstance().login(null, new LaunchSource("test"));
         alarms.fireAlarm(first);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ShadowLog.getLogsForTag("EventReporter").size());
+        AccountManager.getInstance().logout();
+        assertEquals(held + 1, tracker.pendingEvents.size());
+        tracker.pendingEvents.remove(held);
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         assertEquals(25 * MINUTE, next.getTriggerAtMs() - System.currentTimeMillis(), 2000);
     }
