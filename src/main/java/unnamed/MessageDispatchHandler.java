@@ -170,6 +170,7 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
                 throw e;
             }
             // Retry again after ending the open transaction.
+            ((RetryEnvelope) payload).attempt = 2;
             StatDao2.getDatabase().endTransaction();
             StringDecoder.decode("");
             StringDecoder.decode("");

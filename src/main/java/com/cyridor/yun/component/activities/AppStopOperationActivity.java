@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.soltato.bound.R;
 
@@ -25,19 +21,9 @@ public class AppStopOperationActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView text = new TextView(this);
-        text.setText(R.string.app_stop_operation_text);
-        Button close = new Button(this);
-        close.setText(R.string.app_stop_operation_close);
-        close.setOnClickListener(v -> {
+        HintScreen.show(this, R.string.app_stop_operation_text, R.string.app_stop_operation_close, v -> {
             AppSessionManager.getInstance().setLogoutPending(false);
             finishAffinity();
         });
-        root.addView(text);
-        root.addView(close);
-        setContentView(root);
     }
 }

@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.soltato.bound.R;
 
@@ -25,17 +21,7 @@ public class LogoutHintActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView text = new TextView(this);
-        text.setText(R.string.logout_hint_text);
-        Button confirm = new Button(this);
-        confirm.setText(R.string.logout_hint_confirm);
-        confirm.setOnClickListener(v -> close(true));
-        root.addView(text);
-        root.addView(confirm);
-        setContentView(root);
+        HintScreen.show(this, R.string.logout_hint_text, R.string.logout_hint_confirm, v -> close(true));
     }
 
     @Override
