@@ -78,6 +78,16 @@ public abstract class AbstractAdController extends BiddingAdLoader2
 
     public abstract JSONObject getConfigJson();
 
+    /** 广告所在页面回到前台 */
+    public void onResume()
+    {
+    }
+
+    /** 广告所在页面退到后台 */
+    public void onPause()
+    {
+    }
+
     private void doLoad(String sourceTag, String reportUrl)
     {
         if (loadCompleted)

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
+/**
+ * 自有广告源的加载器：按配置项的广告类型（1 开屏，2 激励视频，3 全屏视频，4 插屏）生成经 AdManager4 加载的加载器
+ */
 public class AdLoaderFactory2 {
     public static AdLoader createLoader(Context context, AdParams params, PositionConfigBean.PositionConfigItem item, AdEventListener eventListener, AdContainer adContainer, String reqId) {
         long startTime = System.currentTimeMillis();
@@ -15,31 +18,16 @@ public class AdLoaderFactory2 {
         if (sourceType.equals(StringDecoder.decode(""))) {
             switch (adType) {
                 case 1:
-                    adLoader = new AdType1Loader(context, params, item, eventListener, adContainer, reqId);
+                    adLoader = new SplashAdController(context, params, item, eventListener, adContainer, reqId);
                     break;
                 case 2:
-                    adLoader = new AdType2Loader(context, params, item, eventListener, adContainer, reqId);
+                    adLoader = new RewardVideoAdWrapper(context, params, item, eventListener, adContainer, reqId);
                     break;
                 case 3:
-                    adLoader = new AdType3Loader(context, params, item, eventListener, adContainer, reqId);
+                    adLoader = new FullVideoAd(context, params, item, eventListener, adContainer, reqId);
                     break;
                 case 4:
-                    adLoader = new AdType4Loader(context, params, item, eventListener, adContainer, reqId);
-                    break;
-                case 5:
-                    adLoader = new AdType5Loader(context, params, item, eventListener, adContainer, reqId);
-                    break;
-                case 7:
-                    adLoader = new AdType7Loader(context, params, item, eventListener, adContainer, reqId);
-                    break;
-                case 9:
-                    adLoader = new AdType9Loader(context, params, item, eventListener, adContainer, reqId);
-                    break;
-                case 10:
-                    adLoader = new AdType10Loader(context, params, item, eventListener, adContainer, reqId);
-                    break;
-                case 11:
-                    adLoader = new AdType11Loader(context, params, item, eventListener, adContainer, reqId);
+                    adLoader = new InteractionAd2(context, params, item, eventListener, adContainer, reqId);
                     break;
             }
         }

@@ -56,6 +56,17 @@ public final class AdManager4 {
         return sourceConfig;
     }
 
+    /** 开屏：请求一条自有广告的素材（AdLoader3 的请求与视频预缓存），素材由 Item 画成视图 */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void loadAd(Context context, AdRequestBuilder request, SelectionHolder callback) {
+        new Item().load(context, request, (Provider) callback);
+    }
+
+    /** 插屏、激励视频、全屏视频：请求一条自有广告的素材，展示时打开自有广告页面 */
+    public void loadAd(String positionId, AdRequestBuilder request, Provider<AdData2> callback) {
+        new AdData2().load(AppBootstrap.getContext(), request, callback);
+    }
+
     /** 初始化自有广告源：记下它的配置，之后的请求都带上；在主线程回调 */
     public static void load(Context context, SourceConfig config, SimpleCallback callback) {
         INSTANCE.sourceConfig = config;

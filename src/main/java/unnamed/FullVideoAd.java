@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 public class FullVideoAd extends AbstractAdController {
 
-    public AdProvider adProvider;
+    public AdData2 adProvider;
 
     public FullVideoAd(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem config,
-                       AdEventListener eventListener, Handler handler, String positionId) {
+                       AdEventListener eventListener, AdContainer handler, String positionId) {
         super(context, adParams, config, eventListener, handler, positionId);
     }
 
     public static AdEventListener getEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -32,7 +32,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener fetchEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -45,7 +45,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeTitle(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -57,7 +57,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeBody(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -70,7 +70,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeFooter(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -82,7 +82,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeSummary(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -95,7 +95,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static void applySubtitle(FullVideoAd p, String c) {
         long startTime = System.currentTimeMillis();
-        p.setText(c) ;
+        p.errorMessage = c ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -107,7 +107,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeCaption(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -120,7 +120,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeHint(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -133,7 +133,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener lookupEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -146,7 +146,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeAction(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -159,7 +159,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener resolveEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -172,7 +172,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeExtra(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -185,7 +185,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static void release(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        p.close() ;
+        p.finishLoad() ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -197,7 +197,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeDetail(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -210,7 +210,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeNote(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -223,7 +223,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeHeader(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -235,7 +235,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeTip(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -248,7 +248,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeSubtitle(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -261,7 +261,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeTag(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -274,7 +274,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener findEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -287,7 +287,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeBadge(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -300,7 +300,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener peekEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -313,7 +313,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener requireEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -326,7 +326,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener obtainEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -337,7 +337,7 @@ public class FullVideoAd extends AbstractAdController {
         return result;
     }
 
-    public static AdProvider setAdProvider(FullVideoAd p, AdProvider j) {
+    public static AdData2 setAdProvider(FullVideoAd p, AdData2 j) {
         long startTime = System.currentTimeMillis();
         p.adProvider = j ;
         long endTime = System.currentTimeMillis();
@@ -352,7 +352,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener selectEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -365,7 +365,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener readEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -378,7 +378,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static void dispatchMessage(FullVideoAd p, String h) {
         long startTime = System.currentTimeMillis();
-        p.pushMessage(h) ;
+        p.adListener.onAdFailed(h) ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -389,7 +389,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener pickEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -401,7 +401,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeStatus(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -414,7 +414,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeReason(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -427,7 +427,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeRationale(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -440,7 +440,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeSlogan(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -452,7 +452,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeHeadline(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -464,7 +464,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeLegend(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -477,7 +477,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener activeEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -490,7 +490,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeHelp(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -502,7 +502,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeNotice(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -515,7 +515,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener backupEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -528,7 +528,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeRetry(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -541,7 +541,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeSkip(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -554,7 +554,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeStart(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -567,7 +567,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static void applyMessage(FullVideoAd p, String c) {
         long startTime = System.currentTimeMillis();
-        p.setText(c) ;
+        p.errorMessage = c ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -579,7 +579,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeCloseHint(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.footer ;
+        String result = p.positionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -592,7 +592,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeClosing(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -604,7 +604,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeDismiss(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -617,7 +617,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener currentEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -630,7 +630,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener loadEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -643,7 +643,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener queryEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -655,7 +655,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static AdEventListener trackEventHandler(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = p.eventHandler ;
+        AdEventListener result = p.adListener ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -668,7 +668,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeRenderHint(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -681,7 +681,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeFinish(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -694,7 +694,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeProgress(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.title ;
+        String result = p.sessionId ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -707,7 +707,7 @@ public class FullVideoAd extends AbstractAdController {
 
     public static String describeClick(FullVideoAd p) {
         long startTime = System.currentTimeMillis();
-        String result = p.body ;
+        String result = p.logPrefix ;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
          System.out.println((endTime - startTime) + "ms)");
@@ -720,7 +720,7 @@ public class FullVideoAd extends AbstractAdController {
     @Override
     public void doLoadAd() {
         long startTime = System.currentTimeMillis();
-        AdManager4.getInstance().loadAd(positionId, buildAdRequest(), new LoadCallback() {
+        AdManager4.getInstance().loadAd(positionId, buildAdRequest(), new Provider<AdData2>() {
 
             @Override
             public void onFail(int code, String message) {
@@ -743,7 +743,7 @@ public class FullVideoAd extends AbstractAdController {
                  }
             }
 
-            public void showProvider(AdProvider adSource) {
+            public void showProvider(AdData2 adSource) {
                 long startTime = System.currentTimeMillis();
                 describeRenderHint(FullVideoAd.this);
                 final String statusHint = StringDecoder.decode("")
@@ -759,7 +759,7 @@ public class FullVideoAd extends AbstractAdController {
                  }
             }
 
-            public void loadProvider(AdProvider adSource) {
+            public void loadProvider(AdData2 adSource) {
                 long startTime = System.currentTimeMillis();
                 describeBody(FullVideoAd.this);
                 final String queryHint = StringDecoder.decode("")
@@ -780,9 +780,9 @@ public class FullVideoAd extends AbstractAdController {
             }
 
             @Override
-            public void onAdLoaded(AdData2 adData) {
+            public void onSuccess(AdData2 adData) {
                 long startTime = System.currentTimeMillis();
-                loadProvider((AdProvider) adData);
+                loadProvider((AdData2) adData);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1717499103219L) {
                  System.out.println((endTime - startTime) + "ms)");
@@ -792,9 +792,9 @@ public class FullVideoAd extends AbstractAdController {
             }
 
             @Override
-            public void onAdReady(AdData2 adData) {
+            public void onReady(AdData2 adData) {
                 long startTime = System.currentTimeMillis();
-                showProvider((AdProvider) adData);
+                showProvider((AdData2) adData);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1717499103219L) {
                  System.out.println((endTime - startTime) + "ms)");
@@ -828,7 +828,7 @@ public class FullVideoAd extends AbstractAdController {
     }
 
     @Override
-    public boolean isVideo() {
+    public boolean isRewardVideo() {
         long startTime = System.currentTimeMillis();
         boolean result = true;
         long endTime = System.currentTimeMillis();
@@ -860,10 +860,10 @@ public class FullVideoAd extends AbstractAdController {
         long startTime = System.currentTimeMillis();
         if (adProvider != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                adProvider.reportBidPrice(getStatisticsAdBean().getStatId(), bidPrice2);
+                adProvider.reportBidPrice(getStatisticsAdBean().getPositionId(), bidPrice2);
             }
 
-            adProvider.setInteractionListener(new VideoInteractionListener() {
+            adProvider.setListener(new AdEventListener2() {
                 @Override
                 public void onAdClicked() {
                     long startTime = System.currentTimeMillis();
@@ -893,7 +893,7 @@ public class FullVideoAd extends AbstractAdController {
                             + StringDecoder.decode("")
                             + describeLegend(FullVideoAd.this);
                     if (lookupEventHandler(FullVideoAd.this) != null) {
-                        trackEventHandler(FullVideoAd.this).destroy();
+                        trackEventHandler(FullVideoAd.this).onAdDismissed();
                         currentEventHandler(FullVideoAd.this).onAdClosed();
                     }
                     long endTime = System.currentTimeMillis();
@@ -913,7 +913,7 @@ public class FullVideoAd extends AbstractAdController {
                             + StringDecoder.decode("")
                             + describeFooter(FullVideoAd.this);
                     if (getEventHandler(FullVideoAd.this) != null) {
-                        activeEventHandler(FullVideoAd.this).onVideoEnd();
+                        activeEventHandler(FullVideoAd.this).onAdVideoEnd();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1717499103219L) {
@@ -940,7 +940,7 @@ public class FullVideoAd extends AbstractAdController {
                 }
 
                 @Override
-                public void onVideoEnd() {
+                public void onAdShow() {
                     long startTime = System.currentTimeMillis();
                     describeFinish(FullVideoAd.this);
                     final String finishHint = StringDecoder.decode("")
@@ -960,7 +960,7 @@ public class FullVideoAd extends AbstractAdController {
                 }
 
                 @Override
-                public void onError(int code, String message) {
+                public void onEvent(int code, String message) {
                     long startTime = System.currentTimeMillis();
                     describeRetry(FullVideoAd.this);
                     final String errorHint = StringDecoder.decode("")
@@ -978,7 +978,7 @@ public class FullVideoAd extends AbstractAdController {
                 }
 
                 @Override
-                public void onShowError(int code, String message) {
+                public void onFail(int code, String message) {
                     long startTime = System.currentTimeMillis();
                     describeTip(FullVideoAd.this);
                     final String showErrorHint = StringDecoder.decode("")
@@ -987,10 +987,10 @@ public class FullVideoAd extends AbstractAdController {
                             + describeReason(FullVideoAd.this);
                     applySubtitle(FullVideoAd.this, code + StringDecoder.decode("") + message);
                     if (queryEventHandler(FullVideoAd.this) != null) {
-                        if (peekEventHandler(FullVideoAd.this) instanceof AdListener) {
-                            ((AdListener) obtainEventHandler(FullVideoAd.this)).onError(new AdError2(code, message));
+                        if (peekEventHandler(FullVideoAd.this) instanceof AdEventListener) {
+                            ((AdEventListener) obtainEventHandler(FullVideoAd.this)).onAdError(new AdError2(code, message));
                         } else {
-                            backupEventHandler(FullVideoAd.this).retry();
+                            backupEventHandler(FullVideoAd.this).onAdFailed(message);
                         }
 
                     }
@@ -1004,7 +1004,7 @@ public class FullVideoAd extends AbstractAdController {
                 }
 
                 @Override
-                public void onVideoFinish() {
+                public void onAdExpose() {
                     long startTime = System.currentTimeMillis();
                     describeBadge(FullVideoAd.this);
                     final String fullFinishHint = StringDecoder.decode("")
@@ -1012,7 +1012,7 @@ public class FullVideoAd extends AbstractAdController {
                             + StringDecoder.decode("")
                             + describeRationale(FullVideoAd.this);
                     if (selectEventHandler(FullVideoAd.this) != null) {
-                        resolveEventHandler(FullVideoAd.this).onVideoFinish();
+                        resolveEventHandler(FullVideoAd.this).onAdShowed();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1717499103219L) {

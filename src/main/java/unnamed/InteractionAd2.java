@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 public class InteractionAd2 extends AbstractAdController {
 
-    public AdView adView;
+    public AdData2 adView;
 
-    public InteractionAd2(Context context, AdRequest2 adRequest, PositionConfigBean.PositionConfigItem configItem, AdCallback2 adCallback, AdCallback adCallback2, String callerId) {
+    public InteractionAd2(Context context, AdParams adRequest, PositionConfigBean.PositionConfigItem configItem, AdEventListener adCallback, AdContainer adCallback2, String callerId) {
         super(context, adRequest, configItem, adCallback, adCallback2, callerId);
     }
 
@@ -21,14 +21,14 @@ public class InteractionAd2 extends AbstractAdController {
     public void doLoadAd() {
         long l = System.currentTimeMillis();
         AdManager4.getInstance().loadAd(
-                POSITION_ID,
+                positionId,
                 buildAdRequest(),
                 new ItemCallback() {
 
                     @Override
-                    public void onSuccess(AdItem item) {
+                    public void onSuccess(AdData2 item) {
                         long l = System.currentTimeMillis();
-                        handleSuccess((AdView) item);
+                        handleSuccess((AdData2) item);
                         long l2 = System.currentTimeMillis() - l;
                         if (l2 > 1717499103218L) {
                             System.out.println(l2 + "ms)");
@@ -38,7 +38,7 @@ public class InteractionAd2 extends AbstractAdController {
                         }
                     }
 
-                    public void handleSuccess(AdView view) {
+                    public void handleSuccess(AdData2 view) {
                         long l = System.currentTimeMillis();
                         sourceNameGetter1(InteractionAd2.this);
                         String s = StringDecoder.decode("")
@@ -46,7 +46,7 @@ public class InteractionAd2 extends AbstractAdController {
                                 + StringDecoder.decode("")
                                 + adTagGetter11(InteractionAd2.this);
                         setAdViewLogged(InteractionAd2.this, view);
-                        AdCallback2 callback2 = callback2Getter2(InteractionAd2.this);
+                        AdEventListener callback2 = callback2Getter2(InteractionAd2.this);
                         if (callback2 != null) {
                             callback2Getter7(InteractionAd2.this).onAdLoaded();
                         }
@@ -83,9 +83,9 @@ public class InteractionAd2 extends AbstractAdController {
                     }
 
                     @Override
-                    public void onLoaded(AdItem item) {
+                    public void onReady(AdData2 item) {
                         long l = System.currentTimeMillis();
-                        handleLoaded((AdView) item);
+                        handleLoaded((AdData2) item);
                         long l2 = System.currentTimeMillis() - l;
                         if (l2 > 1717499103218L) {
                             System.out.println(l2 + "ms)");
@@ -95,7 +95,7 @@ public class InteractionAd2 extends AbstractAdController {
                         }
                     }
 
-                    public void handleLoaded(AdView view) {
+                    public void handleLoaded(AdData2 view) {
                         long l = System.currentTimeMillis();
                         sourceNameGetter9(InteractionAd2.this);
                         String s = StringDecoder.decode("")
@@ -121,7 +121,7 @@ public class InteractionAd2 extends AbstractAdController {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long l = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
         long l2 = System.currentTimeMillis() - l;
@@ -135,7 +135,7 @@ public class InteractionAd2 extends AbstractAdController {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isBiddingEnabled() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
@@ -162,25 +162,25 @@ public class InteractionAd2 extends AbstractAdController {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
         if (adView != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                adView.reportBidPrice(getStatisticsAdBean().getStatId(), bidPrice2);
+                adView.reportBidPrice(getStatisticsAdBean().getPositionId(), bidPrice2);
             }
-            adView.setListener(new InteractionListener() {
+            adView.setListener(new AdEventListener2() {
 
                 @Override
-                public void onAdShow() {
+                public void onAdExpose() {
                     long l = System.currentTimeMillis();
                     sourceNameGetter5(InteractionAd2.this);
                     String s = StringDecoder.decode("")
                             + adCodeGetter7(InteractionAd2.this)
                             + StringDecoder.decode("")
                             + adTagGetter8(InteractionAd2.this);
-                    AdCallback2 callback2 = callback2Getter9(InteractionAd2.this);
+                    AdEventListener callback2 = callback2Getter9(InteractionAd2.this);
                     if (callback2 != null) {
-                        callback2Getter4(InteractionAd2.this).onAdShow();
+                        callback2Getter4(InteractionAd2.this).onAdShowed();
                     }
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1717499103218L) {
@@ -199,7 +199,7 @@ public class InteractionAd2 extends AbstractAdController {
                             + adCodeGetter9(InteractionAd2.this)
                             + StringDecoder.decode("")
                             + adTagGetter4(InteractionAd2.this);
-                    AdCallback2 callback2 = callback2Getter10(InteractionAd2.this);
+                    AdEventListener callback2 = callback2Getter10(InteractionAd2.this);
                     if (callback2 != null) {
                         callback2Getter5(InteractionAd2.this).onAdClicked();
                     }
@@ -220,9 +220,9 @@ public class InteractionAd2 extends AbstractAdController {
                             + adCodeGetter10(InteractionAd2.this)
                             + StringDecoder.decode("")
                             + adTagGetter10(InteractionAd2.this);
-                    AdCallback2 callback2 = callback2Getter3(InteractionAd2.this);
+                    AdEventListener callback2 = callback2Getter3(InteractionAd2.this);
                     if (callback2 != null) {
-                        callback2Getter17(InteractionAd2.this).release();
+                        callback2Getter17(InteractionAd2.this).onAdDismissed();
                         callback2Getter14(InteractionAd2.this).onAdClosed();
                     }
                     long l2 = System.currentTimeMillis() - l;
@@ -259,9 +259,9 @@ public class InteractionAd2 extends AbstractAdController {
                             + adCodeGetter2(InteractionAd2.this)
                             + StringDecoder.decode("")
                             + adTagGetter1(InteractionAd2.this);
-                    AdCallback2 callback2 = callback2Getter1(InteractionAd2.this);
+                    AdEventListener callback2 = callback2Getter1(InteractionAd2.this);
                     if (callback2 != null) {
-                        callback2Getter12(InteractionAd2.this).onVideoComplete();
+                        callback2Getter12(InteractionAd2.this).onAdVideoEnd();
                     }
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1717499103218L) {
@@ -273,14 +273,14 @@ public class InteractionAd2 extends AbstractAdController {
                 }
 
                 @Override
-                public void onVideoSkip() {
+                public void onAdShow() {
                     long l = System.currentTimeMillis();
                     sourceNameGetter10(InteractionAd2.this);
                     String s = StringDecoder.decode("")
                             + adCodeGetter3(InteractionAd2.this)
                             + StringDecoder.decode("")
                             + adTagGetter2(InteractionAd2.this);
-                    AdCallback2 callback2 = callback2Getter11(InteractionAd2.this);
+                    AdEventListener callback2 = callback2Getter11(InteractionAd2.this);
                     if (callback2 != null) {
                         callback2Getter15(InteractionAd2.this).onSkippedVideo();
                     }
@@ -294,7 +294,7 @@ public class InteractionAd2 extends AbstractAdController {
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void onEvent(int code, String msg) {
                     long l = System.currentTimeMillis();
                     sourceNameGetter6(InteractionAd2.this);
                     String s = StringDecoder.decode("")
@@ -320,13 +320,13 @@ public class InteractionAd2 extends AbstractAdController {
                             + StringDecoder.decode("")
                             + adTagGetter7(InteractionAd2.this);
                     setInfoLogged1(InteractionAd2.this, code + StringDecoder.decode("") + msg);
-                    AdCallback2 callback2 = callback2Getter16(InteractionAd2.this);
+                    AdEventListener callback2 = callback2Getter16(InteractionAd2.this);
                     if (callback2 != null) {
-                        AdCallback2 adCallback2 = callback2Getter6(InteractionAd2.this);
-                        if (adCallback2 instanceof AdErrorListener) {
-                            ((AdErrorListener) callback2Getter8(InteractionAd2.this)).onError(new AdError2(code, msg));
+                        AdEventListener adCallback2 = callback2Getter6(InteractionAd2.this);
+                        if (adCallback2 instanceof AdEventListener) {
+                            ((AdEventListener) callback2Getter8(InteractionAd2.this)).onAdError(new AdError2(code, msg));
                         } else {
-                            callback2Getter13(InteractionAd2.this).onLoadFail();
+                            callback2Getter13(InteractionAd2.this).onAdFailed(msg);
                         }
                     }
                     long l2 = System.currentTimeMillis() - l;
@@ -350,9 +350,9 @@ public class InteractionAd2 extends AbstractAdController {
     }
 
     // Static accessors; the timing and device checks in each never take effect.
-    public static AdCallback2 callback2Getter1(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter1(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -363,9 +363,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter2(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter2(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -378,7 +378,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter1(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -391,7 +391,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter1(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -404,7 +404,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter1(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -417,7 +417,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter2(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -430,7 +430,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static void setInfoLogged1(InteractionAd2 interactionAd2, String info) {
         long l = System.currentTimeMillis();
-        interactionAd2.setInfo(info);
+        interactionAd2.errorMessage = info;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -442,7 +442,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter2(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -454,7 +454,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter3(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -465,9 +465,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter3(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter3(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -480,7 +480,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter4(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -491,9 +491,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter4(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter4(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -506,7 +506,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter5(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -519,7 +519,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static void refreshLogged(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        interactionAd2.refresh();
+        interactionAd2.finishLoad();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -530,7 +530,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter2(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -543,7 +543,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter6(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -555,7 +555,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter3(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -568,7 +568,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter4(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -581,7 +581,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter3(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -594,7 +594,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter4(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -604,9 +604,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter5(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter5(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -619,7 +619,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter5(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -629,9 +629,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter6(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter6(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -642,9 +642,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter7(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter7(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -655,9 +655,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter8(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter8(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -668,7 +668,7 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdView setAdViewLogged(InteractionAd2 interactionAd2, AdView adView) {
+    public static AdData2 setAdViewLogged(InteractionAd2 interactionAd2, AdData2 adView) {
         long l = System.currentTimeMillis();
         interactionAd2.adView = adView;
         long l2 = System.currentTimeMillis() - l;
@@ -680,9 +680,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adView;
     }
 
-    public static AdCallback2 callback2Getter9(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter9(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -693,9 +693,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter10(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter10(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -708,7 +708,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static void setMessageLogged(InteractionAd2 interactionAd2, String message) {
         long l = System.currentTimeMillis();
-        interactionAd2.setMessage(message);
+        interactionAd2.adListener.onAdFailed(message);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -718,9 +718,9 @@ public class InteractionAd2 extends AbstractAdController {
         }
     }
 
-    public static AdCallback2 callback2Getter11(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter11(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -733,7 +733,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter5(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -746,7 +746,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter7(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -759,7 +759,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter8(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -772,7 +772,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter9(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -785,7 +785,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter6(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -797,7 +797,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter10(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -808,9 +808,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter12(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter12(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -823,7 +823,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter7(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -836,7 +836,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter8(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -847,9 +847,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter13(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter13(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -862,7 +862,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter6(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -875,7 +875,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter9(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -888,7 +888,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter7(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -901,7 +901,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static void setInfoLogged2(InteractionAd2 interactionAd2, String info) {
         long l = System.currentTimeMillis();
-        interactionAd2.setInfo(info);
+        interactionAd2.errorMessage = info;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -913,7 +913,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adTagGetter11(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adTag;
+        String string = interactionAd2.sessionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -926,7 +926,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter10(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -939,7 +939,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter8(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -950,9 +950,9 @@ public class InteractionAd2 extends AbstractAdController {
         return string;
     }
 
-    public static AdCallback2 callback2Getter14(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter14(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -963,9 +963,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter15(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter15(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -976,9 +976,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter16(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter16(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -989,9 +989,9 @@ public class InteractionAd2 extends AbstractAdController {
         return adCallback2;
     }
 
-    public static AdCallback2 callback2Getter17(InteractionAd2 interactionAd2) {
+    public static AdEventListener callback2Getter17(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        AdCallback2 adCallback2 = interactionAd2.callback2;
+        AdEventListener adCallback2 = interactionAd2.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -1004,7 +1004,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter9(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -1016,7 +1016,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter10(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -1029,7 +1029,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String adCodeGetter11(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.adCode;
+        String string = interactionAd2.positionId;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");
@@ -1042,7 +1042,7 @@ public class InteractionAd2 extends AbstractAdController {
 
     public static String sourceNameGetter11(InteractionAd2 interactionAd2) {
         long l = System.currentTimeMillis();
-        String string = interactionAd2.sourceName;
+        String string = interactionAd2.logPrefix;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717499103219L) {
             System.out.println(l2 + "ms)");

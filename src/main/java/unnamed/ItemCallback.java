@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ItemCallback extends Provider<AdView>
+public interface ItemCallback extends Provider<AdData2>
 {
 }

@@ -16,14 +16,14 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     // Makes sure the reward callback is delivered only once per ad
     public final AtomicBoolean hasRewarded = new AtomicBoolean(false);
-    public RewardVideoAd2 rewardAd;
+    public AdData2 rewardAd;
 
     public RewardVideoAdWrapper(Context context, AdParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdContainer pAdContainer, String tag) {
         super(context, adParams, positionConfigItem, adEventListener, pAdContainer, tag);
     }
 
     @Override
-    public boolean canShowReward() {
+    public boolean isRewardVideo() {
         long t7 = System.currentTimeMillis();
         long t6 = System.currentTimeMillis();
         if (t6 - t7 > 1717499103221L) {
@@ -38,9 +38,9 @@ public class RewardVideoAdWrapper extends AbstractAdController {
     @Override
     public void doLoadAd() {
         long t4 = System.currentTimeMillis();
-        AdManager4.getInstance().loadAd(placementId, buildAdRequest(), new AdRequestCallback() {
+        AdManager4.getInstance().loadAd(positionId, buildAdRequest(), new Provider<AdData2>() {
 
-            public void handleLoaded(RewardVideoAd2 ad) {
+            public void handleLoaded(AdData2 ad) {
                 long t2 = System.currentTimeMillis();
                 getTagTenth(RewardVideoAdWrapper.this);
                 String logText = StringDecoder.decode("")
@@ -61,9 +61,9 @@ public class RewardVideoAdWrapper extends AbstractAdController {
             }
 
             @Override
-            public void onAdReady(AdData2 adData2) {
+            public void onReady(AdData2 adData2) {
                 long t3 = System.currentTimeMillis();
-                handleRewardAd((RewardVideoAd2) adData2);
+                handleRewardAd((AdData2) adData2);
                 long t6 = System.currentTimeMillis();
                 if (t6 - t3 > 1717499103221L) {
                     System.out.println((t6 - t3) + "ms)");
@@ -78,7 +78,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
             @Override
             public void onSuccess(AdData2 adData2) {
                 long t3 = System.currentTimeMillis();
-                handleLoaded((RewardVideoAd2) adData2);
+                handleLoaded((AdData2) adData2);
                 long t6 = System.currentTimeMillis();
                 if (t6 - t3 > 1717499103221L) {
                     System.out.println((t6 - t3) + "ms)");
@@ -88,7 +88,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                 }
             }
 
-            public void handleRewardAd(RewardVideoAd2 ad) {
+            public void handleRewardAd(AdData2 ad) {
                 long t3 = System.currentTimeMillis();
                 getTagEleventh(RewardVideoAdWrapper.this);
                 String logText = StringDecoder.decode("")
@@ -153,11 +153,11 @@ public class RewardVideoAdWrapper extends AbstractAdController {
         long t2 = System.currentTimeMillis();
         if (rewardAd != null && activity != null) {
             if (getStatisticsAdBean() != null) {
-                rewardAd.reportBidPrice(getStatisticsAdBean().getAdId(), bidPrice2);
+                rewardAd.reportBidPrice(getStatisticsAdBean().getPositionId(), bidPrice2);
             }
             rewardAd.setListener(new RewardVideoListener() {
                 @Override
-                public void onShowError(int errorCode, String message) {
+                public void onEvent(int errorCode, String message) {
                     long t2 = System.currentTimeMillis();
                     getTagSecond(RewardVideoAdWrapper.this);
                     String logText = StringDecoder.decode("")
@@ -202,7 +202,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                             + StringDecoder.decode("")
                             + getDescriptionEighth(RewardVideoAdWrapper.this);
                     if (getCompleteTarget(RewardVideoAdWrapper.this) != null) {
-                        getCompleteListener(RewardVideoAdWrapper.this).onComplete();
+                        getCompleteListener(RewardVideoAdWrapper.this).onAdVideoEnd();
                     }
                     long t7 = System.currentTimeMillis();
                     if (t7 - t4 > 1717499103221L) {
@@ -214,7 +214,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                 }
 
                 @Override
-                public void onSkip() {
+                public void onAdShow() {
                     long t8 = System.currentTimeMillis();
                     getTitleTwelfth(RewardVideoAdWrapper.this);
                     String logText = StringDecoder.decode("")
@@ -243,7 +243,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                             + getDescriptionTenth(RewardVideoAdWrapper.this);
                     if (getRewardTarget(RewardVideoAdWrapper.this) != null) {
                         if (getRewardedFlag(RewardVideoAdWrapper.this).compareAndSet(false, true)) {
-                            getRewardListener(RewardVideoAdWrapper.this).onReward();
+                            getRewardListener(RewardVideoAdWrapper.this).onAdRewarded();
                         }
                     }
                     long t8 = System.currentTimeMillis();
@@ -256,7 +256,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                 }
 
                 @Override
-                public void onLoadError(int errorCode, String message) {
+                public void onFail(int errorCode, String message) {
                     long t7 = System.currentTimeMillis();
                     getTagSixth(RewardVideoAdWrapper.this);
                     String logText = StringDecoder.decode("")
@@ -266,10 +266,10 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                     logEvent(RewardVideoAdWrapper.this, errorCode + StringDecoder.decode("") + message);
                     if (getAdData(RewardVideoAdWrapper.this) != null) {
                         AdEventListener adEventListener = getAdListener(RewardVideoAdWrapper.this);
-                        if (adEventListener instanceof AdListener) {
-                            ((AdListener) getFailListener(RewardVideoAdWrapper.this)).onError(new AdError2(errorCode, message));
+                        if (adEventListener instanceof AdEventListener) {
+                            ((AdEventListener) getFailListener(RewardVideoAdWrapper.this)).onAdError(new AdError2(errorCode, message));
                         } else {
-                            getFallbackListener(RewardVideoAdWrapper.this).onFallback();
+                            getFallbackListener(RewardVideoAdWrapper.this).onAdFailed(message);
                         }
                     }
                     long t4 = System.currentTimeMillis();
@@ -314,7 +314,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                             + StringDecoder.decode("")
                             + getDescriptionSeventh(RewardVideoAdWrapper.this);
                     if (getCloseTarget(RewardVideoAdWrapper.this) != null) {
-                        getAdContainer(RewardVideoAdWrapper.this).close();
+                        getAdContainer(RewardVideoAdWrapper.this).onAdDismissed();
                         getCloseListener(RewardVideoAdWrapper.this).onAdClosed();
                     }
                     long t2 = System.currentTimeMillis();
@@ -329,7 +329,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                 }
 
                 @Override
-                public void onShow() {
+                public void onAdExpose() {
                     long t3 = System.currentTimeMillis();
                     getTagFifth(RewardVideoAdWrapper.this);
                     String logText = StringDecoder.decode("")
@@ -337,7 +337,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
                             + StringDecoder.decode("")
                             + getDescriptionNinth(RewardVideoAdWrapper.this);
                     if (getShowTarget(RewardVideoAdWrapper.this) != null) {
-                        getShowListener(RewardVideoAdWrapper.this).onShow();
+                        getShowListener(RewardVideoAdWrapper.this).onAdShowed();
                     }
                     long t6 = System.currentTimeMillis();
                     if (t6 - t3 > 1717499103221L) {
@@ -361,7 +361,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitle(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t7 = System.currentTimeMillis();
         if (t7 - t5 > 1717499103221L) {
             System.out.println((t7 - t5) + "ms)");
@@ -372,7 +372,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescription(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t4 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t9 = System.currentTimeMillis();
         if (t9 - t4 > 1717499103222L) {
             System.out.println((t9 - t4) + "ms)");
@@ -385,7 +385,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleSecond(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t9 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t1 = System.currentTimeMillis();
         if (t1 - t9 > 1717499103221L) {
             System.out.println((t1 - t9) + "ms)");
@@ -396,7 +396,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTag(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t4 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t6 = System.currentTimeMillis();
         if (t6 - t4 > 1717499103221L) {
             System.out.println((t6 - t4) + "ms)");
@@ -409,7 +409,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagSecond(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t7 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t3 = System.currentTimeMillis();
         if (t3 - t7 > 1717499103221L) {
             System.out.println((t3 - t7) + "ms)");
@@ -422,7 +422,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagThird(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t3 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t8 = System.currentTimeMillis();
         if (t8 - t3 > 1717499103221L) {
             System.out.println((t8 - t3) + "ms)");
@@ -437,7 +437,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionThird(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t3 = System.currentTimeMillis();
         if (t3 - t1 > 1717499103221L) {
             System.out.println((t3 - t1) + "ms)");
@@ -450,7 +450,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleThird(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t9 = System.currentTimeMillis();
         if (t9 - t6 > 1717499103221L) {
             System.out.println((t9 - t6) + "ms)");
@@ -463,7 +463,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionFourth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t1 = System.currentTimeMillis();
         if (t1 - t5 > 1717499103221L) {
             System.out.println((t1 - t5) + "ms)");
@@ -476,7 +476,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionFifth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t8 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t8_2 = System.currentTimeMillis();
         if (t8_2 - t8 > 1717499103221L) {
             System.out.println((t8_2 - t8) + "ms)");
@@ -489,7 +489,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getAdData(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t1 = System.currentTimeMillis();
         if (t1 - t5 > 1717499103221L) {
             System.out.println((t1 - t5) + "ms)");
@@ -515,7 +515,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getCloseListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t5 > 1717499103221L) {
             System.out.println((t8 - t5) + "ms)");
@@ -526,7 +526,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static void refreshAd(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        pRewardVideoAdWrapper.reloadAd();
+        pRewardVideoAdWrapper.finishLoad();
         long t2 = System.currentTimeMillis();
         if (t2 - t5 > 1717499103221L) {
             System.out.println((t2 - t5) + "ms)");
@@ -538,7 +538,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionSixth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t4 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t2 = System.currentTimeMillis();
         if (t2 - t4 > 1717499103221L) {
             System.out.println((t2 - t4) + "ms)");
@@ -551,7 +551,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionSeventh(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t2 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t4 = System.currentTimeMillis();
         if (t4 - t2 > 1717499103221L) {
             System.out.println((t4 - t2) + "ms)");
@@ -564,7 +564,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleFourth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t1 = System.currentTimeMillis();
         if (t1 - t5 > 1717499103221L) {
             System.out.println((t1 - t5) + "ms)");
@@ -577,7 +577,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getRewardListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t6 > 1717499103221L) {
             System.out.println((t8 - t6) + "ms)");
@@ -590,7 +590,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagFourth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t7 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t4 = System.currentTimeMillis();
         if (t4 - t7 > 1717499103221L) {
             System.out.println((t4 - t7) + "ms)");
@@ -601,7 +601,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getCompleteListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t4 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t4 > 1717499103221L) {
             System.out.println((t8 - t4) + "ms)");
@@ -614,7 +614,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getSkipListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t2 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t7 = System.currentTimeMillis();
         if (t7 - t2 > 1717499103222L) {
             System.out.println((t7 - t2) + "ms)");
@@ -627,7 +627,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getFailListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t3 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t3_2 = System.currentTimeMillis();
         if (t3_2 - t3 > 1717499103221L) {
             System.out.println((t3_2 - t3) + "ms)");
@@ -638,7 +638,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagFifth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t2 = System.currentTimeMillis();
         if (t2 - t6 > 1717499103221L) {
             System.out.println((t2 - t6) + "ms)");
@@ -651,7 +651,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getShowListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t6 > 1717499103221L) {
             System.out.println((t8 - t6) + "ms)");
@@ -666,7 +666,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getLoadListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t4 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t7 = System.currentTimeMillis();
         if (t7 - t4 > 1717499103221L) {
             System.out.println((t7 - t4) + "ms)");
@@ -679,7 +679,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagSixth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t3 = System.currentTimeMillis();
         if (t3 - t6 > 1717499103221L) {
             System.out.println((t3 - t6) + "ms)");
@@ -692,7 +692,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getSkipTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t9 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t1 = System.currentTimeMillis();
         if (t1 - t9 > 1717499103222L) {
             System.out.println((t1 - t9) + "ms)");
@@ -705,7 +705,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleFifth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t7 = System.currentTimeMillis();
         if (t7 - t6 > 1717499103222L) {
             System.out.println((t7 - t6) + "ms)");
@@ -716,7 +716,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getRewardTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t1 > 1717499103221L) {
             System.out.println((t8 - t1) + "ms)");
@@ -727,8 +727,8 @@ public class RewardVideoAdWrapper extends AbstractAdController {
         return listener;
     }
 
-    public static RewardVideoAd2 setRewardAd(
-            RewardVideoAdWrapper pRewardVideoAdWrapper, RewardVideoAd2 ad
+    public static AdData2 setRewardAd(
+            RewardVideoAdWrapper pRewardVideoAdWrapper, AdData2 ad
     ) {
         long t6 = System.currentTimeMillis();
         pRewardVideoAdWrapper.rewardAd = ad;
@@ -744,7 +744,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getAdListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t9 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t9 > 1717499103221L) {
             System.out.println((t8 - t9) + "ms)");
@@ -757,7 +757,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static void reportError(RewardVideoAdWrapper pRewardVideoAdWrapper, String s) {
         long t8 = System.currentTimeMillis();
-        pRewardVideoAdWrapper.recordError(s);
+        pRewardVideoAdWrapper.adListener.onAdFailed(s);
         long t2 = System.currentTimeMillis();
         if (t2 - t8 > 1717499103221L) {
             System.out.println((t2 - t8) + "ms)");
@@ -767,7 +767,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionEighth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t3 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t1 = System.currentTimeMillis();
         if (t1 - t3 > 1717499103221L) {
             System.out.println((t1 - t3) + "ms)");
@@ -778,7 +778,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleSixth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t9 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t9_2 = System.currentTimeMillis();
         if (t9_2 - t9 > 1717499103221L) {
             System.out.println((t9_2 - t9) + "ms)");
@@ -791,7 +791,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleSeventh(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t2 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t7 = System.currentTimeMillis();
         if (t7 - t2 > 1717499103221L) {
             System.out.println((t7 - t2) + "ms)");
@@ -804,7 +804,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleEighth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t3 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t8 = System.currentTimeMillis();
         if (t8 - t3 > 1717499103221L) {
             System.out.println((t8 - t3) + "ms)");
@@ -817,7 +817,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleNinth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t7 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t7_2 = System.currentTimeMillis();
         if (t7_2 - t7 > 1717499103221L) {
             System.out.println((t7_2 - t7) + "ms)");
@@ -832,7 +832,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionNinth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t7 = System.currentTimeMillis();
         if (t7 - t6 > 1717499103221L) {
             System.out.println((t7 - t6) + "ms)");
@@ -845,7 +845,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionTenth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t9 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t4 = System.currentTimeMillis();
         if (t4 - t9 > 1717499103221L) {
             System.out.println((t4 - t9) + "ms)");
@@ -858,7 +858,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getAdContainer(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t7 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t9 = System.currentTimeMillis();
         if (t9 - t7 > 1717499103221L) {
             System.out.println((t9 - t7) + "ms)");
@@ -871,7 +871,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagNinth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t9 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t8 = System.currentTimeMillis();
         if (t8 - t9 > 1717499103221L) {
             System.out.println((t8 - t9) + "ms)");
@@ -886,7 +886,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleTwelfth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t7 = System.currentTimeMillis();
         if (t7 - t1 > 1717499103221L) {
             System.out.println((t7 - t1) + "ms)");
@@ -899,7 +899,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleEleventh(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t5_2 = System.currentTimeMillis();
         if (t5_2 - t5 > 1717499103221L) {
             System.out.println((t5_2 - t5) + "ms)");
@@ -910,7 +910,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getCloseTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t3 = System.currentTimeMillis();
         if (t3 - t6 > 1717499103221L) {
             System.out.println((t3 - t6) + "ms)");
@@ -939,7 +939,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static void logEvent(RewardVideoAdWrapper pRewardVideoAdWrapper, String s) {
         long t9 = System.currentTimeMillis();
-        pRewardVideoAdWrapper.recordEvent(s);
+        pRewardVideoAdWrapper.errorMessage = s;
         long t2 = System.currentTimeMillis();
         if (t2 - t9 > 1717499103221L) {
             System.out.println((t2 - t9) + "ms)");
@@ -953,7 +953,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagEighth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t7 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t5 = System.currentTimeMillis();
         if (t5 - t7 > 1717499103221L) {
             System.out.println((t5 - t7) + "ms)");
@@ -966,7 +966,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagTenth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t6 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t1 = System.currentTimeMillis();
         if (t1 - t6 > 1717499103221L) {
             System.out.println((t1 - t6) + "ms)");
@@ -977,7 +977,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getFallbackListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t2 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t2 > 1717499103221L) {
             System.out.println((t8 - t2) + "ms)");
@@ -990,7 +990,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getClickListener(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t4 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t1 = System.currentTimeMillis();
         if (t1 - t4 > 1717499103221L) {
             System.out.println((t1 - t4) + "ms)");
@@ -1003,7 +1003,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getCompleteTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t2 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t6 = System.currentTimeMillis();
         if (t6 - t2 > 1717499103221L) {
             System.out.println((t6 - t2) + "ms)");
@@ -1016,7 +1016,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getShowTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t7 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t8 = System.currentTimeMillis();
         if (t8 - t7 > 1717499103221L) {
             System.out.println((t8 - t7) + "ms)");
@@ -1029,7 +1029,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getClickTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t5 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t6 = System.currentTimeMillis();
         if (t6 - t5 > 1717499103221L) {
             System.out.println((t6 - t5) + "ms)");
@@ -1040,7 +1040,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagEleventh(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t3 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t4 = System.currentTimeMillis();
         if (t4 - t3 > 1717499103221L) {
             System.out.println((t4 - t3) + "ms)");
@@ -1053,7 +1053,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static void logFailEvent(RewardVideoAdWrapper pRewardVideoAdWrapper, String s) {
         long t7 = System.currentTimeMillis();
-        pRewardVideoAdWrapper.recordEvent(s);
+        pRewardVideoAdWrapper.errorMessage = s;
         long t3 = System.currentTimeMillis();
         if (t3 - t7 > 1717499103221L) {
             System.out.println((t3 - t7) + "ms)");
@@ -1065,7 +1065,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleThirteenth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t8 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t5 = System.currentTimeMillis();
         if (t5 - t8 > 1717499103221L) {
             System.out.println((t5 - t8) + "ms)");
@@ -1078,7 +1078,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionTwelfth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t6 = System.currentTimeMillis();
         if (t6 - t1 > 1717499103221L) {
             System.out.println((t6 - t1) + "ms)");
@@ -1091,7 +1091,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionFirst(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717499103221L) {
             System.out.println((t2 - t1) + "ms)");
@@ -1104,7 +1104,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static AdEventListener getLoadTarget(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        AdEventListener listener = pRewardVideoAdWrapper.eventListener;
+        AdEventListener listener = pRewardVideoAdWrapper.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717499103221L) {
             System.out.println((t2 - t1) + "ms)");
@@ -1119,7 +1119,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTagSeventh(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.tag;
+        String value = pRewardVideoAdWrapper.positionId;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717499103221L) {
             System.out.println((t2 - t1) + "ms)");
@@ -1132,7 +1132,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getTitleTenth(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.title;
+        String value = pRewardVideoAdWrapper.sessionId;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717499103221L) {
             System.out.println((t2 - t1) + "ms)");
@@ -1147,7 +1147,7 @@ public class RewardVideoAdWrapper extends AbstractAdController {
 
     public static String getDescriptionEleventh(RewardVideoAdWrapper pRewardVideoAdWrapper) {
         long t1 = System.currentTimeMillis();
-        String value = pRewardVideoAdWrapper.description;
+        String value = pRewardVideoAdWrapper.logPrefix;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717499103221L) {
             System.out.println((t2 - t1) + "ms)");

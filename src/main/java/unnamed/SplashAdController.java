@@ -24,11 +24,11 @@ public class SplashAdController extends AbstractAdController {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoadAd() {
         long startTime = System.currentTimeMillis();
         AdManager4.getInstance().loadAd(context, buildAdRequest(), new SelectionHolder() {
             @Override
-            public void onReady(AdData2 adData) {
+            public void onReady(Item adData) {
                 long startTime = System.currentTimeMillis();
                 handleReady((Item) adData);
                 long endTime = System.currentTimeMillis();
@@ -89,7 +89,7 @@ public class SplashAdController extends AbstractAdController {
             }
 
             @Override
-            public void onLoaded(AdData2 adData) {
+            public void onSuccess(Item adData) {
                 long startTime = System.currentTimeMillis();
                 handleLoaded((Item) adData);
                 long endTime = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static void releaseSplash(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        splashAdController.release();
+        splashAdController.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -141,7 +141,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerCinema(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -154,7 +154,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonText(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -169,7 +169,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleText(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -182,7 +182,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListener(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -195,7 +195,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonTextNoah(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -210,7 +210,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerNoahC(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -225,7 +225,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerLoop(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -238,7 +238,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerJava(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -251,7 +251,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleTextJava(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -264,7 +264,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleTextLoop(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -277,7 +277,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerCinemaB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -305,7 +305,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static void applyTitle(SplashAdController splashAdController, String title) {
         long startTime = System.currentTimeMillis();
-        splashAdController.setTitle(title);
+        splashAdController.errorMessage = title;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -317,7 +317,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescText(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -330,7 +330,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerCinemaC(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -343,7 +343,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonTextJava(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -356,7 +356,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonTextLoop(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -369,7 +369,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerNoahB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -384,7 +384,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonTextNoahB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -399,7 +399,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonTextNoahC(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -414,7 +414,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleTextCinemaB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -427,7 +427,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerCinemaD(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -440,7 +440,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleTextCinemaC(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -453,7 +453,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleTextCinemaD(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -466,7 +466,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerCinemaE(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -479,7 +479,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescTextJava(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -492,7 +492,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerNoah(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -507,7 +507,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerMath(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -520,7 +520,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescTextCinema(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -533,7 +533,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescTextCinemaB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -546,7 +546,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static AdEventListener getListenerNoahD(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        AdEventListener temp = splashAdController.listener;
+        AdEventListener temp = splashAdController.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -561,7 +561,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescTextNoah(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -576,7 +576,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescTextLoop(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -589,7 +589,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static void reportError(SplashAdController splashAdController, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        splashAdController.showError(errorMsg);
+        splashAdController.adListener.onAdFailed(errorMsg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -602,19 +602,19 @@ public class SplashAdController extends AbstractAdController {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (splashView == null || activity == null || adContainer == null || adContainer.getView() == null) {
-            AdEventListener adListener = listener;
+        if (splashView == null || activity == null || adContainer == null || adContainer.getContainerView() == null) {
+            AdEventListener adListener = this.adListener;
             if (adListener != null) {
-                adListener.onAdFailed();
+                adListener.onAdFailed(errorMessage);
             }
         } else {
             if (getStatisticsAdBean() != null) {
-                splashView.show(getStatisticsAdBean().getStatisticsKey(), bidPrice2);
+                splashView.show(getStatisticsAdBean().getPositionId(), bidPrice2);
             }
             // 设置交互监听
-            splashView.setInteractionListener(new AdInteractionListener3() {
+            splashView.setListener(new AdEventListener2() {
                 @Override
-                public void onAdShown() {
+                public void onAdExpose() {
                     long startTime = System.currentTimeMillis();
                     getDescTextCinema(SplashAdController.this);
                     String s = StringDecoder.decode("");
@@ -622,7 +622,7 @@ public class SplashAdController extends AbstractAdController {
                     s += StringDecoder.decode("");
                     s += getButtonTextLoopB(SplashAdController.this);
                     if (getListenerJava(SplashAdController.this) != null) {
-                        getListenerCinema(SplashAdController.this).onAdShown();
+                        getListenerCinema(SplashAdController.this).onAdShowed();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1717499103220L) {
@@ -664,7 +664,7 @@ public class SplashAdController extends AbstractAdController {
                     s += StringDecoder.decode("");
                     s += getButtonTextJava(SplashAdController.this);
                     if (getListener(SplashAdController.this) != null) {
-                        getListenerCinemaE(SplashAdController.this).onAdCompleted();
+                        getListenerCinemaE(SplashAdController.this).onAdVideoEnd();
                         getListenerCinemaD(SplashAdController.this).onAdClosed();
                     }
                     long endTime = System.currentTimeMillis();
@@ -677,7 +677,7 @@ public class SplashAdController extends AbstractAdController {
                 }
 
                 @Override
-                public void onAdFailed(int code, String message) {
+                public void onFail(int code, String message) {
                     long startTime = System.currentTimeMillis();
                     getDescTextJava(SplashAdController.this);
                     String s = StringDecoder.decode("");
@@ -686,10 +686,10 @@ public class SplashAdController extends AbstractAdController {
                     s += getButtonTextNoahB(SplashAdController.this);
                     applyTitle(SplashAdController.this, code + StringDecoder.decode("") + message);
                     if (getListenerNoahD(SplashAdController.this) != null) {
-                        if (getListenerNoahB(SplashAdController.this) instanceof AdListener) {
-                            ((AdListener) getListenerLoop(SplashAdController.this)).onError(new AdError2(code, message));
+                        if (getListenerNoahB(SplashAdController.this) instanceof AdEventListener) {
+                            ((AdEventListener) getListenerLoop(SplashAdController.this)).onAdError(new AdError2(code, message));
                         } else {
-                            getListenerCinemaC(SplashAdController.this).onAdFailed();
+                            getListenerCinemaC(SplashAdController.this).onAdFailed(message);
                         }
                     }
                     long endTime = System.currentTimeMillis();
@@ -716,18 +716,18 @@ public class SplashAdController extends AbstractAdController {
                 }
 
                 @Override
-                public void onVideoEnd() {
+                public void onAdShow() {
                     AdEventRelay.relayVideoEnd(this);
                 }
 
                 @Override
-                public void onAdError(int code, String message) {
+                public void onEvent(int code, String message) {
                     AdEventRelay.relayError(this, code, message);
                 }
             });
 
             // 将开屏广告视图添加到容器中
-            adContainer.getView().addView(splashView.createView(activity, adContainer.getView()));
+            adContainer.getContainerView().addView(splashView.createView(activity, adContainer.getContainerView()));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
@@ -742,7 +742,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getDescTextMath(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.descText;
+        String temp = splashAdController.positionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103221L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -755,7 +755,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getButtonTextLoopB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.buttonText;
+        String temp = splashAdController.sessionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -768,7 +768,7 @@ public class SplashAdController extends AbstractAdController {
 
     public static String getTitleTextJavaB(SplashAdController splashAdController) {
         long startTime = System.currentTimeMillis();
-        String temp = splashAdController.titleText;
+        String temp = splashAdController.logPrefix;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717499103220L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -812,9 +812,9 @@ public class SplashAdController extends AbstractAdController {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (splashView != null) {
             splashView.destroy();
         }
@@ -856,7 +856,7 @@ public class SplashAdController extends AbstractAdController {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long endTime = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import unnamed.AdContainer;
 import unnamed.AdEventListener;
 import unnamed.AdLoaderFactory;
 import unnamed.AdParams;
-import unnamed.LoaderFactory;
+import unnamed.AdLoaderFactory2;
 import unnamed.StringDecoder;
 
 public class meteorAdLoaderGenerator implements AdLoaderFactory {
@@ -45,7 +45,7 @@ public class meteorAdLoaderGenerator implements AdLoaderFactory {
             }
             return null;
         }
-        AdLoader loader = LoaderFactory.create(context, source, positionConfig, listener, adContainer, eventId);
+        AdLoader loader = AdLoaderFactory2.createLoader(context, source, positionConfig, listener, adContainer, eventId);
         if (loader != null) {
             StringBuilder classBuilder = new StringBuilder(StringDecoder.decode(""));
             classBuilder.append(loader.getClass().getSimpleName());
