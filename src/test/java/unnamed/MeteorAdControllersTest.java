@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adunit.meteorcore.R;
-import com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator;
 import com.cyridor.yun.major.adunit.meteorcore.meteorSource;
+import com.cyridor.yun.major.adunit.testcore.testSource;
 import com.cyridor.yun.meteor.page.InterstitialPicFragment;
 import com.tencent.mmkv.MMKV;
 
@@ -86,7 +86,7 @@ public class MeteorAdControllersTest {
         item.adId = "m-" + adType;
         item.adType = adType;
         item.ecpmPrice = 3;
-        return new meteorAdLoaderGenerator().createLoader(RuntimeEnvironment.getApplication(), new meteorSource(), item,
+        return AdLoaderHelper.createLoaderChain(RuntimeEnvironment.getApplication(), new meteorSource(), item,
                 listener, container, "r1");
     }
 
@@ -120,7 +120,42 @@ public class MeteorAdControllersTest {
             await(() -> !events.isEmpty());
             assertEquals("[failed]", events.toString());
         }
-        assertEquals(null, loader(5, new AdContainer()));
+    }
+
+    @Test
+    public void inAPositionTheSelfServedAdThatCannotLoadHandsOnToTheNextLoader() throws Exception {
+        AdConfig6 config = new AdConfig6.Builder().build();
+        for (String platform : new String[]{"meteor", "test"}) {
+            AdSourceManager.getOrCreateInstance(config).addSource(platform);
+        }
+        testSource.created.clear();
+        PositionConfigBean bean = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        String[] platforms = {"meteor", "test"};
+        for (int i = 0; i < platforms.length; i++) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.adId = String.valueOf(9002001 + i);
+            item.adPlatform = platforms[i];
+            item.adType = 2;
+            item.ecpmPrice = 5 - i;
+            item.priorityS = 1;
+            items.add(item);
+        }
+        bean.setAdConfig(items);
+        AdPositionCache.savePosition("p-meteor", bean);
+        AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(), "p-meteor", null,
+                () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
+                null,
+                msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
+                null, null, null, null,
+                () -> { events.add("shown"); return kotlin.Unit.INSTANCE; },
+                null);
+        AdLoader2.show(controller);
+        await(() -> !events.isEmpty());
+        controller.showAdDefault(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[loaded, shown]", events.toString());
+        assertEquals(1, testSource.created.get(0).shown);
     }
 
     @Test
