@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 import com.cyridor.yun.major.adunit.testcore.testSource;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
+import com.qq.e.comm.AdStandIn;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +46,7 @@ public class VendorChainTest {
         MMKV.initialize(app);
         AdConfig6 config = new AdConfig6.Builder().build();
         AppBootstrap.init(app, config);
-        for (String platform : new String[]{"test", "Baidu", "CSJ", "Kuaishou"}) {
+        for (String platform : new String[]{"test", "Baidu", "CSJ", "Kuaishou", "GDT"}) {
             AdSourceManager.getOrCreateInstance(config).addSource(platform);
         }
         testSource.created.clear();
@@ -52,6 +57,8 @@ public class VendorChainTest {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel(null);
         KsAdSDK.setAdPrice(null);
         TTAdSdk.setAdPrice(null);
+        AdStandIn.setEcpm(-1);
+        AdStandIn.notices().clear();
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
     }
 
@@ -62,8 +69,14 @@ public class VendorChainTest {
         }
     }
 
-    /** Loads a position of the vendor's reward video item, then a test-platform item, shows the result; returns it. */
+    private FrameLayout host;
+    private double otherPrice = 1;
+
+    /** Loads a position of the vendor's item of the given type, then a test-platform item, shows the result; returns it. */
     private AdSource loadAndShow(String platform, int rewardType) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host = new FrameLayout(activity);
+        activity.setContentView(host);
         PositionConfigBean bean = new PositionConfigBean();
         ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
         String[] platforms = {platform, "test"};
@@ -72,23 +85,25 @@ public class VendorChainTest {
             item.adId = String.valueOf(9001001 + i);
             item.adPlatform = platforms[i];
             item.adType = i == 0 ? rewardType : 0;
-            item.ecpmPrice = i == 0 ? 5 : 1;
+            item.ecpmPrice = i == 0 ? 5 : otherPrice;
             item.priorityS = 1;
             items.add(item);
         }
         bean.setAdConfig(items);
         AdPositionCache.savePosition("p-" + platform, bean);
+        int before = events.size();
         AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(),
-                "p-" + platform, null,
+                "p-" + platform, host,
                 () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
-                null,
+                () -> { events.add("closed"); return kotlin.Unit.INSTANCE; },
                 msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
-                null, null, null, null,
+                null,
+                () -> { events.add("clicked"); return kotlin.Unit.INSTANCE; },
+                null, null,
                 () -> { events.add("shown"); return kotlin.Unit.INSTANCE; },
                 null);
         AdLoader2.show(controller);
-        await(() -> !events.isEmpty());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        await(() -> events.size() > before);
         controller.showAdDefault(activity);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.getAdItem();
@@ -115,10 +130,41 @@ public class VendorChainTest {
     }
 
     @Test
+    public void gdtSplashAndInterstitialLoadThroughTheChainShowReportAndSendTheirNotices() throws Exception {
+        AdStandIn.setEcpm(1200);
+        String gdt = new GDTSource().getSourceType(); // 广点通广告源的平台名（隐藏字符串）
+        assertShown(loadAndShow("GDT", 1), gdt, 12);
+        ViewGroup splash = (ViewGroup) host.getChildAt(0);
+        clickThenClose(splash);
+        assertEquals("[loaded, shown, clicked, closed]", events.toString());
+        assertEquals(0, host.getChildCount());
+
+        events.clear();
+        assertEquals(12, loadAndShow("GDT", 4).getPrice(), 0.001);
+        clickThenClose((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("[loaded, clicked, closed]", events.toString()); // 插屏只报曝光，不报展示
+        assertEquals("[win:, win:]", AdStandIn.notices().toString().replaceAll("\\d", ""));
+
+        // 出价更高的下一家胜出：广点通收到落败通知
+        events.clear();
+        otherPrice = 50;
+        loadAndShow("GDT", 1);
+        assertEquals(1, testSource.created.get(testSource.created.size() - 1).shown);
+        assertEquals("loss:5000", AdStandIn.notices().get(2));
+    }
+
+    private static void clickThenClose(ViewGroup ad) {
+        ad.getChildAt(0).performClick();
+        ad.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void vendorWithoutAnAdHandsOnToTheNextLoader() throws Exception {
         loadAndShow("Kuaishou", 5);
-        assertEquals("[loaded, shown]", events.toString());
-        assertEquals(1, testSource.created.size());
-        assertEquals(1, testSource.created.get(0).shown);
+        loadAndShow("GDT", 1);
+        assertEquals("[loaded, shown, loaded, shown]", events.toString());
+        assertEquals(2, testSource.created.size());
+        assertEquals(1, testSource.created.get(1).shown);
     }
 }

@@ -51,7 +51,7 @@ public class UnifiedInterstitialAD {
     }
 
     public String getECPMLevel() {
-        return ecpm < 0 ? null : String.valueOf(ecpm);
+        return ecpm < 0 ? null : String.valueOf(ecpm / 100.0); // 价格档位：元
     }
 
     public Map<String, Object> getExtraInfo() {
