@@ -35,7 +35,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public String getTitle() {
         long time = System.currentTimeMillis();
-        String title = this.ad.getTitle();
+        String title = this.nativeAd.getTitle();
         time = System.currentTimeMillis() - time;
         if (time > 1717499097450l) {
             System.out.println(time+"ms)");
@@ -49,7 +49,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public String getDescription() {
         long time = System.currentTimeMillis();
-        String description = this.ad.getDescription();
+        String description = this.nativeAd.getDescription();
         time = System.currentTimeMillis() - time;
         if (time > 1717499097450l) {
             System.out.println(time+"ms)");
@@ -63,7 +63,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public String getSource() {
         long time = System.currentTimeMillis();
-        String source = this.ad.getSource();
+        String source = this.nativeAd.getSource();
         time = System.currentTimeMillis() - time;
         if (time > 1717499097451l) {
             System.out.println(time+"ms)");
@@ -78,7 +78,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     public String getMediaExtraValue() {
         long time = System.currentTimeMillis();
         String mediaExtra = "";
-        Map<String, Object> mediaExtraInfo = ((TTNativeAd) this.ad).getMediaExtraInfo();
+        Map<String, Object> mediaExtraInfo = ((TTNativeAd) this.nativeAd).getMediaExtraInfo();
         if (mediaExtraInfo != null) {
             try {
                 mediaExtra = ((JSONObject) mediaExtraInfo.get(StringDecoder.decode(""))).optString(StringDecoder.decode(""));
@@ -98,7 +98,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public String getImageUrl() {
         long time = System.currentTimeMillis();
-        TTImage icon = this.ad.getIcon();
+        TTImage icon = this.nativeAd.getIcon();
         if (icon != null) {
             String imageUrl = icon.getImageUrl();
             time = System.currentTimeMillis() - time;
@@ -125,7 +125,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
         long time = System.currentTimeMillis();
         if (this.imageUrls == null) {
             this.imageUrls = new ArrayList<>();
-            List<TTImage> imageList = ((TTNativeAd) this.ad).getImageList();
+            List<TTImage> imageList = ((TTNativeAd) this.nativeAd).getImageList();
             if (imageList != null) {
                 for (TTImage imageInfo : imageList) {
                     this.imageUrls.add(imageInfo.getImageUrl());
@@ -145,7 +145,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public String getButtonText() {
         long time = System.currentTimeMillis();
-        String buttonText = this.ad.getButtonText();
+        String buttonText = this.nativeAd.getButtonText();
         if (TextUtils.isEmpty(buttonText)) {
             buttonText = StringDecoder.decode("");
         }
@@ -176,7 +176,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public boolean isAppDownload() {
         long time = System.currentTimeMillis();
-        boolean z = this.ad.getInteractionType() == 4;
+        boolean z = this.nativeAd.getInteractionType() == 4;
         time = System.currentTimeMillis() - time;
         if (time > 1717499097451l) {
             System.out.println(time+"ms)");
@@ -190,7 +190,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public View getAdView() {
         long time = System.currentTimeMillis();
-        View adView = this.ad.getAdView();
+        View adView = this.nativeAd.getAdView();
         time = System.currentTimeMillis() - time;
         if (time > 1717499097451l) {
             System.out.println(time+"ms)");
@@ -204,7 +204,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     @Override
     public void registerView(@NonNull ViewGroup viewGroup, @NonNull List<View> views) {
         long time = System.currentTimeMillis();
-        if (this.ad != null && views != null && views.size() > 0) {
+        if (this.nativeAd != null && views != null && views.size() > 0) {
             if (viewGroup == null) {
                 View view = views.get(0);
                 if (view instanceof ViewGroup) {
@@ -218,11 +218,11 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
             ArrayList arrayList = new ArrayList(views);
             ArrayList arrayList2 = new ArrayList(views);
 
-            this.ad.setDownloadListener(new AppDownloadListener(adLoader));
+            this.nativeAd.setDownloadListener(new AppDownloadListener(adLoader));
 
 
 
-            ((TTNativeAd) this.ad).registerViewForInteraction(viewGroup, arrayList, arrayList2, new TTNativeAd.AdInteractionListener() {
+            ((TTNativeAd) this.nativeAd).registerViewForInteraction(viewGroup, arrayList, arrayList2, new TTNativeAd.AdInteractionListener() {
 
                 @Override
                 public void onAdClicked(View view, TTNativeAd ttNativeAd) {
@@ -306,7 +306,7 @@ public class TtNativeAdAdapter extends AdContainer2<TTNativeAd> {
     public void destroy() {
         long time = System.currentTimeMillis();
         try {
-            this.ad.destroy();
+            this.nativeAd.destroy();
         } catch (Exception e) {
         }
         time = System.currentTimeMillis() - time;

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -194,5 +197,30 @@ public class PangleLoadersTest {
         tapAd(frame);
         assertEquals(Arrays.asList("loaded", "showed", "closed", "clicked"), events.list);
         assertFalse(SplashClickEyeManager.getInstance().isReady());
+    }
+
+    @Test
+    public void nativeAdRegistersItsViewWithTheSdkAndReportsShowAndClicks() {
+        // 原生广告对象由 SDK 交给适配器：这里只答出适配器取用的几项
+        List<TTNativeAd.AdInteractionListener> registered = new ArrayList<>();
+        TTNativeAd ad = (TTNativeAd) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{TTNativeAd.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getImageList": return Arrays.asList(new TTImage("a.png"), new TTImage("b.png"));
+                        case "getInteractionType": return 4;
+                        case "registerViewForInteraction": registered.add((TTNativeAd.AdInteractionListener) args[3]); return null;
+                        default: return null;
+                    }
+                });
+        TtNativeAdAdapter adapter = new TtNativeAdAdapter(ad, events, null);
+        assertEquals(Arrays.asList("a.png", "b.png"), adapter.getImageUrls());
+        assertTrue(adapter.isAppDownload());
+
+        FrameLayout container = new FrameLayout(activity);
+        adapter.registerSingleView(container, new FrameLayout(activity));
+        registered.get(0).onAdShow(ad);
+        registered.get(0).onAdClicked(container, ad);
+        registered.get(0).onAdCreativeClick(container, ad);
+        assertEquals(Arrays.asList("showed", "clicked", "clicked"), events.list);
     }
 }
