@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.component.beans.VideoAdTransitionBean;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 import com.cyridor.yun.major.adunit.testcore.testSource;
@@ -77,20 +82,7 @@ public class VendorChainTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = new FrameLayout(activity);
         activity.setContentView(host);
-        PositionConfigBean bean = new PositionConfigBean();
-        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
-        String[] platforms = {platform, "test"};
-        for (int i = 0; i < platforms.length; i++) {
-            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-            item.adId = String.valueOf(9001001 + i);
-            item.adPlatform = platforms[i];
-            item.adType = i == 0 ? rewardType : 0;
-            item.ecpmPrice = i == 0 ? 5 : otherPrice;
-            item.priorityS = 1;
-            items.add(item);
-        }
-        bean.setAdConfig(items);
-        AdPositionCache.savePosition("p-" + platform, bean);
+        savePosition(platform, rewardType);
         int before = events.size();
         AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(),
                 "p-" + platform, host,
@@ -107,6 +99,24 @@ public class VendorChainTest {
         controller.showAdDefault(activity);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.getAdItem();
+    }
+
+    /** Saves position "p-{platform}": the vendor's item of the given type, then a test-platform item. */
+    private void savePosition(String platform, int rewardType) {
+        PositionConfigBean bean = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        String[] platforms = {platform, "test"};
+        for (int i = 0; i < platforms.length; i++) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.adId = String.valueOf(9001001 + i);
+            item.adPlatform = platforms[i];
+            item.adType = i == 0 ? rewardType : 0;
+            item.ecpmPrice = i == 0 ? 5 : otherPrice;
+            item.priorityS = 1;
+            items.add(item);
+        }
+        bean.setAdConfig(items);
+        AdPositionCache.savePosition("p-" + platform, bean);
     }
 
     private void assertShown(AdSource ad, String source, double price) {
@@ -153,6 +163,30 @@ public class VendorChainTest {
         assertEquals("loss:5000", AdStandIn.notices().get(2));
     }
 
+    @Test
+    public void watchAdDialogOpensThenLeadsToItsCsjAdAndClosesWithIt() throws Exception {
+        WatchAdDialogTest.userService(null);
+        TTAdSdk.setAdPrice(4.2);
+        savePosition("CSJ", 4);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        VideoAdTransitionBean bean = new VideoAdTransitionBean();
+        bean.setAdId("p-CSJ");
+        bean.setAdRequest(new XYAdRequest("p-CSJ"));
+        SplashAdManager manager = SplashAdManager.getInstance();
+        manager.showWatchAd(activity, bean, null);
+        WatchAdDialog dialog = manager.watchAdDialog;
+        assertTrue(dialog.isShowing());
+        manager.showWatchAd(activity, bean, null); // 两秒内再次调用不生效
+        assertSame(dialog, manager.watchAdDialog);
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return content.getChildCount() > before; });
+        ((ViewGroup) content.getChildAt(before)).getChildAt(1).performClick(); // 关闭广告
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
     private static void clickThenClose(ViewGroup ad) {
         ad.getChildAt(0).performClick();
         ad.getChildAt(1).performClick();
@@ -163,8 +197,11 @@ public class VendorChainTest {
     public void vendorWithoutAnAdHandsOnToTheNextLoader() throws Exception {
         loadAndShow("Kuaishou", 5);
         loadAndShow("GDT", 1);
-        assertEquals("[loaded, shown, loaded, shown]", events.toString());
-        assertEquals(2, testSource.created.size());
-        assertEquals(1, testSource.created.get(1).shown);
+        // 穿山甲的竞价广告先向应用的竞价服务要价，服务不可达时同样交给下一家
+        TTAdSdk.setAdPrice(4.2);
+        loadAndShow("CSJ", 2);
+        assertEquals("[loaded, shown, loaded, shown, loaded, shown]", events.toString());
+        assertEquals(3, testSource.created.size());
+        assertEquals(1, testSource.created.get(2).shown);
     }
 }

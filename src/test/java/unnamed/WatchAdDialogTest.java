@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 public class WatchAdDialogTest {
 
     /** A user service answering with the given user info, or failing when it is null. */
-    private static void userService(UserInfoBean info) {
+    static void userService(UserInfoBean info) {
         ServiceLocator.register(IUserService.class, new IUserService() {
             @Override
             public WxUserLoginResult getWxUserInfo() {
