@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.cyridor.yun.component.views.style.INativeAdRender;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.AdStandIn;
 import com.tencent.mmkv.MMKV;
 
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,6 +153,19 @@ public class GdtLoadersTest {
         assertTrue(winner.successTag.contains(String.valueOf(winner.bidPrice)));
         assertEquals(1500, loser.costPrice);
         assertNotEquals("loss", loser.reportTag); // 落败通知的宏已填入（宏名是隐藏字符串）
+    }
+
+    @Test
+    public void nativeRenderIsWrappedInPlaceInTheGdtContainer() {
+        FrameLayout parent = new FrameLayout(activity);
+        FrameLayout adView = new FrameLayout(activity);
+        parent.addView(adView);
+        INativeAdRender render = (INativeAdRender) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{INativeAdRender.class}, (proxy, method, args) -> method.getName().equals("getAdContainer") ? adView : null);
+        ViewGroup wrapped = new SplashAdWrapper2(activity, source, item, listener, adContainer, "s1").wrapNativeAd(render).getAdContainer();
+        assertTrue(wrapped instanceof NativeAdContainer);
+        assertSame(wrapped, parent.getChildAt(0));
+        assertSame(wrapped, adView.getParent());
     }
 
     private void load(AdLoader loader) {
