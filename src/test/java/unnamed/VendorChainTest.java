@@ -1,17 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.component.beans.VideoAdTransitionBean;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 import com.cyridor.yun.major.adunit.testcore.testSource;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
+import com.qq.e.comm.AdStandIn;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -22,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +51,7 @@ public class VendorChainTest {
         MMKV.initialize(app);
         AdConfig6 config = new AdConfig6.Builder().build();
         AppBootstrap.init(app, config);
-        for (String platform : new String[]{"test", "Baidu", "CSJ", "Kuaishou"}) {
+        for (String platform : new String[]{"test", "Baidu", "CSJ", "Kuaishou", "GDT"}) {
             AdSourceManager.getOrCreateInstance(config).addSource(platform);
         }
         testSource.created.clear();
@@ -52,6 +62,8 @@ public class VendorChainTest {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel(null);
         KsAdSDK.setAdPrice(null);
         TTAdSdk.setAdPrice(null);
+        AdStandIn.setEcpm(-1);
+        AdStandIn.notices().clear();
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
     }
 
@@ -62,8 +74,35 @@ public class VendorChainTest {
         }
     }
 
-    /** Loads a position of the vendor's reward video item, then a test-platform item, shows the result; returns it. */
+    private FrameLayout host;
+    private double otherPrice = 1;
+
+    /** Loads a position of the vendor's item of the given type, then a test-platform item, shows the result; returns it. */
     private AdSource loadAndShow(String platform, int rewardType) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host = new FrameLayout(activity);
+        activity.setContentView(host);
+        savePosition(platform, rewardType);
+        int before = events.size();
+        AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(),
+                "p-" + platform, host,
+                () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
+                () -> { events.add("closed"); return kotlin.Unit.INSTANCE; },
+                msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
+                null,
+                () -> { events.add("clicked"); return kotlin.Unit.INSTANCE; },
+                null, null,
+                () -> { events.add("shown"); return kotlin.Unit.INSTANCE; },
+                null);
+        AdLoader2.show(controller);
+        await(() -> events.size() > before);
+        controller.showAdDefault(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.getAdItem();
+    }
+
+    /** Saves position "p-{platform}": the vendor's item of the given type, then a test-platform item. */
+    private void savePosition(String platform, int rewardType) {
         PositionConfigBean bean = new PositionConfigBean();
         ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
         String[] platforms = {platform, "test"};
@@ -72,26 +111,12 @@ public class VendorChainTest {
             item.adId = String.valueOf(9001001 + i);
             item.adPlatform = platforms[i];
             item.adType = i == 0 ? rewardType : 0;
-            item.ecpmPrice = i == 0 ? 5 : 1;
+            item.ecpmPrice = i == 0 ? 5 : otherPrice;
             item.priorityS = 1;
             items.add(item);
         }
         bean.setAdConfig(items);
         AdPositionCache.savePosition("p-" + platform, bean);
-        AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(),
-                "p-" + platform, null,
-                () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
-                null,
-                msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
-                null, null, null, null,
-                () -> { events.add("shown"); return kotlin.Unit.INSTANCE; },
-                null);
-        AdLoader2.show(controller);
-        await(() -> !events.isEmpty());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        controller.showAdDefault(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.getAdItem();
     }
 
     private void assertShown(AdSource ad, String source, double price) {
@@ -115,10 +140,68 @@ public class VendorChainTest {
     }
 
     @Test
+    public void gdtSplashAndInterstitialLoadThroughTheChainShowReportAndSendTheirNotices() throws Exception {
+        AdStandIn.setEcpm(1200);
+        String gdt = new GDTSource().getSourceType(); // 广点通广告源的平台名（隐藏字符串）
+        assertShown(loadAndShow("GDT", 1), gdt, 12);
+        ViewGroup splash = (ViewGroup) host.getChildAt(0);
+        clickThenClose(splash);
+        assertEquals("[loaded, shown, clicked, closed]", events.toString());
+        assertEquals(0, host.getChildCount());
+
+        events.clear();
+        assertEquals(12, loadAndShow("GDT", 4).getPrice(), 0.001);
+        clickThenClose((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("[loaded, clicked, closed]", events.toString()); // 插屏只报曝光，不报展示
+        assertEquals("[win:, win:]", AdStandIn.notices().toString().replaceAll("\\d", ""));
+
+        // 出价更高的下一家胜出：广点通收到落败通知
+        events.clear();
+        otherPrice = 50;
+        loadAndShow("GDT", 1);
+        assertEquals(1, testSource.created.get(testSource.created.size() - 1).shown);
+        assertEquals("loss:5000", AdStandIn.notices().get(2));
+    }
+
+    @Test
+    public void watchAdDialogOpensThenLeadsToItsCsjAdAndClosesWithIt() throws Exception {
+        WatchAdDialogTest.userService(null);
+        TTAdSdk.setAdPrice(4.2);
+        savePosition("CSJ", 4);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        VideoAdTransitionBean bean = new VideoAdTransitionBean();
+        bean.setAdId("p-CSJ");
+        bean.setAdRequest(new XYAdRequest("p-CSJ"));
+        SplashAdManager manager = SplashAdManager.getInstance();
+        manager.showWatchAd(activity, bean, null);
+        WatchAdDialog dialog = manager.watchAdDialog;
+        assertTrue(dialog.isShowing());
+        manager.showWatchAd(activity, bean, null); // 两秒内再次调用不生效
+        assertSame(dialog, manager.watchAdDialog);
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return content.getChildCount() > before; });
+        ((ViewGroup) content.getChildAt(before)).getChildAt(1).performClick(); // 关闭广告
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static void clickThenClose(ViewGroup ad) {
+        ad.getChildAt(0).performClick();
+        ad.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void vendorWithoutAnAdHandsOnToTheNextLoader() throws Exception {
         loadAndShow("Kuaishou", 5);
-        assertEquals("[loaded, shown]", events.toString());
-        assertEquals(1, testSource.created.size());
-        assertEquals(1, testSource.created.get(0).shown);
+        loadAndShow("GDT", 1);
+        // 穿山甲的竞价广告先向应用的竞价服务要价，服务不可达时同样交给下一家
+        TTAdSdk.setAdPrice(4.2);
+        loadAndShow("CSJ", 2);
+        assertEquals("[loaded, shown, loaded, shown, loaded, shown]", events.toString());
+        assertEquals(3, testSource.created.size());
+        assertEquals(1, testSource.created.get(2).shown);
     }
 }
