@@ -196,7 +196,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, AdLoaderItem> fetch(Filter filter, boolean forRefresh) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedSort().getLoaderSets();
+            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedSort().allLoaderSets();
             if (buckets.size() == 0) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -261,7 +261,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, AdLoaderItem> fetch(Filter filter, boolean forRefresh) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedReport().getLoaderSets();
+            Collection<? extends SortedSet<AdLoaderItem>> buckets = AdLoaderPool.getTimedReport().allLoaderSets();
             if (buckets.size() == 0) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");

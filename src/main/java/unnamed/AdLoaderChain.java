@@ -1107,8 +1107,8 @@ public abstract class AdLoaderChain {
                 return false;
             }
             // 从广告池里面去取一条广告
-            AdLoader pick = AdLoaderPool.getInstance().obtain(handler.getPositionType(),
-                    handler.getPositionId(), handler.getAdStyle(), null, false, isHandlerReady(), false);
+            AdLoader pick = AdLoaderPool.getTimedSort().loadAd(handler.getAdPositionType(),
+                    handler.getPositionId(), null, null, false, isHandlerReady(), false);
             if (pick != null) {
                 if (pick.getHandler() != handler) {
                     String message = logTag + StringDecoder.decode("");
@@ -1148,7 +1148,7 @@ public abstract class AdLoaderChain {
                 boolean allow = cache.isAllowed(handler.getPositionId(), AdPositionCache.loadPositionConfig(handler.getPositionId()));
                 if (loader == null && allow) {
                     String message2 = logTag + StringDecoder.decode("");
-                    AdLoader newLoader = AdLoaderPool.getBottomPool().take(handler.getFallbackKey());
+                    AdLoader newLoader = AdLoaderPool.getDefaultPool().loadAd(handler.getFallbackKey(), null, false, false);
 
                     if (newLoader != null) {
                         String message3 = logTag + StringDecoder.decode("") + newLoader.getCodeId() + StringDecoder.decode("") + newLoader.getLoadTime();

@@ -27,7 +27,7 @@ public final class AdLoaderRegistry2 extends AdLoaderPool implements AdLoaderReg
             builder.append(key);
             builder.append(StringDecoder.decode(""));
             for (AdLoaderItem item : set) {
-                builder.append(item.adLoader.getLoaderInfo());
+                builder.append(item.adLoader.getLoadInfo());
                 builder.append(StringDecoder.decode(""));
             }
         }
@@ -46,12 +46,12 @@ public final class AdLoaderRegistry2 extends AdLoaderPool implements AdLoaderReg
     @Override
     public AdLoader getAdLoader(String slotName) {
         long startTime = System.currentTimeMillis();
-        AdLoaderQueries.Request or = AdLoaderQueries.Request.of(StringDecoder.decode("") + slotName);
-        AdLoaderQueries.Request paused = or.paused(false);
-        AdLoaderQueries.Request loader = paused.loader(null);
-        AdLoaderQueries.Request flag = loader.withFlag(true);
-        AdLoaderQueries.Request count = flag.withCount(true);
-        AdLoaderQueries.Request build = count.build();
+        LoaderRequest.Builder or = LoaderRequest.Builder.create(StringDecoder.decode("") + slotName);
+        LoaderRequest.Builder paused = or.setSync(false);
+        LoaderRequest.Builder loader = paused.setLoader(null);
+        LoaderRequest.Builder flag = loader.setCache(true);
+        LoaderRequest.Builder count = flag.setBidding(true);
+        LoaderRequest build = count.build();
         AdLoader adLoader = pollLoader(build);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -84,7 +84,7 @@ public final class AdLoaderRegistry2 extends AdLoaderPool implements AdLoaderReg
     public void addSource(String slotName, AdPoolSource source) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode("") + slotName;
-        AdLoaderSource data = source.loaders(slotName);
+        Set<AdLoaderItem> data = source.getLoaders2(slotName);
         addLoaders(key, data);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -158,12 +158,12 @@ public final class AdLoaderRegistry2 extends AdLoaderPool implements AdLoaderReg
     @Override
     public AdLoader loadAd(String slotName, @Nullable AdLoader adLoader, boolean manual, boolean checkCacheOnly) {
         long startTime = System.currentTimeMillis();
-        AdLoaderQueries.Request or = AdLoaderQueries.Request.of(StringDecoder.decode("") + slotName);
-        AdLoaderQueries.Request paused = or.paused(true);
-        AdLoaderQueries.Request loader = paused.loader(adLoader);
-        AdLoaderQueries.Request flag = loader.withFlag(manual);
-        AdLoaderQueries.Request count = flag.withCount(checkCacheOnly);
-        AdLoaderQueries.Request build = count.build();
+        LoaderRequest.Builder or = LoaderRequest.Builder.create(StringDecoder.decode("") + slotName);
+        LoaderRequest.Builder paused = or.setSync(true);
+        LoaderRequest.Builder loader = paused.setLoader(adLoader);
+        LoaderRequest.Builder flag = loader.setCache(manual);
+        LoaderRequest.Builder count = flag.setBidding(checkCacheOnly);
+        LoaderRequest build = count.build();
         AdLoader adLoader1 = pollLoader(build);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -253,12 +253,12 @@ public final class AdLoaderRegistry2 extends AdLoaderPool implements AdLoaderReg
     @Override
     public AdLoader[] getAdLoaders(String adSlotId, @Nullable AdLoader adLoader, boolean hasDevelopLoader) {
         long startTime = System.currentTimeMillis();
-        AdLoaderQueries.Request or = AdLoaderQueries.Request.of(StringDecoder.decode("") + adSlotId);
-        AdLoaderQueries.Request paused = or.paused(true);
-        AdLoaderQueries.Request loader = paused.loader(adLoader);
-        AdLoaderQueries.Request flag = loader.withFlag(hasDevelopLoader);
-        AdLoaderQueries.Request count = flag.withCount(true);
-        AdLoaderQueries.Request build = count.build();
+        LoaderRequest.Builder or = LoaderRequest.Builder.create(StringDecoder.decode("") + adSlotId);
+        LoaderRequest.Builder paused = or.setSync(true);
+        LoaderRequest.Builder loader = paused.setLoader(adLoader);
+        LoaderRequest.Builder flag = loader.setCache(hasDevelopLoader);
+        LoaderRequest.Builder count = flag.setBidding(true);
+        LoaderRequest build = count.build();
         AdLoader[] loaders = takeLoaders(build);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

@@ -124,7 +124,7 @@ public class AdLoaderSelector {
         AdLoader[] reportLoaders = null;
         if (AdPoolManager.getInstance().isAdAllowed(active, positionConfig)) {
             LogUtil.d("");
-            reportLoaders = AdLoaderPool.getTimedReport().selectReportLoaders(positionType, loader, useSpecialAd);
+            reportLoaders = AdLoaderPool.getTimedReport().getAdLoaders(positionType, loader, useSpecialAd);
             if (reportLoaders != null && reportLoaders[0] != null) {
                 AdLoader loader2 = reportLoaders[0];
                 String name = LogUtil.d("") + loader2.getSourceName();
@@ -139,7 +139,7 @@ public class AdLoaderSelector {
         AdLoader[] sortLoaders = null;
         if (AdConfigManager.isFeatureEnabled()) {
             LogUtil.d("");
-            sortLoaders = AdLoaderPool.getTimedSort().selectSortLoaders(positionConfig, loader, useSpecialAd);
+            sortLoaders = AdLoaderPool.getTimedSort().loadBestPair(positionConfig, loader, useSpecialAd);
             if (sortLoaders != null && sortLoaders[0] != null) {
                 AdLoader loader3 = sortLoaders[0];
                 String name = LogUtil.d("") + loader3.getSourceName();
@@ -154,7 +154,7 @@ public class AdLoaderSelector {
         AdLoader[] timedLoaders = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.d("");
-            timedLoaders = AdLoaderPool.getTimedPool().selectTimedLoaders(positionConfig, loader, useSpecialAd);
+            timedLoaders = AdLoaderPool.getTimedPool().selectLoaders(positionConfig, loader, useSpecialAd);
             if (timedLoaders != null && timedLoaders[0] != null) {
                 AdLoader loader4 = timedLoaders[0];
                 String name = LogUtil.d("") + loader4.getSourceName();
@@ -169,7 +169,7 @@ public class AdLoaderSelector {
         AdLoader[] defaultLoaders = null;
         if (BottomAdCache.getInstance().isAllowed(active, positionConfig)) {
             LogUtil.d("");
-            defaultLoaders = AdLoaderPool.getDefaultPool().selectDefaultLoaders(bottomPositionType, loader, useSpecialAd);
+            defaultLoaders = AdLoaderPool.getDefaultPool().getAdLoaders(bottomPositionType, loader, useSpecialAd);
             if (defaultLoaders != null && defaultLoaders[0] != null) {
                 AdLoader loader5 = defaultLoaders[0];
                 String name = LogUtil.d("") + loader5.getSourceName();
@@ -334,7 +334,7 @@ public class AdLoaderSelector {
         AdLoader loader2 = null;
         if (AdPoolManager.getInstance().isAdAllowed(active, positionConfig)) {
             LogUtil.d("");
-            loader2 = AdLoaderPool.getTimedReport().selectReportLoader(positionType, loader, useSpecialAd, true);
+            loader2 = AdLoaderPool.getTimedReport().loadAd(positionType, loader, useSpecialAd, true);
             if (loader2 != null) {
                 String name = LogUtil.d("") + loader2.getSourceName();
                 String price = LogUtil.d("") + loader2.getEcpm();
@@ -348,7 +348,7 @@ public class AdLoaderSelector {
         AdLoader loader3 = null;
         if (AdConfigManager.isFeatureEnabled()) {
             LogUtil.d("");
-            loader3 = AdLoaderPool.getTimedSort().selectSortLoader(positionConfig, loader, useSpecialAd, true);
+            loader3 = AdLoaderPool.getTimedSort().getBestLoader(positionConfig, loader, useSpecialAd, true);
             if (loader3 != null) {
                 String name = LogUtil.d("") + loader3.getSourceName();
                 String price = LogUtil.d("") + loader3.getEcpm();
@@ -362,7 +362,7 @@ public class AdLoaderSelector {
         AdLoader loader4 = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.d("");
-            loader4 = AdLoaderPool.getTimedPool().selectTimedLoader(positionConfig, loader, useSpecialAd, true);
+            loader4 = AdLoaderPool.getTimedPool().selectBestLoader(positionConfig, loader, useSpecialAd, true);
             if (loader4 != null) {
                 String name = LogUtil.d("") + loader4.getSourceName();
                 String price = LogUtil.d("") + loader4.getEcpm();
@@ -376,7 +376,7 @@ public class AdLoaderSelector {
         AdLoader loader5 = null;
         if (BottomAdCache.getInstance().isAllowed(active, positionConfig)) {
             LogUtil.d("");
-            loader5 = AdLoaderPool.getDefaultPool().selectDefaultLoader(bottomPositionType, loader, useSpecialAd, true);
+            loader5 = AdLoaderPool.getDefaultPool().loadAd(bottomPositionType, loader, useSpecialAd, true);
             if (loader5 != null) {
                 String name = LogUtil.d("") + loader5.getSourceName();
                 String price = LogUtil.d("") + loader5.getEcpm();

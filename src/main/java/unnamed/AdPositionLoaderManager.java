@@ -232,7 +232,7 @@ public final class AdPositionLoaderManager extends AdLoaderPool implements AutoB
 
             for (AdLoaderItem adLoaderItem : adLoaderItems) {
                 XYAdHandler handler = adLoaderItem.adLoader.getHandler();
-                if (handler != null && handler.getAdPosId().equals(adPosName)) {
+                if (handler != null && handler.getAdPositionId().equals(adPosName)) {
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1717499104340L) {
                         System.out.println(costTime + "");
@@ -361,7 +361,7 @@ public final class AdPositionLoaderManager extends AdLoaderPool implements AutoB
         String tag = String.valueOf(positionConfigBean.getAdPositionType());
         listPair.add(new Pair<>(adPosId, tag));
 
-        List<PositionConfigBean> subList = positionConfigBean.getMultiBidPositionConfigList();
+        List<PositionConfigBean> subList = positionConfigBean.hasHelperBiddingGroup() ? positionConfigBean.getMultiBidPositionConfigList() : new ArrayList<>();
         for (PositionConfigBean item : subList) {
             adPosId = !TextUtils.isEmpty(item.getVAdPosId()) ? item.getVAdPosId() : item.getAdPosId();
             tag = String.valueOf(item.getAdPositionType());

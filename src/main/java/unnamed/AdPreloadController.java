@@ -52,22 +52,22 @@ public class AdPreloadController {
 
                 return false;
             }
-            if (AdLoaderPool.getTimedPool().findLoader(handler.getPlacementKey(), null, false, true) != null) {
+            if (AdLoaderPool.getTimedPool().loadSingle(handler.getPlacementKey(), null, false, true) != null) {
                 String posLockKey = StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getScene() + StringDecoder.decode("");
 
                 return false;
             }
-            if (AdLoaderPool.getTimedReport().findSourceLoader(handler.getSourceKey(), null, false, true) != null) {
+            if (AdLoaderPool.getTimedReport().loadAd(handler.getSourceKey(), null, false, true) != null) {
                 String sourceLockKey = StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getScene() + StringDecoder.decode("");
 
                 return false;
             }
-            if (AdLoaderPool.getTimedSort().findLoaderFor(handler.getAdPosition(), handler.getAdSource(), handler.getAdScene(), true) != null) {
+            if (AdLoaderPool.getTimedSort().fetchAd(handler.getAdPositionType(), handler.getAdPosition(), null, true) != null) {
                 String rotateKey = StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getScene() + StringDecoder.decode("");
 
                 return false;
             }
-            if (AdLoaderPool.getDefaultPool().findReadyLoader(handler.getAdSourceIds(), null, false, true) != null) {
+            if (AdLoaderPool.getDefaultPool().loadAd(handler.getAdSourceIds(), null, false, true) != null) {
                 String combinedKey = StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getScene() + StringDecoder.decode("");
 
                 return false;
@@ -108,13 +108,13 @@ public class AdPreloadController {
                 if (running.compareAndSet(false, true)) {
                     ArrayMap<String, AdLoader> croAds = new ArrayMap<>();
                     StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getTimedPool().getLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                    collectMatchingLoaders(AdLoaderPool.getTimedPool().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
                     StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getTimedReport().getLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                    collectMatchingLoaders(AdLoaderPool.getTimedReport().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
                     StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getTimedSort().getLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                    collectMatchingLoaders(AdLoaderPool.getTimedSort().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
                     StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getDefaultPool().getLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                    collectMatchingLoaders(AdLoaderPool.getDefaultPool().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
                     preloadAll(ctx, croAds);
                     running.set(false);
                     StringDecoder.decode("");

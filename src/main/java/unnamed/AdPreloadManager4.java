@@ -120,14 +120,14 @@ public class AdPreloadManager4 {
             if (bean.isCacheNotEmptyAutoBidding()) {
                 AutoBiddingLoaderProvider timedSortProvider = AdLoaderPool.getTimedSort();
                 AdLoader loader = null;
-                AdLoader loader_auto = timedSortProvider.createLoader(bean, null, false, false);
+                AdLoader loader_auto = timedSortProvider.getBestLoader(bean, null, false, false);
 
                 if (loader_auto != null) {
                     StringDecoder.decode("");
                     loader = loader_auto;
                 } else {
                     StringDecoder.decode("");
-                    AdLoader loader_cache = AdLoaderPool.getTimedPool().obtainLoader(bean, null, false, false);
+                    AdLoader loader_cache = AdLoaderPool.getTimedPool().selectBestLoader(bean, null, false, false);
 
                     if (loader_cache != null) {
                         StringDecoder.decode("");
@@ -291,7 +291,7 @@ public class AdPreloadManager4 {
         String cacheKey = TextUtils.isEmpty(virtualPositionId) ? positionId : virtualPositionId;
 
         // 已在池中则跳过，继续下一个。
-        if (AdLoaderPool.getTimedPool().containsLoader(cacheKey)) {
+        if (AdLoaderPool.getTimedPool().hasLoader(cacheKey)) {
             String tag = StringDecoder.decode("") + positionId + StringDecoder.decode("") + virtualPositionId;
             list.remove(configBean);
             loadNext(list, realTime);

@@ -80,11 +80,11 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
         } else {
             // 存在的广告loader
             Set<AdLoaderItem> cachedLoaders = new HashSet<>();
-            if (!AdConfigManager.isEnabled()) {
+            if (!AdConfigManager.isFeatureEnabled()) {
                 StringDecoder.decode("");
             } else {
                 // 竞价缓存阈值
-                Double biddingThreshold = AdConfigManager.getThreshold();
+                Double biddingThreshold = AdConfigManager.getSnapshotRate();
                 if (biddingThreshold == null) {
                     StringDecoder.decode("");
                 } else {
@@ -92,23 +92,23 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
                             biddingThreshold;
                     for (AdLoaderItem adLoaderItem : loaders) {
                         AdLoader adLoader = adLoaderItem.adLoader;
-                        int id = adLoader.getIndex();
+                        int id = adLoader.getAdPositionId();
                         // 是否符合广告缓存条件
                         if (adLoader.isValid() && adLoader.getPrice() >= biddingThreshold) {
-                            String priceLog = adLoader.getName() +
+                            String priceLog = adLoader.getSourceName() +
                                     StringDecoder.decode("") +
                                     adLoader.getPrice() +
                                     StringDecoder.decode("") +
                                     biddingThreshold;
                             // 添加已缓存广告loader
-                            AdLoaderPool.getTimedSort().addLoader2(String.valueOf(id), adLoader);
+                            AdLoaderPool.getTimedSort().releaseLoader(String.valueOf(id), adLoader);
                             // 记录已缓存广告loader
                             cachedLoaders.add(adLoaderItem);
                         } else if (!adLoader.isValid()) {
                             String invalidLog = StringDecoder.decode("") +
                                     adLoader.getLoaderId() +
                                     StringDecoder.decode("") +
-                                    adLoader.getName() +
+                                    adLoader.getSourceName() +
                                     StringDecoder.decode("");
                         }
                     }
@@ -152,7 +152,7 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
             String sb11 = StringDecoder.decode("") +
                     adPosConf.getAdPosId() +
                     StringDecoder.decode("") +
-                    adLoader.getName() +
+                    adLoader.getSourceName() +
                     StringDecoder.decode("") +
                     adLoader.getPrice();
         } else {
@@ -178,18 +178,18 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
                     String sb11 = StringDecoder.decode("") +
                             helperLoader.getLoaderId() +
                             StringDecoder.decode("") +
-                            helperLoader.getName() +
+                            helperLoader.getSourceName() +
                             StringDecoder.decode("") +
                             helperLoader.getPrice() +
                             StringDecoder.decode("");
                     resLoader = helperLoader;
                 } else {
                     String sb12 = StringDecoder.decode("") +
-                            helperLoader.getName() +
+                            helperLoader.getSourceName() +
                             StringDecoder.decode("") +
                             helperLoader.getPrice() +
                             StringDecoder.decode("") +
-                            helperLoader.getName() +
+                            helperLoader.getSourceName() +
                             StringDecoder.decode("") +
                             helperLoader.getPrice() +
                             StringDecoder.decode("");
@@ -215,7 +215,7 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
      */
     public final AdLoader[] loadAll(String adPosConf, @Nullable AdLoader context, boolean paused) {
         long dd = System.currentTimeMillis();
-        AdLoader[] loaderList = takeLoaders(LoaderRequest.Builder.create(adPosConf).paused(true).adLoader(null).consumed(null).loader(context).bidding(paused).loadTime(true).build());
+        AdLoader[] loaderList = takeLoaders(LoaderRequest.Builder.create(adPosConf).setSync(true).setLoader(context).setCache(paused).setBidding(true).build());
         long ee = System.currentTimeMillis();
         if (ee - dd > 1717499104339L) {
             System.out.println(ee - dd + "");
@@ -232,7 +232,7 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
     @Override
     public AdLoader loadSingle(String adPosConf, @Nullable AdLoader context, boolean paused, boolean loadTime) {
         long bb = System.currentTimeMillis();
-        AdLoader consume = pollLoader(LoaderRequest.Builder.create(adPosConf).paused(true).loader(context).bidding(paused).loadTime(loadTime).build());
+        AdLoader consume = pollLoader(LoaderRequest.Builder.create(adPosConf).setSync(true).setLoader(context).setCache(paused).setBidding(loadTime).build());
         long cc = System.currentTimeMillis();
         if (cc - bb > 1717499104339L) {
             System.out.println(cc - bb + "");
@@ -254,7 +254,7 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
             String sb11 = StringDecoder.decode("") +
                     adPosConf.getAdPosId() +
                     StringDecoder.decode("") +
-                    all[0].getName() +
+                    all[0].getSourceName() +
                     StringDecoder.decode("") +
                     all[0].getPrice();
         } else {
@@ -283,17 +283,17 @@ public final class BiddingAdLoaderManager extends AdLoaderPool implements Biddin
                     String sb13 = StringDecoder.decode("") +
                             max.getLoaderId() +
                             StringDecoder.decode("") +
-                            max.getName() +
+                            max.getSourceName() +
                             StringDecoder.decode("") +
                             max.getPrice() +
                             StringDecoder.decode("");
                 } else {
                     String sb12 = StringDecoder.decode("") +
-                            max.getName() +
+                            max.getSourceName() +
                             StringDecoder.decode("") +
                             max.getPrice() +
                             StringDecoder.decode("") +
-                            adLoaders[0].getName() +
+                            adLoaders[0].getSourceName() +
                             StringDecoder.decode("") +
                             adLoaders[0].getPrice() +
                             StringDecoder.decode("");

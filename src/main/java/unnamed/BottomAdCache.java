@@ -262,7 +262,7 @@ public class BottomAdCache {
     }
 
     public final int getCachedCount(int type) {
-        return AdLoaderPool.getDefaultPool().getLoader(String.valueOf(type), false);
+        return AdLoaderPool.getDefaultPool().getAdCount(String.valueOf(type), false);
     }
 
     public boolean isAllowed(String source, PositionConfigBean config) {

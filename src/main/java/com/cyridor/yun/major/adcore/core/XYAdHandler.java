@@ -193,10 +193,6 @@ public class XYAdHandler {
         return String.valueOf(getPositionType());
     }
 
-    public int getAdStyle() {
-        return getPositionType();
-    }
-
     /** 兜底广告池的键 */
     public String getFallbackKey() {
         return getPositionId();
@@ -224,6 +220,12 @@ public class XYAdHandler {
 
     public String getAdPositionName() {
         return positionConfig != null ? positionConfig.getAdPositionTypeName() : null;
+    }
+
+    /** 定时池中广告位的键：有虚拟广告位时用它 */
+    public static String getPositionKey(PositionConfigBean config) {
+        String vAdPosId = config.getVAdPosId();
+        return vAdPosId != null && !vAdPosId.isEmpty() ? vAdPosId : config.getAdPosId();
     }
 
     /** 广告池中按广告位、渠道和场景找广告的键 */

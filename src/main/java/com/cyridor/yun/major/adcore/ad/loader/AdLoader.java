@@ -424,6 +424,11 @@ public abstract class AdLoader {
     public BidNotifier bidNotifier;
     public final Timing bidTiming = new Timing();
 
+    /** 放进广告池（缓存）的广告 */
+    public void markCached() {
+        fromCache = true;
+    }
+
     /** 竞价结果的通知方 */
     public interface BidNotifier {
         void notifyResult(AdLoader loader);
