@@ -88,7 +88,7 @@ public abstract class AdLoaderPool {
         }
         int count = 0;
         for (AdLoaderItem item : set) {
-            if (includeExpired || !item.isExpired()) {
+            if (!isGone(item) && (includeExpired || !item.isExpired())) {
                 count++;
             }
         }
@@ -99,11 +99,16 @@ public abstract class AdLoaderPool {
         return countLoaders(key, false) >= CAPACITY;
     }
 
-    /** 去掉已过期或已取用的 */
+    /** 已取用、已展示或已失效 */
+    private static boolean isGone(AdLoaderItem item) {
+        return item.getConsumed() || !item.adLoader.isValid();
+    }
+
+    /** 去掉已过期、已取用或已失效的 */
     public synchronized void removeExpired(NavigableSet<AdLoaderItem> set) {
         for (Iterator<AdLoaderItem> it = set.iterator(); it.hasNext(); ) {
             AdLoaderItem item = it.next();
-            if (item.getConsumed() || item.isExpired()) {
+            if (isGone(item) || item.isExpired()) {
                 it.remove();
             }
         }
