@@ -170,8 +170,7 @@ public class AdPositionLoader2 implements PositionCallback {
 
         public int compareEcpm(AdEntry ob1, AdEntry ob2) {
             double priceA = ob1.item.getEcpmPrice(), priceB = ob2.item.getEcpmPrice();
-            if (ob1 == ob2) return 0;
-            else return priceA > priceB ? -1 : 1;
+            return Double.compare(priceB, priceA);
         }
     }
 
