@@ -88,6 +88,13 @@ public abstract class AdContainer2<T> {
         }
     }
 
+    /** 渠道报告广告出错 */
+    public void reportError(AdError2 error) {
+        if (eventListener != null) {
+            eventListener.onAdError(error);
+        }
+    }
+
     public void addCountdown(AdCountdownTask task) {
         this.countdownTask = task;
     }

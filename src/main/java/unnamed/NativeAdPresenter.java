@@ -23,7 +23,6 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
         this.adLoader = adLoader;
     }
 
-    @Override
     public int getMaterialType() {
         long 分割运算栈 = System.currentTimeMillis();
         int result = nativeAd.getAdType();
@@ -97,7 +96,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getImageUrl() {
         long 分割运算栈 = System.currentTimeMillis();
         String iconUrl = nativeAd.getIconUrl();
         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
@@ -125,7 +124,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
     }
 
     @Override
-    public String getVideoUrl() {
+    public String getMediaExtraValue() {
         long 分割运算栈 = System.currentTimeMillis();
         String videoUrl = "";
         Map<String, Object> mediaExtraInfo = nativeAd.getMediaExtraInfo();
@@ -151,18 +150,18 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
     @Override
     public List<String> getImageUrls() {
         long 分割运算栈 = System.currentTimeMillis();
-        if (imageUrlCache == null) {
-            imageUrlCache = new ArrayList<>();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
             List<String> trackUrls = nativeAd.getTrackingUrls();
             if (trackUrls != null) {
                 for (String url : trackUrls) {
                     if (!TextUtils.isEmpty(url)) {
-                        imageUrlCache.add(url);
+                        imageUrls.add(url);
                     }
                 }
             }
         }
-        List<String> urlCache = imageUrlCache;
+        List<String> urlCache = imageUrls;
         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
         if (whileHaltValue > 1717499103216L) {
             System.out.println(whileHaltValue + "ms)");
@@ -209,7 +208,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
     }
 
     @Override
-    public void bindViews(@NonNull ViewGroup container, @NonNull final List<View> clickViews) {
+    public void registerView(@NonNull ViewGroup container, @NonNull final List<View> clickViews) {
         long 分割运算栈 = System.currentTimeMillis();
         if (nativeAd != null) {
             if (clickViews != null && clickViews.size() > 0) {
@@ -228,7 +227,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
                     @Override
                     public void onAdShown() {
                         long 分割运算栈 = System.currentTimeMillis();
-                        NativeAdPresenter.this.handleAdShown();
+                        NativeAdPresenter.this.reportShow();
                         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
                         if (whileHaltValue > 1717499103216L) {
                             System.out.println(whileHaltValue + "ms)");
@@ -241,7 +240,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
                     @Override
                     public void onAdClicked() {
                         long 分割运算栈 = System.currentTimeMillis();
-                        NativeAdPresenter.this.handleAdClick();
+                        NativeAdPresenter.this.reportClick();
                         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
                         if (whileHaltValue > 1717499103216L) {
                             System.out.println(whileHaltValue + "ms)");
@@ -256,7 +255,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
                     @Override
                     public void onAdError(int err_code, String err_msg) {
                         long 分割运算栈 = System.currentTimeMillis();
-                        NativeAdPresenter.this.handleError(new AdError2(err_code, err_msg));
+                        NativeAdPresenter.this.reportError(new AdError2(err_code, err_msg));
                         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
                         if (whileHaltValue > 1717499103216L) {
                             System.out.println(whileHaltValue + "ms)");
@@ -270,7 +269,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
                     public void onAdClosed() {
                         long 分割运算栈 = System.currentTimeMillis();
                         if (getCloseAdapter(NativeAdPresenter.this) != null) {
-                            getCloseAdapterRef(NativeAdPresenter.this).close();
+                            getCloseAdapterRef(NativeAdPresenter.this).onAdClosed();
                         }
                         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
                         if (whileHaltValue > 1717499103216L) {
@@ -283,20 +282,20 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
 
                     @Override
                     public void onVideoStart() {
-                        AdEventReporter.reportVideoStart(this);
+                        AdInteractionListener.super.onVideoStart();
                     }
 
                     @Override
                     public void onVideoError(int errorCode, String errorMsg) {
-                        AdEventReporter.reportVideoError(this, errorCode, errorMsg);
+                        AdInteractionListener.super.onVideoError(errorCode, errorMsg);
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long 分割运算栈 = System.currentTimeMillis();
-                        AdEventReporter.reportVideoComplete(this);
+                        AdInteractionListener.super.onVideoComplete();
                         if (getCompleteAdapter(NativeAdPresenter.this) != null) {
-                            getCompleteAdapterRef(NativeAdPresenter.this).onComplete();
+                            getCompleteAdapterRef(NativeAdPresenter.this).onAdVideoEnd();
                         }
                         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
                         if (whileHaltValue > 1717499103216L) {
@@ -310,7 +309,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
                     @Override
                     public void onVideoSkip() {
                         long 分割运算栈 = System.currentTimeMillis();
-                        AdEventReporter.reportVideoSkip(this);
+                        AdInteractionListener.super.onVideoSkip();
                         if (getSkipAdapter(NativeAdPresenter.this) != null) {
                             getSkipAdapterRef(NativeAdPresenter.this).onSkippedVideo();
                         }
@@ -335,7 +334,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup container, @NonNull View clickView) {
+    public void registerSingleView(@NonNull ViewGroup container, @NonNull View clickView) {
         long 分割运算栈 = System.currentTimeMillis();
         boolean hasBind = false;
         try {
@@ -348,7 +347,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
             StringDecoder.decode("");
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
-            bindViews(container, clickViews);
+            registerView(container, clickViews);
         }
         long whileHaltValue = System.currentTimeMillis() - 分割运算栈;
         if (whileHaltValue > 1717499103216L) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.calvevan.major.module.dialog.videoReward.VideoDialogRewardActivity;
 
-public final class RewardCloseAction implements Thunk {
+import kotlin.jvm.functions.Function0;
+
+public final class RewardCloseAction implements Function0 {
     public final VideoDialogRewardActivity activity;
 
     public RewardCloseAction(VideoDialogRewardActivity videoDialogRewardActivity) {

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class MeteorAdControllersTest {
         @Override public void onAdRewarded() { events.add("rewarded"); }
         @Override public void onAdDismissed() { events.add("dismissed"); }
         @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdError(AdError2 error) { events.add("error " + error.getCode()); }
     };
 
     @Before
@@ -218,5 +220,29 @@ public class MeteorAdControllersTest {
         interstitial.adView = withMaterial(new AdData2());
         showPageAndPlayEvents(interstitial, interstitial.adView);
         assertEquals("[shown, skipped, videoEnd, dismissed, closed]", events.toString());
+    }
+
+    @Test
+    public void nativeAdPresenterRegistersItsViewAndHandsTheAdsEventsToItsListener() {
+        // the native ad object comes from the ad source: here it answers only what the presenter takes
+        List<AdInteractionListener> registered = new ArrayList<>();
+        NativeAd ad = (NativeAd) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{NativeAd.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("registerViewForInteraction")) registered.add((AdInteractionListener) args[4]);
+                    return method.getName().equals("getInteractionType") ? 4 : null;
+                });
+        NativeAdPresenter presenter = new NativeAdPresenter(ad, listener, null);
+        assertTrue(presenter.isAppDownload());
+
+        Application app = RuntimeEnvironment.getApplication();
+        presenter.registerSingleView(new FrameLayout(app), new FrameLayout(app));
+        AdInteractionListener sdk = registered.get(0);
+        sdk.onAdShown();
+        sdk.onAdClicked();
+        sdk.onVideoSkip();
+        sdk.onVideoComplete();
+        sdk.onAdError(3, "x");
+        sdk.onAdClosed();
+        assertEquals("[shown, clicked, skipped, videoEnd, error 3, closed]", events.toString());
     }
 }
