@@ -30,7 +30,7 @@ public abstract class AdLoaderPool {
     public static final int CAPACITY = 1;
 
     public String tag = AdLoaderPool.class.getSimpleName();
-    /** 取广告时不取走（只看） */
+    /** 暂停的池 */
     public boolean paused;
     public final Map<String, NavigableSet<AdLoaderItem>> loaderMap = new HashMap<>();
 
@@ -200,7 +200,7 @@ public abstract class AdLoaderPool {
     }
 
     private synchronized AdLoader take(LoaderRequest request, AdLoaderItem item) {
-        if (!request.bidding && !paused) {
+        if (!request.bidding) {
             NavigableSet<AdLoaderItem> set = loaderMap.get(request.key);
             if (set != null) {
                 set.remove(item);
