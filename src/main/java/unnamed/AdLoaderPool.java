@@ -209,7 +209,7 @@ public abstract class AdLoaderPool {
         return item.adLoader;
     }
 
-    /** 池中最好的一条（价须高于请求的加载器，它是特殊广告且请求允许时除外），不只看时取走 */
+    /** 池中最好的一条（价不低于请求的加载器，它是特殊广告且请求允许时不比价；同价由调用方按来源定），不只看时取走 */
     public synchronized AdLoader pollLoader(LoaderRequest request) {
         List<AdLoaderItem> list = candidates(request);
         if (list.isEmpty()) {
@@ -218,7 +218,7 @@ public abstract class AdLoaderPool {
         AdLoaderItem best = list.get(0);
         AdLoader than = request.loader;
         boolean special = request.cache && than != null && AdTypeHelper.isSpecialType(than);
-        if (than != null && !special && best.adLoader.getEcpm() <= than.getEcpm()) {
+        if (than != null && !special && best.adLoader.getEcpm() < than.getEcpm()) {
             return null;
         }
         return take(request, best);
