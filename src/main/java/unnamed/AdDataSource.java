@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import org.jetbrains.annotations.Nullable;
 
-public interface AdDataSource extends AdListenerBase {
+public interface AdDataSource extends JavaAnnotationArgument {
     @Nullable
-    AdInfo2 getAdInfo();
+    ClassId getAdInfo();
 
     @Nullable
-    AdViewType getViewType();
+    Name getViewType();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class DefaultFetcher implements AdListener2 {
+public final class DefaultFetcher extends AdEventListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyAdCallback implements AdListener2 {
+public final class EmptyAdCallback extends AdEventListener {
 
 }

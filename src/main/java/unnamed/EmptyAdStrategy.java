@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class EmptyAdStrategy implements AdListener2 {
+public final class EmptyAdStrategy extends AdEventListener {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class EmptyDownloadListener implements AdListener2 {
+public final class EmptyDownloadListener extends AdEventListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyImplA implements AdListener2 {
+public final class EmptyImplA extends AdEventListener {
    
 }

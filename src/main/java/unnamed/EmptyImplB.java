@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyImplB implements AdListener2 {
+public final class EmptyImplB extends AdEventListener {
     
 }

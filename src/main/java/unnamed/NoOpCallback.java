@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class NoOpCallback implements AdListener2 {
+public final class NoOpCallback extends AdEventListener {
 
 }

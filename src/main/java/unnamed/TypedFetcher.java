@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface TypedFetcher<T> extends AdListener2<T> {
+import kotlinx.coroutines.flow.Flow;
+
+public interface TypedFetcher<T> extends Flow<T> {
 }
