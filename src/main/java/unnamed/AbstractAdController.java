@@ -78,12 +78,12 @@ public abstract class AbstractAdController extends BiddingAdLoader2
 
     public abstract JSONObject getConfigJson();
 
-    /** 广告所在页面回到前台 */
+    /** 广告所在页面回到前台（开屏覆写；应用里还没有调用） */
     public void onResume()
     {
     }
 
-    /** 广告所在页面退到后台 */
+    /** 广告所在页面退到后台（开屏覆写；应用里还没有调用） */
     public void onPause()
     {
     }

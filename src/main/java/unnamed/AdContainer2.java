@@ -55,6 +55,11 @@ public abstract class AdContainer2<T> {
         return null;
     }
 
+    /** 素材类型，渠道未给出时为 0 */
+    public int getMaterialType() {
+        return 0;
+    }
+
     /** 渠道的广告标识图，没有时为 0 */
     public int getIconResId() {
         return 0;

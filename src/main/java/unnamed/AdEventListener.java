@@ -53,11 +53,11 @@ public abstract class AdEventListener {
     public void onAdVideoEnd() {
     }
 
-    /** 加载好的广告过期 */
+    /** 加载好的广告过期（AdPreloadManager3 覆写；加载器还不发出） */
     public void onAdExpired() {
     }
 
-    /** 视频开始播放 */
+    /** 视频开始播放（AdPreloadManager3 覆写；加载器还不发出） */
     public void onAdPlayStart() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 开屏回调里可选的事件（视频开始、播完、结束和展示中的出错）的默认处理：开屏只按曝光、关闭和失败收尾，这些不另行处理
+ * AdEventListener2 回调的默认处理（开屏覆写的回调先交给这里）：开屏不另行处理这些事件
  */
 public final class AdEventRelay {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 自有原生广告的互动回调：曝光、点击、出错、关闭；视频回调默认不做事，覆写时先调用默认实现
+ * 自有原生广告的互动回调：曝光、点击、出错、关闭；视频回调默认不做事（覆写时先交给 AdEventReporter 的默认处理）
  */
 public interface AdInteractionListener {
 

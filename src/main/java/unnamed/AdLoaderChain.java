@@ -1108,7 +1108,7 @@ public abstract class AdLoaderChain {
             }
             // 从广告池里面去取一条广告
             AdLoader pick = AdLoaderPool.getTimedSort().loadAd(handler.getAdPositionType(),
-                    handler.getPositionId(), null, null, false, isHandlerReady(), false);
+                    handler.getPositionId(), handler.getAdStyle(), null, false, isHandlerReady(), false);
             if (pick != null) {
                 if (pick.getHandler() != handler) {
                     String message = logTag + StringDecoder.decode("");

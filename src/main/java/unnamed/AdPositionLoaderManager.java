@@ -361,7 +361,7 @@ public final class AdPositionLoaderManager extends AdLoaderPool implements AutoB
         String tag = String.valueOf(positionConfigBean.getAdPositionType());
         listPair.add(new Pair<>(adPosId, tag));
 
-        List<PositionConfigBean> subList = positionConfigBean.hasHelperBiddingGroup() ? positionConfigBean.getMultiBidPositionConfigList() : new ArrayList<>();
+        List<PositionConfigBean> subList = positionConfigBean.getMultiBidPositionConfigList();
         for (PositionConfigBean item : subList) {
             adPosId = !TextUtils.isEmpty(item.getVAdPosId()) ? item.getVAdPosId() : item.getAdPosId();
             tag = String.valueOf(item.getAdPositionType());

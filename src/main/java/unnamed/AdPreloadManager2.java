@@ -536,8 +536,8 @@ public class AdPreloadManager2 implements AdPreloadListener {
 
     @Override
     public void configure(String appKey, String platform, String tag) {
-        this.tag = tag;
-        this.platform = platform;
+        this.tag = platform;
+        this.platform = tag;
         this.appKey = appKey;
     }
 

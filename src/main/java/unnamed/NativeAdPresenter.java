@@ -23,6 +23,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
         this.adLoader = adLoader;
     }
 
+    @Override
     public int getMaterialType() {
         long 分割运算栈 = System.currentTimeMillis();
         int result = nativeAd.getAdType();
@@ -282,18 +283,18 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
 
                     @Override
                     public void onVideoStart() {
-                        AdInteractionListener.super.onVideoStart();
+                        AdEventReporter.reportVideoStart(this);
                     }
 
                     @Override
                     public void onVideoError(int errorCode, String errorMsg) {
-                        AdInteractionListener.super.onVideoError(errorCode, errorMsg);
+                        AdEventReporter.reportVideoError(this, errorCode, errorMsg);
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long 分割运算栈 = System.currentTimeMillis();
-                        AdInteractionListener.super.onVideoComplete();
+                        AdEventReporter.reportVideoComplete(this);
                         if (getCompleteAdapter(NativeAdPresenter.this) != null) {
                             getCompleteAdapterRef(NativeAdPresenter.this).onAdVideoEnd();
                         }
@@ -309,7 +310,7 @@ public class NativeAdPresenter extends AdContainer2<NativeAd> {
                     @Override
                     public void onVideoSkip() {
                         long 分割运算栈 = System.currentTimeMillis();
-                        AdInteractionListener.super.onVideoSkip();
+                        AdEventReporter.reportVideoSkip(this);
                         if (getSkipAdapter(NativeAdPresenter.this) != null) {
                             getSkipAdapterRef(NativeAdPresenter.this).onSkippedVideo();
                         }

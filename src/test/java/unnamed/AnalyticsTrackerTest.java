@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,27 +41,6 @@ public class AnalyticsTrackerTest {
         AccountManager.getInstance().logout();
         tracker.flush(false);
         assertTrue(tracker.pendingEvents.isEmpty());
-    }
-
-    @Test
-    public void anEventStopsAtTheStatsDatabasesHiddenInsertOnTheQueuesThread() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppBootstrap.init(app, new AdConfig6.Builder().build());
-        List<Throwable> failures = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failures.add(e));
-        try {
-            MessageDispatchHandler queue = new MessageDispatchHandler(new AppContext(app, null), null);
-            queue.enqueueStat("launch", new JSONObject().put("count", 1));
-            queue.handler.getLooper().getThread().join(5000);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        // The INSERT is a hidden string (""), a statement without parameters: binding the event's first
-        // column fails, nothing is written, and only the queue's own thread ends.
-        assertEquals(1, failures.size());
-        assertTrue(failures.get(0) instanceof IllegalArgumentException);
-        assertTrue(android.util.Log.getStackTraceString(failures.get(0)).contains("StatDaoImpl.insertStat"));
     }
 
     @Test

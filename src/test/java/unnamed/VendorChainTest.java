@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.component.beans.VideoAdTransitionBean;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
 import com.cyridor.yun.major.adunit.testcore.testSource;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
@@ -142,8 +141,7 @@ public class VendorChainTest {
     @Test
     public void gdtSplashAndInterstitialLoadThroughTheChainShowReportAndSendTheirNotices() throws Exception {
         AdStandIn.setEcpm(1200);
-        String gdt = new GDTSource().getSourceType(); // 广点通广告源的平台名（隐藏字符串）
-        assertShown(loadAndShow("GDT", 1), gdt, 12);
+        assertShown(loadAndShow("GDT", 1), "GDT", 12);
         ViewGroup splash = (ViewGroup) host.getChildAt(0);
         clickThenClose(splash);
         assertEquals("[loaded, shown, clicked, closed]", events.toString());

@@ -193,6 +193,11 @@ public class XYAdHandler {
         return String.valueOf(getPositionType());
     }
 
+    /** 广告位的虚拟广告位 id（没有时为 null） */
+    public String getAdStyle() {
+        return positionConfig != null ? positionConfig.getVAdPosId() : null;
+    }
+
     /** 兜底广告池的键 */
     public String getFallbackKey() {
         return getPositionId();

@@ -45,7 +45,7 @@ public class PositionConfigBean {
     private boolean configFromCache;
     private ArrayList<PositionConfigItem> adConfig;
     private ArrayList<PositionConfigItem> bidConfigs;
-    private List<PositionConfigBean> multiBidPositionConfigList;
+    private List<PositionConfigBean> multiBidPositionConfigList = new ArrayList<>();
 
     public String getAdPosId() { return adPosId; }
     public void setAdPosId(String adPosId) { this.adPosId = adPosId; }
