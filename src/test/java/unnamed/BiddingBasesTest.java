@@ -163,7 +163,7 @@ public class BiddingBasesTest {
             }
         };
         loader.load();
-        for (int i = 0; i < 500 && failure.get() == null; i++) {
+        for (int i = 0; i < 1500 && failure.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

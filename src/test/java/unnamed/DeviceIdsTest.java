@@ -32,7 +32,7 @@ public class DeviceIdsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }

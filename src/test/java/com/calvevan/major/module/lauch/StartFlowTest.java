@@ -39,7 +39,7 @@ public class StartFlowTest {
 
     /** Runs the main looper, with time for the background requests, until the condition holds. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

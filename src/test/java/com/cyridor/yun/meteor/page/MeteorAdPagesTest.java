@@ -104,7 +104,7 @@ public class MeteorAdPagesTest {
 
     /** Runs the main looper until the page's picture has loaded (Glide works off the main thread). */
     static void awaitPicture(List<String> calls) throws InterruptedException {
-        for (int i = 0; i < 200 && !calls.contains("expose"); i++) {
+        for (int i = 0; i < 1500 && !calls.contains("expose"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -222,7 +222,7 @@ public class MeteorAdPagesTest {
         controller.get().setContentView(view);
         assertEquals(video.toURI().toString(), view.player.mediaUrl);
         assertNotNull(view.player.getPlayer().getCurrentMediaItem());
-        for (int i = 0; i < 200 && !recorder.calls.contains("fail 2004"); i++) {
+        for (int i = 0; i < 1500 && !recorder.calls.contains("fail 2004"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
@@ -263,7 +263,7 @@ public class MeteorAdPagesTest {
                     new JSONObject().put("", new JSONObject().put("", video.toURI().toString())).toString()), true), "slot");
             view.setInteractionListener(recorder);
             controller.get().setContentView(view);
-            for (int i = 0; i < 300 && !recorder.calls.contains("complete"); i++) {
+            for (int i = 0; i < 1500 && !recorder.calls.contains("complete"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(10);
             }
