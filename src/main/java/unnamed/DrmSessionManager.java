@@ -5,7 +5,9 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.ErrorStateDrmSession;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
 /**
@@ -43,7 +45,7 @@ public interface DrmSessionManager {
           if (mediaSourceCreatedFormat.drmInitData == null) {
             return null;
           } else {
-            return new ErrorDrmSession(
+            return new ErrorStateDrmSession(
                 new DrmSession.DrmSessionException(
                     new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001));
           }

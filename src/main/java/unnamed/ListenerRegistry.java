@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,27 +13,27 @@ import java.util.Map;
  */
 public final class ListenerRegistry {
 
-    public final Map<CacheKey, ConfigTarget<?>> persistentTargets = new HashMap<>();
-    public final Map<CacheKey, ConfigTarget<?>> transientTargets = new HashMap<>();
+    public final Map<Key, ConfigTarget<?>> persistentTargets = new HashMap<>();
+    public final Map<Key, ConfigTarget<?>> transientTargets = new HashMap<>();
 
-    public void removeTarget(CacheKey tag,
+    public void removeTarget(Key tag,
             ConfigTarget<?> match) {
-        final Map<CacheKey, ConfigTarget<?>> scopedReceivers = getTargets(match.isTransient());
+        final Map<Key, ConfigTarget<?>> scopedReceivers = getTargets(match.isTransient());
         if (match.equals(scopedReceivers.get(tag))) {
             scopedReceivers.remove(tag);
         }
     }
 
-    public void addTarget(CacheKey tag,
+    public void addTarget(Key tag,
             ConfigTarget<?> target) {
         getTargets(target.isTransient()).put(tag, target);
     }
 
-    public final Map<CacheKey, ConfigTarget<?>> getTargets(boolean isTransient) {
+    public final Map<Key, ConfigTarget<?>> getTargets(boolean isTransient) {
         return isTransient ? transientTargets : persistentTargets;
     }
 
-    public ConfigTarget<?> getTarget(CacheKey tag,
+    public ConfigTarget<?> getTarget(Key tag,
             boolean isTransient) {
         return getTargets(isTransient).get(tag);
     }

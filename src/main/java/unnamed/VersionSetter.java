@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class VersionSetter implements Function {
@@ -13,7 +12,7 @@ public final class VersionSetter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(this.$newVersion, (SupportSQLiteDatabase) obj);
+        ((SupportSQLiteDatabase) obj).setVersion(this.$newVersion);
         return null;
     }
 }
