@@ -138,4 +138,21 @@ public class ImageAndAnimationCopiesTest {
         assertEquals(new PointF(10, 20), transform.getPosition().getKeyframes().get(0).startValue);
         assertEquals(50, (int) transform.getOpacity().getKeyframes().get(0).startValue);
     }
+
+    @Test
+    public void listenerRegistryRemovesATargetOnlyWhileItIsTheOneKept() {
+        ListenerRegistry registry = new ListenerRegistry();
+        ObjectKey key = new ObjectKey("url");
+        ConfigTarget<?> kept = () -> true;
+        ConfigTarget<?> stale = () -> true;
+        ConfigTarget<?> persistent = () -> false;
+        registry.addTarget(key, kept);
+        registry.addTarget(key, persistent);
+        registry.removeTarget(key, stale);
+        assertSame(kept, registry.getTarget(key, true));
+        assertSame(persistent, registry.getTarget(key, false));
+        registry.removeTarget(key, kept);
+        assertNull(registry.getTarget(key, true));
+        assertSame(persistent, registry.getTarget(key, false));
+    }
 }

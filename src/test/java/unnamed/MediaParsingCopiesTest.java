@@ -3,8 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -13,6 +18,9 @@ import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.ByteOrder;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 
@@ -147,5 +155,39 @@ public class MediaParsingCopiesTest {
         assertEquals(-1, single.getNextEventTimeIndex(0));
         StaticCueSubtitle fixed = new StaticCueSubtitle(Collections.singletonList(cue));
         assertEquals(Collections.singletonList(cue), fixed.getCues(-5));
+    }
+
+    @Test
+    public void tableEntriesAreReadAtTheirIndexInTheFilesByteOrder() throws Exception {
+        File file = File.createTempFile("entries", ".bin");
+        ByteBuffer content = ByteBuffer.allocate(40).order(ByteOrder.LITTLE_ENDIAN);
+        content.putInt(4, 7).putInt(8, 0x90000000).putInt(12, 5);
+        content.order(ByteOrder.BIG_ENDIAN).putLong(20, 11L).putLong(28, -2L);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            raf.write(content.array());
+            BufferSource source = new BufferSource(raf.getChannel());
+            OffsetEntry entry = new OffsetEntry(source, new ByteOrderHolder(false), 0, 1);
+            assertEquals(0x90000000L, entry.offset);
+            assertEquals(5, entry.length);
+            LongPairReader pair = new LongPairReader(source, new ByteOrderHolder(true), 4, 1);
+            assertEquals(11L, pair.first);
+            assertEquals(-2L, pair.second);
+        } finally {
+            file.delete();
+        }
+    }
+
+    @Test
+    public void defaultDrmSessionManagerFailsOnlyProtectedContent() {
+        Format clear = new Format.Builder().build();
+        Format protectedFormat = new Format.Builder().setDrmInitData(new DrmInitData(
+                new DrmInitData.SchemeData(C.WIDEVINE_UUID, "video/mp4", new byte[] {1}))).build();
+        DrmSessionManager manager = DrmSessionManager.DEFAULT_INSTANCE;
+        assertNull(manager.getDrmClass(clear));
+        assertNull(manager.acquireSession(null, null, clear));
+        assertEquals(CryptoType.class, manager.getDrmClass(protectedFormat));
+        DrmSession session = manager.acquireSession(null, null, protectedFormat);
+        assertEquals(DrmSession.STATE_ERROR, session.getState());
+        assertEquals(6001, session.getError().errorCode);
     }
 }
