@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
+
 import org.jetbrains.annotations.Nullable;
 
-public interface Loadable extends Identifiable {
+public interface Loadable extends ValueDescriptor {
     boolean isConst();
 
     @Nullable

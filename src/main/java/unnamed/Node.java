@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -9,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Represents a node in a tree.
  */
-public interface Node extends ContainerScope {
+public interface Node extends DeclarationDescriptor {
 
   /**
    * Accepts the specified annotation type.
@@ -18,7 +25,7 @@ public interface Node extends ContainerScope {
    * @return the scope holder
    */
   @NotNull
-  ScopeHolder accept(@NotNull AnnotationType type);
+  ScopeHolder accept(@NotNull FqName type);
 
   /**
    * Gets the child nodes of this node.
@@ -44,8 +51,8 @@ public interface Node extends ContainerScope {
    * @return the collection of matching annotation types
    */
   @NotNull
-  Collection<AnnotationType> collectMatching(@NotNull AnnotationType type,
-      @NotNull Predicate<? super AdViewType, Boolean> attributeSelector);
+  Collection<FqName> collectMatching(@NotNull FqName type,
+      @NotNull Function1<? super Name, Boolean> attributeSelector);
 
   /**
    * Accepts the specified visitor.
@@ -54,7 +61,7 @@ public interface Node extends ContainerScope {
    * @return the result of the visitor
    */
   @Nullable
-  <T> T visit(@NotNull Producer<T> visitor);
+  <T> T visit(@NotNull ModuleCapability<T> visitor);
 
   /**
    * Gets the element type of this node.
@@ -62,7 +69,7 @@ public interface Node extends ContainerScope {
    * @return the element type
    */
   @NotNull
-  Tag getElementType();
+  KotlinBuiltIns getElementType();
 
 
   final class Nodes {
@@ -74,7 +81,7 @@ public interface Node extends ContainerScope {
       return visitor.visitNode(node, data);
     }
 
-    public static @Nullable ContainerScope getParent(@NotNull Node node) {
+    public static @Nullable DeclarationDescriptor getParent(@NotNull Node node) {
       Preconditions2.checkNotNull(node, "this");
       return null;
     }

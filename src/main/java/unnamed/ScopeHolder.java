@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ScopeHolder extends ContainerScope {
+public interface ScopeHolder extends DeclarationDescriptor {
 
     @NotNull
     public MemberScope getMemberScope();
 
     @NotNull
-    public AnnotationType getSource();
+    public FqName getSource();
 
     @NotNull
     public Node getContainer();
@@ -20,5 +24,5 @@ public interface ScopeHolder extends ContainerScope {
     public boolean isEmpty();
 
     @NotNull
-    List<Descriptor> getDescriptors();
+    List<PackageFragmentDescriptor> getDescriptors();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +20,7 @@ public abstract class ValueHolder<T> {
     }
 
     @NotNull
-    public abstract TypeKey createFetcher(@NotNull Node node);
+    public abstract KotlinType createFetcher(@NotNull Node node);
 
     @Override
     public boolean equals(@Nullable Object o) {
