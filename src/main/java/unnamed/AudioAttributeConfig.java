@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * 包含有关如何设置{@link android.media.AudioAttributes}的信息
  */
@@ -99,7 +101,7 @@ public final class AudioAttributeConfig {
               .setContentType(contentType)
               .setFlags(flags)
               .setUsage(usage);
-      if (DeviceInfo.SDK_INT >= 29) {
+      if (Util.SDK_INT >= 29) {
         builder.setAllowedCapturePolicy(allowedCapturePolicy);
       }
       audioAttributes = builder.build();
