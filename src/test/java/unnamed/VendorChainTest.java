@@ -128,7 +128,7 @@ public class VendorChainTest {
     public void baiduRewardVideoLoadsThroughTheChainAndIsShown() throws Exception {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel("1500");
         // the Baidu reward video is not a bidding loader: it keeps the configured price
-        assertShown(loadAndShow("Baidu", 6), "Baidu", 5);
+        assertShown(loadAndShow("Baidu", 2), "Baidu", 5);
     }
 
     @Test
@@ -193,7 +193,7 @@ public class VendorChainTest {
 
     @Test
     public void vendorWithoutAnAdHandsOnToTheNextLoader() throws Exception {
-        loadAndShow("Kuaishou", 5);
+        loadAndShow("Kuaishou", 2);
         loadAndShow("GDT", 1);
         // 穿山甲的竞价广告先向应用的竞价服务要价，服务不可达时同样交给下一家
         TTAdSdk.setAdPrice(4.2);

@@ -29,15 +29,15 @@ public class BaiduAdLoaderGenerator implements AdLoaderFactory {
             return null;
         }
         switch (positionConfig.getAdType()) {
-            case 1: // 信息流
-                return new BaiduFeedAd(context, source, positionConfig, listener, adContainer, eventId);
-            case 4: // 全屏视频
-                return new FullScreenAdWrapper(context, source, positionConfig, listener, adContainer, eventId);
-            case 5: // 开屏
+            case 1: // 开屏
                 return new BaiduSplashAdapter(context, source, positionConfig, listener, adContainer, eventId);
-            case 6: // 激励视频
+            case 2: // 激励视频
                 return new RewardVideoAdAdapter(context, source, positionConfig, listener, adContainer, eventId);
-            case 8: // 模板信息流
+            case 3: // 全屏视频
+                return new FullScreenAdWrapper(context, source, positionConfig, listener, adContainer, eventId);
+            case 5: // 信息流
+                return new BaiduFeedAd(context, source, positionConfig, listener, adContainer, eventId);
+            case 7: // 模板信息流
                 return new BaiduExpressAd(context, source, positionConfig, listener, adContainer, eventId);
             default:
                 return null;

@@ -28,16 +28,16 @@ public class KuaishouAdLoaderGenerator implements AdLoaderFactory {
             return null;
         }
         switch (positionConfig.getAdType()) {
-            case 1: // 信息流
-                return new KsFeedAdWrapper(context, source, positionConfig, listener, adContainer, eventId);
-            case 2: // 插屏
-                return new KsInterstitialAdImpl(context, source, positionConfig, listener, adContainer, eventId);
-            case 3: // Draw 信息流
-                return new KsDrawAdLoader(context, source, positionConfig, listener, adContainer, eventId);
-            case 5: // 激励视频
+            case 2: // 激励视频
                 return new KsRewardVideoAdWrapper(context, source, positionConfig, listener, adContainer, eventId);
-            case 6: // 全屏视频
+            case 3: // 全屏视频
                 return new FullScreenVideoAdWrapper(context, source, positionConfig, listener, adContainer, eventId);
+            case 4: // 插屏
+                return new KsInterstitialAdImpl(context, source, positionConfig, listener, adContainer, eventId);
+            case 5: // 信息流
+                return new KsFeedAdWrapper(context, source, positionConfig, listener, adContainer, eventId);
+            case 6: // Draw 信息流
+                return new KsDrawAdLoader(context, source, positionConfig, listener, adContainer, eventId);
             default:
                 return null;
         }
