@@ -24,7 +24,7 @@ public class RandomJitter extends JitterBase {
 
     @Override
     public void computeCoord(float positionInCycle, long value, @NotNull int[] coordinatesPair) {
-        Preconditions2.checkNotNull(coordinatesPair, "outCoord");
+        Preconditions2.checkNotNullParameter(coordinatesPair, "outCoord");
 
         float i = positionInCycle * getScale();
         coordinatesPair[0] = getOffset();

@@ -124,7 +124,7 @@ public class ReflectiveJsonSerializer implements ObjectSerializer{
             }
         }
         Class<?> superClass = classInstance.getSuperclass();
-        if(superClass != classInstance){
+        if(superClass != null){
             log(StringDecoder.decode("")+superClass);
             rt = serializeClass(obj, superClass, fieldName, 1,nextDepth, callback, pathList);
             if(rt == null){

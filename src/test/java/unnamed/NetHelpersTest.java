@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +53,40 @@ public class NetHelpersTest {
     public void numbersRoundAndParseSafely() {
         assertEquals("2.35", NumberFormatUtils.formatDouble(2.345, 2, RoundingMode.HALF_UP, false));
         assertEquals(0.0, NumberFormatUtils.parseDoubleSafe("not a number"), 0.0);
+    }
+
+    static class DeadEnd {
+    }
+
+    static class Wanted {
+    }
+
+    static class Holder {
+        final DeadEnd first = new DeadEnd();
+        final Wanted second = new Wanted();
+    }
+
+    @Test
+    public void serializerWalksPastADeadEndFieldAndThenFollowsTheCachedPath() {
+        AtomicInteger visits = new AtomicInteger();
+        SerializerCallback<JSONObject> callback = new SerializerCallback<JSONObject>() {
+            @Override
+            public boolean shouldSkip(Class<?> type) {
+                return type == String.class;
+            }
+
+            @Override
+            public JSONObject serialize(Object object, Class<?> type) {
+                visits.incrementAndGet();
+                return type == Wanted.class ? new JSONObject() : null;
+            }
+        };
+        ReflectiveJsonSerializer serializer = new ReflectiveJsonSerializer(10);
+        Holder holder = new Holder();
+
+        assertTrue(serializer.serialize(holder, callback) != null);
+        int fullScan = visits.get();
+        assertTrue(serializer.serialize(holder, callback) != null);
+        assertEquals(fullScan + 1, visits.get());
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose look can be styled.
+ */
+public interface Styled {
+}
