@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
-import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -302,7 +301,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
 
     public JSONObject parseCachedJson(Object adObject) throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object extra = ReflectUtils.reflect(adObject).field(StringDecoder.decode("")).get();
+        Object extra = JsonUtil.extractValue(StringDecoder.decode(""), adObject);
         long endTime = System.currentTimeMillis();
         JSONObject adWapJson = extra != null ? (JSONObject) extra : null;
         StringBuilder sb = new StringBuilder();

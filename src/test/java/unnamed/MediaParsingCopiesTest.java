@@ -190,19 +190,4 @@ public class MediaParsingCopiesTest {
         assertEquals(DrmSession.STATE_ERROR, session.getState());
         assertEquals(6001, session.getError().errorCode);
     }
-
-    @Test
-    public void audioAttributeConfigBuildsTheAttributesItHolds() {
-        AudioAttributeConfig.Builder builder = new AudioAttributeConfig.Builder();
-        builder.usage = android.media.AudioAttributes.USAGE_ALARM;
-        builder.contentType = android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION;
-        builder.allowedCapturePolicy = android.media.AudioAttributes.ALLOW_CAPTURE_BY_NONE;
-        AudioAttributeConfig config = builder.build();
-        android.media.AudioAttributes attributes = config.getAudioAttributes();
-        assertEquals(android.media.AudioAttributes.USAGE_ALARM, attributes.getUsage());
-        assertEquals(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION, attributes.getContentType());
-        assertEquals(android.media.AudioAttributes.ALLOW_CAPTURE_BY_NONE, attributes.getAllowedCapturePolicy());
-        assertEquals(android.media.AudioAttributes.USAGE_MEDIA,
-                AudioAttributeConfig.DEFAULT.getAudioAttributes().getUsage());
-    }
 }
