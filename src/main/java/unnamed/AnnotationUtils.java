@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 
@@ -10,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 public final class AnnotationUtils {
    @NotNull
    public static final Annotations composeAnnotations(@NotNull Annotations first, @NotNull Annotations second) {
-      Intrinsics.checkNotNullParameter(first, "first");
-      Intrinsics.checkNotNullParameter(second, "second");
+      Preconditions2.checkNotNullParameter(first, "first");
+      Preconditions2.checkNotNullParameter(second, "second");
       if (first.isEmpty()) {
          return second;
       } else {

@@ -166,7 +166,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         // 按下一级广告源的类型确定替换值
         String sourceType = "";
         if (lowerLoader != null) {
-            String loaderSourceType = lowerLoader.getAdSource().getSourceType();
+            String loaderSourceType = lowerLoader.getAdConfig().getSourceType();
             if (loaderSourceType.equals(StringDecoder.decode(""))) {
                 sourceType = StringDecoder.decode("");
             } else if (loaderSourceType.equals(StringDecoder.decode(""))) {

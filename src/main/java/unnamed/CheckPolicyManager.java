@@ -218,7 +218,7 @@ public class CheckPolicyManager {
             instance.lastShownTime = SystemClock.elapsedRealtime();
         } else if (SystemClock.elapsedRealtime() - instance.lastShownTime > 20000) {
             KeyValueStore keyValueStore = new KeyValueStore(activity.getApplicationContext(), StringDecoder.decode(""));
-            instance.dialogShown = keyValueStore.getBoolean(StringDecoder.decode(""), false);
+            instance.dialogShown = keyValueStore.getFlag(StringDecoder.decode(""));
             if (!instance.dialogShown) {
                 instance.dialogShown = true;
                 if (!instance.allChecked()) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +16,8 @@ public final class ClassifierType {
             @NotNull ClassifierDescriptorWithTypeParameters classifierDescriptor,
             @NotNull List<? extends TypeProjection> arguments,
             @Nullable ClassifierType outerType) {
-        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
-        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Preconditions2.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Preconditions2.checkNotNullParameter(arguments, "arguments");
 
         this.classifier = classifierDescriptor;
         this.arguments = (List<TypeProjection>) arguments;

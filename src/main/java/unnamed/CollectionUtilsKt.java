@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -20,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CollectionUtilsKt {
    @NotNull
    public static final <K> Map<K, Integer> indexMap(@NotNull Iterable<? extends K> $this$indexMap) {
-      Intrinsics.checkNotNullParameter($this$indexMap, "<this>");
+      Preconditions2.checkNotNullParameter($this$indexMap, "<this>");
       Map<K, Integer> result = new LinkedHashMap<>();
       int index = 0;
 
@@ -55,7 +53,7 @@ public final class CollectionUtilsKt {
 
    @NotNull
    public static final <T> List<T> trimList(@NotNull ArrayList<T> $this$trimList) {
-      Intrinsics.checkNotNullParameter($this$trimList, "<this>");
+      Preconditions2.checkNotNullParameter($this$trimList, "<this>");
       switch($this$trimList.size()) {
       case 0:
          return CollectionsKt.emptyList();
@@ -68,7 +66,7 @@ public final class CollectionUtilsKt {
    }
 
    public static final <T> void addIfNotNull(@NotNull Collection<T> $this$addIfNotNull, @Nullable T element) {
-      Intrinsics.checkNotNullParameter($this$addIfNotNull, "<this>");
+      Preconditions2.checkNotNullParameter($this$addIfNotNull, "<this>");
       if (element != null) {
          $this$addIfNotNull.add(element);
       }

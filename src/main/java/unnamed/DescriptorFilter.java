@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,8 +22,8 @@ public interface DescriptorFilter {
         @Override
         public boolean test(@NotNull ClassDescriptor classDescriptor,
                 @NotNull FunctionDescriptor functionDescriptor) {
-            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            Preconditions2.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Preconditions2.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return true;
         }
     }
@@ -40,8 +39,8 @@ public interface DescriptorFilter {
         @Override
         public boolean test(@NotNull ClassDescriptor classDescriptor,
                 @NotNull FunctionDescriptor functionDescriptor) {
-            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            Preconditions2.checkNotNullParameter(classDescriptor, "classDescriptor");
+            Preconditions2.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             return !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
         }
     }

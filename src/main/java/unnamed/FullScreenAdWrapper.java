@@ -196,7 +196,7 @@ public class FullScreenAdWrapper extends BiddingAdLoader {
     }
 
     public static void reportEcpm(FullScreenAdWrapper fullScreenAdWrapper, Double normalizedPrice) {
-        fullScreenAdWrapper.setEcpm(normalizedPrice);
+        fullScreenAdWrapper.updateEcpm(normalizedPrice);
     }
 
     public static AdEventListener getSkipListener(FullScreenAdWrapper fullScreenAdWrapper) {

@@ -4,7 +4,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgume
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -28,12 +27,12 @@ public interface FunctionCall extends JavaElement {
 
     final class DefaultImpls {
         public static boolean isResolved(@NotNull FunctionCall $this) {
-            Intrinsics.checkNotNullParameter($this, "this");
+            Preconditions2.checkNotNullParameter($this, "this");
             return false;
         }
 
         public static boolean isDone(@NotNull FunctionCall $this) {
-            Intrinsics.checkNotNullParameter($this, "this");
+            Preconditions2.checkNotNullParameter($this, "this");
             return false;
         }
     }

@@ -54,7 +54,7 @@ public class JsMessageRouter {
                                     .decode("")).navigation();
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    ActionEventDispatcher.getInstance().post(
+                    EventDispatcher2.getInstance().post(
                             new IntEvent(data.optInt(StringDecoder
                                     .decode(""))));
                 } else if (type.equals(StringDecoder
@@ -103,7 +103,7 @@ public class JsMessageRouter {
                             .decode(""));
                     BooleanEvent event = new BooleanEvent();
                     event.setValue(!shortKey);
-                    ActionEventDispatcher.getInstance().post(event);
+                    EventDispatcher2.getInstance().post(event);
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
 
@@ -111,7 +111,7 @@ public class JsMessageRouter {
                     MessageEvent event = new MessageEvent();
                     event.setAction(type);
                     event.setPayload(data);
-                    ActionEventDispatcher.getInstance().post(event);
+                    EventDispatcher2.getInstance().post(event);
                 } else if (type.equals(StringDecoder.decode(""))) {
                     ARouter.getInstance()
                             .build(StringDecoder.decode(""))
@@ -126,10 +126,10 @@ public class JsMessageRouter {
                     if (histroyScore > 0) {
                         IntValueEvent event = new IntValueEvent();
                         event.setValue(histroyScore);
-                        ActionEventDispatcher.getInstance().post(event);
+                        EventDispatcher2.getInstance().post(event);
                     }
                 } else if (type.equals(StringDecoder.decode(""))) {
-                    ActionEventDispatcher.getInstance().post(new StatusEvent(1));
+                    EventDispatcher2.getInstance().post(new StatusEvent(1));
 
                 } else if (type.equals(StringDecoder.decode(""))) {
                     String key = data.optString(StringDecoder.decode(""), "");
@@ -161,10 +161,10 @@ public class JsMessageRouter {
                     PageToggle.setEnabled(true);
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    ActionEventDispatcher.getInstance().post(new RefreshEvent());
+                    EventDispatcher2.getInstance().post(new RefreshEvent());
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
-                    ActionEventDispatcher.getInstance()
+                    EventDispatcher2.getInstance()
                             .post(new ReloadEvent());
                 } else if (type.equals(StringDecoder
                         .decode(""))) {
@@ -325,7 +325,7 @@ public class JsMessageRouter {
                     }
 
                 } else if (type.equals(StringDecoder.decode(""))) {
-                    ActionEventDispatcher.getInstance().post(new LoginEvent());
+                    EventDispatcher2.getInstance().post(new LoginEvent());
                 }
             } else {
                 Intent intent = new Intent();

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class LruMemoryCache extends LruCache<Key, Resource<?>> implements MemoryCache {
-    public MemoryCache.ResourceRemovedListener resourceRemovedListener;
+    public ResourceRemovedListener resourceRemovedListener;
 
     @Override
     public int getSize(@Nullable Resource<?> item) {
@@ -20,7 +20,7 @@ public class LruMemoryCache extends LruCache<Key, Resource<?>> implements Memory
 
     @Override
     public void onItemEvicted(@NonNull Key key, @Nullable Resource<?> resource) {
-        MemoryCache.ResourceRemovedListener listener = resourceRemovedListener;
+        ResourceRemovedListener listener = resourceRemovedListener;
         if (listener != null && resource != null) {
             listener.onResourceRemoved(resource);
         }
@@ -41,7 +41,7 @@ public class LruMemoryCache extends LruCache<Key, Resource<?>> implements Memory
     }
 
     @Override
-    public void setResourceRemovedListener(@NonNull MemoryCache.ResourceRemovedListener listener) {
+    public void setResourceRemovedListener(@NonNull ResourceRemovedListener listener) {
         this.resourceRemovedListener = listener;
     }
 }

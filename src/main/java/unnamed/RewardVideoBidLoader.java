@@ -39,7 +39,7 @@ public abstract class RewardVideoBidLoader extends BiddingAdLoader2 {
         this.biddingType = positionConfigModuleBean.getBiddingTypeByDefault();
         if (DebugConfig.isDebug()) {
             StringDecoder.decode("");
-            boolean winner = isWinner;
+            isWinner();
             StringDecoder.decode("");
             StringDecoder.decode(isBiddingEnabled() ? "" : "");
         }

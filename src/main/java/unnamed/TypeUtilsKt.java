@@ -4,19 +4,18 @@ import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorType;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class TypeUtilsKt {
    
    public static final boolean isMarkedNullable(@NotNull KotlinType type) {
-      Intrinsics.checkNotNullParameter(type, "<this>");
+      Preconditions2.checkNotNull(type, "<this>");
       return type.isMarkedNullable();
    }
    
    public static final boolean isSimpleType(@NotNull KotlinType type) {
-      Intrinsics.checkNotNullParameter(type, "<this>");
+      Preconditions2.checkNotNull(type, "<this>");
       UnwrappedType unwrapped = type.unwrap();
       boolean result;
       if(!(unwrapped instanceof ErrorType) &&!((unwrapped instanceof FlexibleType) && ((FlexibleType) unwrapped).getDelegate() instanceof ErrorType)){

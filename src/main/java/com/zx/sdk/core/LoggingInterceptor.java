@@ -17,7 +17,7 @@ public class LoggingInterceptor implements Interceptor {
 
     @Override
     public HttpResponse intercept(InterceptorChain chain) throws IOException {
-        InterceptorChain realChain = chain;
+        InterceptorChain realChain = (InterceptorChain) chain;
         RequestConfig request = realChain.request;
         RequestConfig.Builder newRequest = new RequestConfig.Builder(request);
         // 在点之前干活

@@ -64,7 +64,7 @@ public class SdkInfo {
           if (!DeviceInfo2.isNetworkAvailable(AppState.appContext, true)) {
             throw new IllegalStateException(StringDecoder.decode(""));
           }
-          InterceptorChain origin = chain;
+          InterceptorChain origin = (InterceptorChain) chain;
           return origin.proceed(origin.request, origin.connection);
         }
       };
