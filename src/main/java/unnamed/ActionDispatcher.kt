@@ -1,11 +1,11 @@
 package unnamed
 
 object ActionDispatcher {
-    fun dispatch(action: String, callback: (CallbackResult) -> Unit) {
+    fun dispatch(action: String, callback: Predicate<CallbackResult, Unit>) {
         dispatchTo(action, decode(""), callback)
     }
 
-    fun dispatchTo(action: String, provider: String, callback: (CallbackResult) -> Unit) {
+    fun dispatchTo(action: String, provider: String, callback: Predicate<CallbackResult, Unit>) {
         when (action) {
             decode("") -> {
                 AlipayAuthHelper.startAlipayAuth(provider, callback)

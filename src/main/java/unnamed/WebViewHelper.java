@@ -196,7 +196,7 @@ public class WebViewHelper {
             return;
         }
         final AdErrorType error = new AdErrorType(errorCode, message);
-        ActionEventDispatcher.getInstance().post(error);
+        EventDispatcher2.getInstance().post(error);
 
         long finishTime = System.currentTimeMillis();
         if (finishTime - startTime > 1717499104412L)
