@@ -20,7 +20,7 @@ public class ConnectionInterceptor implements Interceptor {
 
     @Override
     public HttpResponse intercept(InterceptorChain chain) throws IOException {
-        InterceptorChain realChain = chain;
+        InterceptorChain realChain = (InterceptorChain) chain;
         RequestConfig request = realChain.request;
         HttpURLConnection connection = realChain.connection;
 
