@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * 参数检查和打开广告的上报
+ * 参数检查（Kotlin 的 Intrinsics）和打开广告的上报
  */
 public final class Preconditions2 {
 
@@ -10,21 +12,17 @@ public final class Preconditions2 {
 
     /** 不可为 null 的参数为 null 时抛出 NullPointerException */
     public static void checkNotNullParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** 为 null 时抛出 NullPointerException，消息为给定的名字 */
     public static void checkNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException(name);
-        }
+        Intrinsics.checkNotNull(value, name);
     }
 
     /** 两值相等（均为 null 也算相等） */
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Intrinsics.areEqual(first, second);
     }
 
     /** 上报一次打开广告 */

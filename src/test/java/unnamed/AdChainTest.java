@@ -3,14 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.await;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adunit.testcore.testSource;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The loader chain run from the public calls, with the test platform's loaders. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,25 +31,12 @@ public class AdChainTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        MMKV.initialize(app);
-        AdConfig6 config = new AdConfig6.Builder().build();
-        AppBootstrap.init(app, config);
-        AdSourceManager.getOrCreateInstance(config).addSource("test");
-        testSource.created.clear();
+        AdTestSupport.startAds("test");
     }
 
     @After
     public void tearDown() {
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** Stores a position whose items are test-platform ads with the given ids and prices. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.await;
 
 import android.app.Application;
 import android.os.Looper;
@@ -27,7 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** The ad config with no backend: each request fails and the code's fallbacks give the config. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +45,6 @@ public class AdConfigFallbackTest {
     @After
     public void tearDown() {
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test

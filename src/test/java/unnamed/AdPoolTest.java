@@ -8,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.testcore.testSource;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +30,7 @@ public class AdPoolTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        MMKV.initialize(app);
-        AdConfig6 config = new AdConfig6.Builder().build();
-        AppBootstrap.init(app, config);
-        AdSourceManager.getOrCreateInstance(config).addSource("test");
+        AdTestSupport.startAds("test");
     }
 
     /** a loaded ad of the test platform, left by a request for the position */

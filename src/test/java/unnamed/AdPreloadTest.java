@@ -5,20 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.await;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adunit.testcore.testSource;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
-import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
@@ -36,7 +33,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -50,13 +46,7 @@ public class AdPreloadTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        MMKV.initialize(app);
-        AdConfig6 config = new AdConfig6.Builder().build();
-        AppBootstrap.init(app, config);
-        AdSourceManager.getOrCreateInstance(config).addSource("test");
-        testSource.created.clear();
+        AdTestSupport.startAds("test");
         AdPreloadManager.instance = null;
         manager = AdPreloadManager.getInstance();
         manager.setExpireMinutes(45);
@@ -66,13 +56,6 @@ public class AdPreloadTest {
     @After
     public void tearDown() {
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static void position(String positionId) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,7 +41,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The self-served loaders that load through AdManager4 (splash, reward video, full video, interstitial): made by ad type, load, show, events. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +73,6 @@ public class MeteorAdControllersTest {
     @After
     public void tearDown() {
         Glide.tearDown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** The self-served source's loader for a position item of the given ad type, made as the chain makes it. */

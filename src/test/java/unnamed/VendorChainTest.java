@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.component.beans.VideoAdTransitionBean;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -20,7 +20,6 @@ import com.cyridor.yun.major.adunit.testcore.testSource;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.comm.AdStandIn;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Each vendor's source in a position config loads its reward video through the real chain, or hands on when it has no ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +43,7 @@ public class VendorChainTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        MMKV.initialize(app);
-        AdConfig6 config = new AdConfig6.Builder().build();
-        AppBootstrap.init(app, config);
-        for (String platform : new String[]{"test", "Baidu", "CSJ", "Kuaishou", "GDT"}) {
-            AdSourceManager.getOrCreateInstance(config).addSource(platform);
-        }
-        testSource.created.clear();
+        AdTestSupport.startAds("test", "Baidu", "CSJ", "Kuaishou", "GDT");
     }
 
     @After
@@ -64,13 +54,6 @@ public class VendorChainTest {
         AdStandIn.setEcpm(-1);
         AdStandIn.notices().clear();
         AppBootstrap.init(RuntimeEnvironment.getApplication(), null);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private FrameLayout host;

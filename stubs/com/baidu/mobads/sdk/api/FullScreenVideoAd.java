@@ -3,13 +3,10 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
-public class FullScreenVideoAd {
+public class FullScreenVideoAd extends StandInAd {
 
     private final Context context;
     private final FullScreenVideoAdListener listener;
-    private String ecpmLevel;
 
     public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
         this.context = context;
@@ -19,21 +16,15 @@ public class FullScreenVideoAd {
     public void setRequestParameters(RequestParameters parameters) {
     }
 
-    public void load() {
-        String level = AdStandIn.ecpmLevel();
-        AdStandIn.post(() -> {
-            if (level == null) {
-                listener.onAdFailed("no ad");
-                return;
-            }
-            ecpmLevel = level;
-            listener.onAdLoaded();
-            listener.onVideoDownloadSuccess();
-        });
+    @Override
+    void onLoaded() {
+        listener.onAdLoaded();
+        listener.onVideoDownloadSuccess();
     }
 
-    public String getECPMLevel() {
-        return ecpmLevel;
+    @Override
+    void onFailed(String reason) {
+        listener.onAdFailed(reason);
     }
 
     public void show() {
@@ -41,14 +32,6 @@ public class FullScreenVideoAd {
             listener.onAdShow();
             listener.playCompletion();
         }, listener::onAdClick, () -> listener.onAdClose(1f));
-    }
-
-    public void biddingSuccess(String ecpm, HashMap<String, Object> params) {
-        AdStandIn.notice("win", ecpm);
-    }
-
-    public void biddingFail(String ecpm, HashMap<String, Object> params) {
-        AdStandIn.notice("fail", ecpm);
     }
 
     public interface FullScreenVideoAdListener {

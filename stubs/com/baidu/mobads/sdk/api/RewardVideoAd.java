@@ -3,13 +3,10 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
-public class RewardVideoAd {
+public class RewardVideoAd extends StandInAd {
 
     private final Context context;
     private final RewardVideoAdListener listener;
-    private String ecpmLevel;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
         this.context = context;
@@ -31,21 +28,15 @@ public class RewardVideoAd {
     public void setRequestParameters(RequestParameters parameters) {
     }
 
-    public void load() {
-        String level = AdStandIn.ecpmLevel();
-        AdStandIn.post(() -> {
-            if (level == null) {
-                listener.onAdFailed("no ad");
-                return;
-            }
-            ecpmLevel = level;
-            listener.onAdLoaded();
-            listener.onVideoDownloadSuccess();
-        });
+    @Override
+    void onLoaded() {
+        listener.onAdLoaded();
+        listener.onVideoDownloadSuccess();
     }
 
-    public String getECPMLevel() {
-        return ecpmLevel;
+    @Override
+    void onFailed(String reason) {
+        listener.onAdFailed(reason);
     }
 
     /** Plays the video to its end, then waits for the close. */
@@ -55,14 +46,6 @@ public class RewardVideoAd {
             listener.playCompletion();
             listener.onRewardVerify(true);
         }, listener::onAdClick, () -> listener.onAdClose(1f));
-    }
-
-    public void biddingSuccess(String ecpm, HashMap<String, Object> params) {
-        AdStandIn.notice("win", ecpm);
-    }
-
-    public void biddingFail(String ecpm, HashMap<String, Object> params) {
-        AdStandIn.notice("fail", ecpm);
     }
 
     public interface RewardVideoAdListener {

@@ -5,13 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.HashMap;
-
-public class SplashAd {
+public class SplashAd extends StandInAd {
 
     private final Context context;
     private final SplashInteractionListener listener;
-    private String ecpmLevel;
     private View adView;
 
     public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
@@ -19,21 +16,15 @@ public class SplashAd {
         this.listener = listener;
     }
 
-    public void load() {
-        String level = AdStandIn.ecpmLevel();
-        AdStandIn.post(() -> {
-            if (level == null) {
-                listener.onAdFailed("no ad");
-                return;
-            }
-            ecpmLevel = level;
-            listener.onADLoaded();
-            listener.onAdCacheSuccess();
-        });
+    @Override
+    void onLoaded() {
+        listener.onADLoaded();
+        listener.onAdCacheSuccess();
     }
 
-    public String getECPMLevel() {
-        return ecpmLevel;
+    @Override
+    void onFailed(String reason) {
+        listener.onAdFailed(reason);
     }
 
     public void show(ViewGroup container) {
@@ -55,13 +46,5 @@ public class SplashAd {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         adView = null;
-    }
-
-    public void biddingSuccess(String ecpm, HashMap<String, Object> params) {
-        AdStandIn.notice("win", ecpm);
-    }
-
-    public void biddingFail(String ecpm, HashMap<String, Object> params) {
-        AdStandIn.notice("fail", ecpm);
     }
 }
