@@ -98,6 +98,11 @@ public class AdConfig6 {
         return keys.get("getAppVersion");
     }
 
+    /** The splash ad position the launch screens show. */
+    public String getSplashAdId() {
+        return keys.get("getSplashAdId");
+    }
+
     public String getAdMode() {
         return keys.get("getAdMode");
     }

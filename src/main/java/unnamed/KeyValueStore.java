@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * A named key-value store on the app's SharedPreferences.
+ * A named key-value store on the app's SharedPreferences. A key read as another type than it was
+ * written gives the default, as MMKV does.
  */
 public class KeyValueStore {
     private final SharedPreferences prefs;
@@ -14,7 +15,7 @@ public class KeyValueStore {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return PreferenceStore.read(prefs, key, Boolean.class, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -22,7 +23,7 @@ public class KeyValueStore {
     }
 
     public int getInt(String key) {
-        return prefs.getInt(key, 0);
+        return PreferenceStore.read(prefs, key, Integer.class, 0);
     }
 
     public void putInt(String key, int value) {
@@ -30,7 +31,7 @@ public class KeyValueStore {
     }
 
     public long getLong(String key) {
-        return prefs.getLong(key, 0L);
+        return PreferenceStore.read(prefs, key, Long.class, 0L);
     }
 
     public void putLong(String key, long value) {
@@ -38,7 +39,7 @@ public class KeyValueStore {
     }
 
     public String getString(String key) {
-        return prefs.getString(key, null);
+        return PreferenceStore.read(prefs, key, String.class, null);
     }
 
     public void putString(String key, String value) {

@@ -6,10 +6,10 @@ object KvStore {
 
     @JvmStatic
     fun getInt(key: String, defValue: Int): Int =
-        PreferenceStore.toLong(PreferenceStore.read(prefs, key), defValue.toLong()).toInt()
+        PreferenceStore.read(prefs, key, Int::class.javaObjectType, defValue)
 
     @JvmStatic
-    fun putInt(key: String, value: Int) = prefs.edit().putString(key, value.toString()).apply()
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
     @JvmStatic
     fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()

@@ -6,16 +6,16 @@ object PrefStore2 {
 
     @JvmStatic
     fun getBoolean(key: String, defValue: Boolean): Boolean =
-        PreferenceStore.toBoolean(PreferenceStore.read(prefs, key), defValue)
+        PreferenceStore.read(prefs, key, Boolean::class.javaObjectType, defValue)
 
     @JvmStatic
-    fun putBoolean(key: String, value: Boolean) = prefs.edit().putString(key, value.toString()).apply()
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     @JvmStatic
     @JvmOverloads
     fun getLong(key: String, defValue: Long = 0L): Long =
-        PreferenceStore.toLong(PreferenceStore.read(prefs, key), defValue)
+        PreferenceStore.read(prefs, key, Long::class.javaObjectType, defValue)
 
     @JvmStatic
-    fun putLong(key: String, value: Long) = prefs.edit().putString(key, value.toString()).apply()
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 }

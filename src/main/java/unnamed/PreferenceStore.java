@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's main key-value store. Values are kept as text, so a key read as another type than it
- * was written gives the default, as the app's MMKV stores do, instead of failing.
+ * The app's main key-value store. A key read as another type than it was written gives the default,
+ * as the app's MMKV stores do, instead of failing.
  */
 public final class PreferenceStore {
     private PreferenceStore() {
@@ -18,58 +18,42 @@ public final class PreferenceStore {
         return Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    static String read(SharedPreferences prefs, String key) {
+    /** The value under key if it was written as that type, else the default (as MMKV answers). */
+    static <T> T read(SharedPreferences prefs, String key, Class<T> type, T defValue) {
         Object value = prefs.getAll().get(key);
-        return value == null ? null : value.toString();
-    }
-
-    static long toLong(String value, long defValue) {
-        try {
-            return value == null ? defValue : Long.parseLong(value);
-        } catch (NumberFormatException e) {
-            return defValue;
-        }
-    }
-
-    static boolean toBoolean(String value, boolean defValue) {
-        return value == null ? defValue : Boolean.parseBoolean(value);
+        return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
     private static SharedPreferences prefs() {
         return open("preference_store");
     }
 
-    private static void write(String key, Object value) {
-        prefs().edit().putString(key, String.valueOf(value)).apply();
-    }
-
     public static boolean getBoolean(String key, boolean defValue) {
-        return toBoolean(read(prefs(), key), defValue);
+        return read(prefs(), key, Boolean.class, defValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        write(key, value);
+        prefs().edit().putBoolean(key, value).apply();
     }
 
     public static int getInt(String key, int defValue) {
-        return (int) toLong(read(prefs(), key), defValue);
+        return read(prefs(), key, Integer.class, defValue);
     }
 
     public static void putInt(String key, int value) {
-        write(key, value);
+        prefs().edit().putInt(key, value).apply();
     }
 
     public static long getLong(String key, long defValue) {
-        return toLong(read(prefs(), key), defValue);
+        return read(prefs(), key, Long.class, defValue);
     }
 
     public static void putLong(String key, long value) {
-        write(key, value);
+        prefs().edit().putLong(key, value).apply();
     }
 
     public static String getString(String key, String defValue) {
-        String value = read(prefs(), key);
-        return value == null ? defValue : value;
+        return read(prefs(), key, String.class, defValue);
     }
 
     public static String getString(String key) {
@@ -77,6 +61,6 @@ public final class PreferenceStore {
     }
 
     public static void putString(String key, String value) {
-        write(key, value);
+        prefs().edit().putString(key, value).apply();
     }
 }

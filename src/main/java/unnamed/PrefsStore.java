@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * A named SharedPreferences file with one pending editor: put* collects changes, apply() writes them.
+ * A key read as another type than it was written gives the default, as MMKV does.
  */
 public class PrefsStore {
     private final SharedPreferences prefs;
@@ -19,11 +20,11 @@ public class PrefsStore {
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return PreferenceStore.read(prefs, key, String.class, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        return PreferenceStore.read(prefs, key, Integer.class, defValue);
     }
 
     public void putString(String key, String value) {

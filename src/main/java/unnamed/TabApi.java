@@ -14,10 +14,10 @@ public class TabApi {
     public static final String GUIDE_REWARD_PATH = "api/guide/reward";
 
     public static void requestTabs(IResponse<List<MainTabBean>> callback) {
-        ApiClient.request(TAB_LIST_PATH).enqueue(callback);
+        ApiClient.request(RequestParamBuilder.suffixWithNetworkId(TAB_LIST_PATH)).enqueue(callback);
     }
 
     public static void fetchGuideReward(IResponse<GuideRewardInfo> callback) {
-        ApiClient.request(GUIDE_REWARD_PATH).enqueue(callback);
+        ApiClient.request(RequestParamBuilder.suffixWithNetworkId(GUIDE_REWARD_PATH)).enqueue(callback);
     }
 }

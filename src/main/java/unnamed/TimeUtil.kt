@@ -21,9 +21,11 @@ object TimeUtil {
     /** Days of this year so far, today included. */
     fun getDayCount(): Int = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
 
-    fun getHours(): Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+    /** The hour as a clock shows it: two digits ("04"). */
+    fun getHours(): String = "%02d".format(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
 
-    fun getMinutes(): Int = Calendar.getInstance().get(Calendar.MINUTE)
+    /** The minute as a clock shows it: two digits ("02"). */
+    fun getMinutes(): String = "%02d".format(Calendar.getInstance().get(Calendar.MINUTE))
 
     /** Milliseconds of 00:00:00.000 of the given "yyyy-MM-dd" day. */
     fun getStartTimestamp(date: String): Long = dayStart(date).timeInMillis

@@ -10,8 +10,10 @@ import com.dalvebex.trafficage.fragment.AgeFlowFragment
 import com.xm.module_fake.clock.database.ClockBean
 import com.xm.module_fake.clock.database.ClockDao
 import java.text.SimpleDateFormat
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,5 +88,22 @@ class DayClockTest {
 
         waitFor { activity.isFinishing }
         assertEquals(null, io { dao.getClockById(5) })
+    }
+
+    @Test
+    fun theTabShowsTheTimeAsAClockDoes() {
+        // a time zone in which it is now 04:02
+        val utcMinute = System.currentTimeMillis() / 60000 % (24 * 60)
+        val offset = ((4 * 60 + 2 - utcMinute + 36 * 60) % (24 * 60) - 12 * 60).toInt() * 60
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset)))
+        try {
+            val fragment = AgeFlowFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            assertEquals("04", fragment.binding.hourText.text.toString())
+            assertTrue(fragment.binding.minuteText.text.toString().matches(Regex("0\\d")))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

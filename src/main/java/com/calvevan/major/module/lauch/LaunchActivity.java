@@ -11,6 +11,7 @@ import com.calvevan.major.module.main.MainActivity;
 import java.lang.ref.WeakReference;
 
 import unnamed.LaunchResult;
+import unnamed.LaunchTask2;
 import unnamed.SplashFlow;
 
 /**
@@ -20,11 +21,14 @@ import unnamed.SplashFlow;
 public class LaunchActivity extends AppCompatActivity {
     private static WeakReference<LaunchActivity> current = new WeakReference<>(null);
     private boolean started;
+    private boolean splashShowing;
 
     private final SplashFlow flow = new SplashFlow() {
         @Override
         public void onPrivacyChecked(boolean isPrivatePolicyPage) {
-            goMain();
+            if (!splashShowing) {
+                goMain();
+            }
         }
 
         @Override
@@ -39,9 +43,14 @@ public class LaunchActivity extends AppCompatActivity {
             return !isFinishing() && !isDestroyed();
         }
 
-        /** The cold-start splash ad: none is shown here, the launch goes on to the main screen. */
+        /** The cold-start splash ad: when it closes, is skipped or fails, the launch goes on to the main screen. */
         @Override
         public void loadAd() {
+            splashShowing = true;
+            LaunchAdActivity.showSplash(LaunchActivity.this, shown -> {
+                splashShowing = false;
+                return LaunchTask2.INSTANCE.invoke();
+            });
         }
     };
 

@@ -15,6 +15,7 @@ import com.calvevan.major.business.R;
 import com.calvevan.major.module.main.bean.MainTabBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.MainTabFragmentController;
@@ -49,8 +50,18 @@ public class MainActivity extends AppCompatActivity implements TabView {
             return;
         }
         List<MainTabBean> sorted = new ArrayList<>(list);
-        ArrayList<Fragment> pages = controller.createFragments(sorted);
-        if (pages == null || pages.isEmpty()) {
+        Collections.sort(sorted, (bean1, bean2) -> Integer.compare(bean1.getIndex(), bean2.getIndex()));
+        // the pages are made one bean at a time, so that a bean that gets no page gets no tab
+        List<MainTabBean> paged = new ArrayList<>();
+        List<Fragment> pages = new ArrayList<>();
+        for (MainTabBean bean : sorted) {
+            ArrayList<Fragment> page = controller.createFragments(new ArrayList<>(Collections.singletonList(bean)));
+            if (page != null && !page.isEmpty()) {
+                paged.add(bean);
+                pages.add(page.get(0));
+            }
+        }
+        if (pages.isEmpty()) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -60,8 +71,8 @@ public class MainActivity extends AppCompatActivity implements TabView {
         tabs.clear();
         fragments.clear();
         tabBar.removeAllViews();
-        for (int i = 0; i < pages.size() && i < sorted.size(); i++) {
-            MainTabBean bean = sorted.get(i);
+        for (int i = 0; i < pages.size(); i++) {
+            MainTabBean bean = paged.get(i);
             Fragment page = pages.get(i);
             tabs.add(bean);
             fragments.add(page);

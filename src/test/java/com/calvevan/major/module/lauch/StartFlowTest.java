@@ -29,9 +29,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppConfigProvider;
 import unnamed.ConfigPrefs;
+import unnamed.FragmentRouter;
+import unnamed.StartupTask;
 import unnamed.TabCache;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,16 +119,70 @@ public class StartFlowTest {
     }
 
     @Test
-    public void aTabListSavedFromTheBackendWinsOverTheShippedOne() throws Exception {
+    public void aSecondAndAThirdLaunchOnTheSameDataReachTheMainScreen() throws Exception {
+        for (int launch = 1; launch <= 3; launch++) {
+            if (launch > 1) {
+                // a new process: fresh statics over the data the last run left, and the app's start again
+                StartupTask.initialized = false;
+                StartupTask.preload(RuntimeEnvironment.getApplication());
+            }
+            LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
+            AlertDialog dialog = privacyDialog(launcher);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            assertTrue(await(launcher::isFinishing));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(launcher).getNextStartedActivity()).setup().get();
+            LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
+            assertTrue("launch " + launch, await(() -> tabBar.getChildCount() == 3));
+        }
+    }
+
+    @Test
+    public void aTabListSavedFromTheBackendWinsOverTheShippedOneAndATabWithNoPageIsLeftOut() throws Exception {
         new TabCache(RuntimeEnvironment.getApplication())
-                .save("[{\"id\":229,\"type\":1,\"index\":0,\"title\":\"纪念日\"},{\"id\":3,\"type\":1,\"index\":1,\"title\":\"我的\"}]");
+                .save("[{\"id\":229,\"type\":1,\"index\":0,\"title\":\"纪念日\"},{\"id\":999,\"type\":1,\"index\":1,\"title\":\"未知\"},"
+                        + "{\"id\":3,\"type\":1,\"index\":2,\"title\":\"我的\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
         assertTrue(await(() -> tabBar.getChildCount() == 2));
         assertEquals("纪念日", ((TextView) tabBar.getChildAt(0)).getText().toString());
         assertTrue(visiblePage(main) instanceof AgeFlowFragment);
+        assertEquals("我的", ((TextView) tabBar.getChildAt(1)).getText().toString());
         tabBar.getChildAt(1).performClick();
         assertTrue(visiblePage(main) instanceof AgeMineFragment);
+    }
+
+    @Test
+    public void theTabListIsAskedOfTheBackendAtTheConfiguredAddress() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AtomicReference<String> asked = new AtomicReference<>();
+            Thread serve = new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    asked.set(new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)).readLine());
+                    byte[] body = "[{\"id\":3,\"type\":1,\"index\":0,\"title\":\"我的\"}]".getBytes(StandardCharsets.UTF_8);
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    socket.getOutputStream().write(body);
+                } catch (IOException ignored) {
+                }
+            });
+            serve.start();
+            AppConfigProvider.getInstance().baseUrl = "http://127.0.0.1:" + server.getLocalPort() + "/";
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
+            assertTrue(await(() -> tabBar.getChildCount() == 1));
+            assertEquals("GET /api/main/tabs HTTP/1.1", asked.get());
+            assertEquals("我的", ((TextView) tabBar.getChildAt(0)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theStartInitialisesTheRouter() {
+        // before the start called ARouter.init, any navigation threw "Invoke init(context) first"
+        FragmentRouter.getFragment("/age/AgeFlowFragment");
     }
 
     static Fragment visiblePage(MainActivity main) {
