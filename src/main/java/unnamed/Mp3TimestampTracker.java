@@ -29,7 +29,7 @@ public final class Mp3TimestampTracker {
         for (int i = 0; i < 4; ++i) {
             frameHeader = (frameHeader << 8) | (data.get(i) & 0xFF);
         }
-        int frameSize = MpegAudioUtil.getFrameSize(frameHeader);
+        int frameSize = MpegAudioUtil.parseMpegAudioFrameSampleCount(frameHeader);
         if (frameSize == -1) {
             sawInvalidHeader = true;
             sampleCount = 0;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** EBML, Ogg and SCTE-35 parsing, sliding percentile, long array and cue subtitles, copied from ExoPlayer. */
+/** EBML, Ogg and SCTE-35 parsing, MP3 timestamps, sliding percentile, long array and cue subtitles, copied from ExoPlayer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MediaParsingCopiesTest {
@@ -118,6 +119,19 @@ public class MediaParsingCopiesTest {
         assertEquals(1, metadata.length());
         TimeSignalCommand command = (TimeSignalCommand) metadata.get(0);
         assertEquals(0x6000, command.ptsTime);
+    }
+
+    @Test
+    public void mp3TimestampsAdvanceByTheSamplesOfEachFrame() {
+        Format format = new Format.Builder().setSampleRate(44100).build();
+        DecoderInputBuffer buffer = new DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL);
+        buffer.data = ByteBuffer.wrap(bytes(0xFF, 0xFB, 0x90, 0x64)); // MPEG-1 layer III, 128 kbps, 44.1 kHz
+        buffer.timeUs = 1_000_000;
+        Mp3TimestampTracker tracker = new Mp3TimestampTracker();
+        long[] times = new long[3];
+        for (int i = 0; i < 3; i++) times[i] = tracker.adjustTimestamp(format, buffer);
+        // What ExoPlayer's own C2Mp3TimestampTracker gives on the same frames (1152 samples each).
+        assertArrayEquals(new long[] {1_000_000, 1_014_126, 1_040_249}, times);
     }
 
     @Test
