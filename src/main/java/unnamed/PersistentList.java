@@ -100,6 +100,8 @@ public final class PersistentList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (!hasNext())
+                throw new NoSuchElementException();
             PersistentList<E> node = this.node;
             E result = node.head;
             this.node = node.tail;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** TopKSelector, Stopwatch, TypeVisitor and SingletonIterator, copied from Guava. */
+/** TopKSelector, Stopwatch, TypeVisitor and SingletonIterator, copied from Guava; the persistent (cons) list. */
 public class GuavaCopiesTest {
 
     @Test
@@ -103,5 +103,19 @@ public class GuavaCopiesTest {
         Fixed(kotlin.reflect.jvm.internal.impl.types.TypeProjection projection) { this.projection = projection; }
         @Override public kotlin.reflect.jvm.internal.impl.types.TypeProjection get(
                 kotlin.reflect.jvm.internal.impl.types.KotlinType key) { return projection; }
+    }
+
+    @Test
+    public void persistentListReachesAndRemovesOnlyIndexesWithinItsSize() {
+        PersistentList<String> list = PersistentList.<String>empty().prepend("c").prepend("b").prepend("a");
+        assertEquals("c", list.get(2));
+        List<String> rest = new ArrayList<>();
+        for (String value : list.removeAt(1)) rest.add(value);
+        assertEquals(Arrays.asList("a", "c"), rest);
+        try {
+            list.removeAt(3); // get(3), one past the end
+            fail();
+        } catch (IndexOutOfBoundsException expected) {
+        }
     }
 }
