@@ -35,6 +35,12 @@ public class SdkOptions {
     private String keyPrefix;
     private boolean initEnabled;
     private BaseCallback callback;
+    private String platformKey;
+
+    /** The platform key the ad checks compare with; the start config sets none, so it stays unset. */
+    public String getPlatformKey() {
+        return platformKey;
+    }
 
     public static class Builder {
         private final SdkOptions options = new SdkOptions();
