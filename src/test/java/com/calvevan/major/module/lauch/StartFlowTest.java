@@ -21,6 +21,7 @@ import com.dalvebex.trafficage.fragment.AgeHomeFragment;
 import com.dalvebex.trafficage.fragment.AgeMineFragment;
 import com.soltato.bound.MyApplication;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +40,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AnalyticsTracker;
 import unnamed.AppConfigProvider;
 import unnamed.ConfigPrefs;
 import unnamed.FragmentRouter;
+import unnamed.LaunchTracker;
+import unnamed.PermissionManager;
 import unnamed.StartupTask;
 import unnamed.TabCache;
 
@@ -137,6 +141,10 @@ public class StartFlowTest {
             LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
             assertTrue("launch " + launch, await(() -> tabBar.getChildCount() == 3));
         }
+        // the store's other readers, which threw where the start's stored long met the type they read
+        AnalyticsTracker.getInstance().track("", new JSONObject());
+        new LaunchTracker("");
+        new PermissionManager();
     }
 
     @Test
