@@ -65,9 +65,17 @@ public class VendorChainTest {
         host = new FrameLayout(activity);
         activity.setContentView(host);
         savePosition(platform, rewardType);
+        AdLoaderController controller = load("p-" + platform);
+        controller.showAdDefault(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.getAdItem();
+    }
+
+    /** Loads the position through AdLoader2 as a caller does, recording its events; waits for the load's result. */
+    private AdLoaderController load(String positionId) throws InterruptedException {
         int before = events.size();
         AdLoaderController controller = AdLoader2.loadAdWithAllCallbacks(RuntimeEnvironment.getApplication(),
-                "p-" + platform, host,
+                positionId, host,
                 () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
                 () -> { events.add("closed"); return kotlin.Unit.INSTANCE; },
                 msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
@@ -78,27 +86,29 @@ public class VendorChainTest {
                 null);
         AdLoader2.show(controller);
         await(() -> events.size() > before);
-        controller.showAdDefault(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.getAdItem();
+        return controller;
     }
 
     /** Saves position "p-{platform}": the vendor's item of the given type, then a test-platform item. */
     private void savePosition(String platform, int rewardType) {
+        savePosition("p-" + platform, new String[]{platform, "test"}, new int[]{rewardType, 0});
+    }
+
+    /** Saves a position of the platforms' items of the given types: the first priced 5, the others otherPrice. */
+    private void savePosition(String positionId, String[] platforms, int[] types) {
         PositionConfigBean bean = new PositionConfigBean();
         ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
-        String[] platforms = {platform, "test"};
         for (int i = 0; i < platforms.length; i++) {
             PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
             item.adId = String.valueOf(9001001 + i);
             item.adPlatform = platforms[i];
-            item.adType = i == 0 ? rewardType : 0;
+            item.adType = types[i];
             item.ecpmPrice = i == 0 ? 5 : otherPrice;
             item.priorityS = 1;
             items.add(item);
         }
         bean.setAdConfig(items);
-        AdPositionCache.savePosition("p-" + platform, bean);
+        AdPositionCache.savePosition(positionId, bean);
     }
 
     private void assertShown(AdSource ad, String source, double price) {
@@ -112,6 +122,31 @@ public class VendorChainTest {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel("1500");
         // the Baidu reward video is not a bidding loader: it keeps the configured price
         assertShown(loadAndShow("Baidu", 2), "Baidu", 5);
+    }
+
+    @Test
+    public void chainWhoseLoadersAllFailReportsFailedOnceAndAPricedOneShowsItsAd() throws Exception {
+        // 都没有价：穿山甲插屏和广点通插屏都没有广告
+        savePosition("p-none", new String[]{"CSJ", "GDT"}, new int[]{4, 4});
+        load("p-none");
+        // 单独一项穿山甲激励视频：先向应用的竞价服务要价，服务不可达
+        TTAdSdk.setAdPrice(4.2);
+        savePosition("p-csj", new String[]{"CSJ"}, new int[]{2});
+        load("p-csj");
+        // 快手同样先向竞价服务要价，失败后交给没有广告的广点通
+        KsAdSDK.setAdPrice(3.0);
+        savePosition("p-ks", new String[]{"Kuaishou", "GDT"}, new int[]{2, 4});
+        load("p-ks");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[failed, failed, failed]", events.toString());
+
+        // 有价的穿山甲插屏加载成功；广点通插屏失败（没有 Activity 时在建链途中当场失败）不结束加载
+        savePosition("p-priced", new String[]{"CSJ", "GDT"}, new int[]{4, 4});
+        AdLoaderController controller = load("p-priced");
+        controller.showAdDefault(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[failed, failed, failed, loaded, shown]", events.toString());
+        assertEquals("CSJ", controller.getAdItem().getSource());
     }
 
     @Test

@@ -109,7 +109,7 @@ public class XYAdHandler {
         @Override
         public void onAdFailed(String msg) {
             appendInfo(msg);
-            if (!isLoadingAny() && findReadyLoader() == null) {
+            if (loaderChain != null && !isLoadingAny() && findReadyLoader() == null) {
                 notifyLoadEnd(getAdType());
             }
         }
@@ -348,7 +348,7 @@ public class XYAdHandler {
     /** 取走本请求留存的（加载好、未展示的）一个加载器 */
     public AdLoader pollLoader(boolean isFirst, boolean addWithoutCheck) {
         for (AdLoader loader : pendingLoaders) {
-            if (loader.isReady()) {
+            if (loader.isLoaded() && loader.isReady()) {
                 pendingLoaders.remove(loader);
                 return loader;
             }
@@ -358,13 +358,13 @@ public class XYAdHandler {
 
     private AdLoader findReadyLoader() {
         for (AdLoader loader : pendingLoaders) {
-            if (loader.isReady()) {
+            if (loader.isLoaded() && loader.isReady()) {
                 return loader;
             }
         }
         for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
             for (AdLoader loader = chain.head; loader != null; loader = loader.getNext()) {
-                if (loader.isReady()) {
+                if (loader.isLoaded() && loader.isReady()) {
                     return loader;
                 }
             }
@@ -487,6 +487,9 @@ public class XYAdHandler {
             return;
         }
         loaderChain.requestNext();
+        if (!isLoadingAny() && findReadyLoader() == null) {
+            notifyLoadEnd(getAdType());
+        }
     }
 
     /** 同一广告位的新请求（不带回调） */
@@ -575,7 +578,7 @@ public class XYAdHandler {
         List<AdLoader> ready = new ArrayList<>();
         for (AdLoaderChain chain = loaderChain; chain != null; chain = chain.getTail()) {
             for (AdLoader loader = chain.head; loader != null; loader = loader.getNext()) {
-                if (loader.isReady()) {
+                if (loader.isLoaded() && loader.isReady()) {
                     ready.add(loader);
                 }
             }
