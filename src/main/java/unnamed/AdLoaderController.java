@@ -286,6 +286,22 @@ public class AdLoaderController implements AdBaseCallback {
                     System.out.println(elapsed + "");
                 }
             }
+
+            @Override
+            public void onAdRewarded() {
+                AdEventListener listener = AdLoaderController.this.adListener;
+                if (listener != null) {
+                    listener.onAdRewarded();
+                }
+            }
+
+            @Override
+            public void onAdVideoEnd() {
+                AdEventListener listener = AdLoaderController.this.adListener;
+                if (listener != null) {
+                    listener.onAdVideoEnd();
+                }
+            }
         });
     }
 

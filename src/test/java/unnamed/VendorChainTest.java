@@ -79,11 +79,11 @@ public class VendorChainTest {
                 () -> { events.add("loaded"); return kotlin.Unit.INSTANCE; },
                 () -> { events.add("closed"); return kotlin.Unit.INSTANCE; },
                 msg -> { events.add("failed"); return kotlin.Unit.INSTANCE; },
-                null,
+                () -> { events.add("rewarded"); return kotlin.Unit.INSTANCE; },
                 () -> { events.add("clicked"); return kotlin.Unit.INSTANCE; },
                 null, null,
                 () -> { events.add("shown"); return kotlin.Unit.INSTANCE; },
-                null);
+                () -> { events.add("videoEnd"); return kotlin.Unit.INSTANCE; });
         AdLoader2.show(controller);
         await(() -> events.size() > before);
         return controller;
@@ -118,10 +118,13 @@ public class VendorChainTest {
     }
 
     @Test
-    public void baiduRewardVideoLoadsThroughTheChainAndIsShown() throws Exception {
+    public void baiduRewardVideoLoadsThroughTheChainIsShownAndRewards() throws Exception {
         com.baidu.mobads.sdk.api.AdStandIn.setECPMLevel("1500");
+        AdSource ad = loadAndShow("Baidu", 2);
+        assertEquals("[loaded, shown, videoEnd, rewarded]", events.toString());
         // the Baidu reward video is not a bidding loader: it keeps the configured price
-        assertShown(loadAndShow("Baidu", 2), "Baidu", 5);
+        assertEquals("Baidu", ad.getSource());
+        assertEquals(5, ad.getPrice(), 0.001);
     }
 
     @Test
@@ -162,13 +165,13 @@ public class VendorChainTest {
         assertShown(loadAndShow("GDT", 1), "GDT", 12);
         ViewGroup splash = (ViewGroup) host.getChildAt(0);
         clickThenClose(splash);
-        assertEquals("[loaded, shown, clicked, closed]", events.toString());
+        assertEquals("[loaded, shown, clicked, videoEnd, closed]", events.toString());
         assertEquals(0, host.getChildCount());
 
         events.clear();
         assertEquals(12, loadAndShow("GDT", 4).getPrice(), 0.001);
         clickThenClose((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("[loaded, clicked, closed]", events.toString()); // 插屏只报曝光，不报展示
+        assertEquals("[loaded, videoEnd, clicked, closed]", events.toString()); // 插屏只报曝光，不报展示
         assertEquals("[win:, win:]", AdStandIn.notices().toString().replaceAll("\\d", ""));
 
         // 出价更高的下一家胜出：广点通收到落败通知
