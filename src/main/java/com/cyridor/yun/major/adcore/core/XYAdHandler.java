@@ -379,7 +379,7 @@ public class XYAdHandler {
         }
         for (PositionConfigBean.PositionConfigItem item : positionConfig.getAdConfig()) {
             if (sourceType.equals(item.getAdPlatform()) && item.getPriorityS() == priority) {
-                return AdLoaderHelper.createLoader(slotId, context, item, listener, container, request,
+                return AdLoaderHelper.createLoader(slotId, context, item, getListener(), container, request,
                         0, getRequestKey(), this, item.getPriorityS());
             }
         }
