@@ -213,7 +213,7 @@ public abstract class AdLoader {
     }
 
     public boolean isReady() {
-        return loadSucceeded && !consumed;
+        return loadSucceeded && !consumed && cacheValid;
     }
 
     // 加载链
