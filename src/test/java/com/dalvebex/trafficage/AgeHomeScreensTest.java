@@ -96,6 +96,9 @@ public class AgeHomeScreensTest {
         setWifi(true);
         activity.getBinding().tvRestart.performClick();
         assertEquals("正在加速...", tip.getText().toString());
+        // the last result's icon gives way to the spinning one again
+        assertEquals(View.GONE, activity.getBinding().ivFinish.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().ivLoadingCenter.getVisibility());
     }
 
     @Test

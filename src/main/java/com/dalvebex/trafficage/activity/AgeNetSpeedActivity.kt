@@ -41,7 +41,9 @@ class AgeNetSpeedActivity : AbstractActivity<AgeActivityNetSpeedBinding>() {
     private fun startScan() {
         ViewUtils.hide(binding.tvRestart)
         ViewUtils.hide(binding.tvScanTip2)
+        ViewUtils.hide(binding.ivFinish)
         ViewUtils.show(binding.ivLoading)
+        ViewUtils.show(binding.ivLoadingCenter)
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate)
         animation.interpolator = LinearInterpolator()
