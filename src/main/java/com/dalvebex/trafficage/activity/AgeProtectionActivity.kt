@@ -51,9 +51,11 @@ class AgeProtectionActivity : AbstractActivity<AgeActivityProtectionBinding>() {
         binding.restartText.hide()
         binding.scanTipText.hide()
         binding.scanTip2Text.hide()
+        binding.finishIcon.hide()
 
         // 开始显示loading及动画
         binding.loadingIcon.show()
+        binding.loadingCenterIcon.show()
         val animation = AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate)
         animation.interpolator = LinearInterpolator()
         // The animation is kept on the view so that showOptimizeResult can read it back and cancel
