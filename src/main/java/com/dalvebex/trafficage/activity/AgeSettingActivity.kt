@@ -49,7 +49,7 @@ class AgeSettingActivity : AbstractActivity<AgeActivityFlowBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val db = ClockDatabaseProvider.getDatabase(this@AgeSettingActivity)
             val clockData = db?.clockDao()?.getClockById(clockId)
-            if (clockData != null) {
+            if (clockData != null) withContext(Dispatchers.Main) {
                 clockBean = clockData
                 textColor = clockData.textColor
                 backgroundColor = clockData.backgroundColor
