@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.Utils
 import com.dalvebex.trafficage.activity.AgeSettingActivity
+import com.dalvebex.trafficage.adapter.AgeColorAdapter
 import com.dalvebex.trafficage.dialog.AgeFlowDialog
 import com.dalvebex.trafficage.service.FlowClockWindowService
 import com.dalvebex.trafficage.service.ViewModleMain
@@ -58,6 +59,17 @@ class ClockSettingTest {
         activity.binding.ivBg3.performClick()
         waitFor { io { dao.getClockById(2) }.backgroundRes == R.drawable.age_bg_clock_3 }
         assertEquals(listOf(Color.BLACK, R.drawable.age_bg_clock_3), listOf(AdStatistics.textColor, AdStatistics.backgroundRes))
+    }
+
+    @Test
+    fun onlyTheLastTappedColourIsTicked() {
+        val activity = openSettings()
+        waitFor { activity.binding.tvTimeTitle.text == "距离生日" }
+        val list = activity.binding.rvTextColor
+        // a swatch tapped on and off again, then another one
+        repeat(2) { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(listOf(false, false, true, false, false, false), (list.adapter as AgeColorAdapter).selectionStates)
     }
 
     @Test

@@ -42,7 +42,8 @@ class AgeColorAdapter(val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<Age
     // Flips the previously selected item and, if it differs, the newly chosen one
     fun toggleSelection(position: Int) {
         // The bound check covers a selectedPosition left over after updateStates shrank the list.
-        if (selectedPosition != -1 && selectedPosition < selectionStates.size) {
+        if (selectedPosition != -1 && selectedPosition < selectionStates.size &&
+            (selectionStates[selectedPosition] || selectedPosition == position)) {
             selectionStates[selectedPosition] = !selectionStates[selectedPosition]
             notifyItemChanged(selectedPosition)
         }
@@ -71,6 +72,7 @@ class AgeColorAdapter(val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<Age
         fun bind(position: Int, selected: Boolean) {
             // The position fixes the swatch: 0 to 4 are fixed ovals, and 5 or more shows the
             // colour icon. Only 1 and the icon set the tick tint.
+            binding.selectImage.clearColorFilter()
             when (position) {
                 0 -> binding.colorImage.setImageResource(R.drawable.shape_oval_000000)
 
