@@ -19,6 +19,7 @@ import com.xm.module_fake.clock.database.ClockBean
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ClockDatabaseProvider
@@ -200,7 +201,9 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
 
     //insertClock
     private fun insertClock(){
-        lifecycleScope.launch(Dispatchers.IO) {
+        val appContext = requireContext().applicationContext
+        val eventName = binding.eventEdit.text.toString()
+        GlobalScope.launch(Dispatchers.IO) {
             //计算传递回去的天数,单位是天
             date = if (countDown){
                 if (DateDiffUtils.daysUntil(date) > 0) {
@@ -217,10 +220,10 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
             }
             // If getDatabase returns null, nothing is inserted, but the refresh is still posted
             // and the toast still shown.
-            val clockDao = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()
+            val clockDao = ClockDatabaseProvider.getDatabase(appContext)?.clockDao()
             clockDao?.insert(
                 ClockBean(
-                    name =  binding.eventEdit.text.toString(),
+                    name =  eventName,
                     isCountDown = countDown,
                     time = dateWithWeek,
                     goneTime = date,
@@ -242,7 +245,9 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
     }
 
     private fun updateClock(){
-        lifecycleScope.launch(Dispatchers.IO) {
+        val appContext = requireContext().applicationContext
+        val eventName = binding.eventEdit.text.toString()
+        GlobalScope.launch(Dispatchers.IO) {
             //计算传递回去的天数,单位是天
             date = if (countDown){
                 if (DateDiffUtils.daysUntil(date) > 0) {
@@ -257,14 +262,14 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
                     "0"
                 }
             }
-            val clockDao = ClockDatabaseProvider.getDatabase(requireContext())?.clockDao()
+            val clockDao = ClockDatabaseProvider.getDatabase(appContext)?.clockDao()
             // A clock whose id is not found is neither updated nor reported.
             val the = clockDao?.getClockById(clockId)
             if (the != null){
                 clockDao?.update(
                     ClockBean(
                         id =  clockId,
-                        name =  binding.eventEdit.text.toString(),
+                        name =  eventName,
                         isCountDown = countDown,
                         time = dateWithWeek,
                         goneTime = date,
