@@ -334,7 +334,7 @@ class AgeSettingActivity : BaseBindingActivity<ActivityFlowBinding>() {
             val clockDao = db?.clockDao()
             // Reloads the clock so edits made elsewhere show when the screen returns.
             val clockTmp = clockDao?.getClock(clockId)
-            if (clockTmp != null) {
+            if (clockTmp != null) withContext(Dispatchers.Main) {
                 clock = clockTmp
                 textColor = clock.textColor
                 bgColor = clock.backgroundColor
