@@ -47,8 +47,9 @@ public class ApiClient {
         public <T> void enqueue(final IResponse<T> callback) {
             final Handler main = new Handler(Looper.getMainLooper());
             AsyncRunner.execute(() -> {
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
                     if (body != null) {
@@ -68,6 +69,10 @@ public class ApiClient {
                     main.post(() -> callback.onSuccess(data));
                 } catch (Exception e) {
                     main.post(() -> callback.onFailure("-1", String.valueOf(e.getMessage())));
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             });
         }
