@@ -191,7 +191,10 @@ public final class AppBootstrap {
                 .setCancelable(false)
                 .setPositiveButton(R.string.launch_privacy_agree, (dialog, which) -> callback.onAgree())
                 .setNegativeButton(R.string.launch_privacy_disagree, (dialog, which) -> callback.onDisagree())
-                .setNeutralButton(R.string.launch_privacy_policy, (dialog, which) -> callback.onPolicyClick())
+                .setNeutralButton(R.string.launch_privacy_policy, (dialog, which) -> {
+                    callback.onPolicyClick();
+                    showBanner(activity, source);
+                })
                 .show();
     }
 

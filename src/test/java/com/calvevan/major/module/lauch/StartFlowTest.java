@@ -113,6 +113,18 @@ public class StartFlowTest {
     }
 
     @Test
+    public void thePolicyButtonLeavesTheChoiceOpen() {
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
+        AlertDialog first = privacyDialog(launcher);
+        first.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AlertDialog again = privacyDialog(launcher);
+        assertTrue(again.isShowing());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConfigPrefs.isLoggedIn());
+    }
+
+    @Test
     public void aUserWhoAgreedBeforeGoesStraightOnToTheMainScreen() throws Exception {
         ConfigPrefs.setLoggedIn(true);
         LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
