@@ -199,7 +199,9 @@ public final class AgeDefenderActivity extends AbstractActivity<ViewBinding> {
         // 开始扫描
         ((DefenderBinding) getBinding()).tvRestart.setVisibility(View.GONE);
         ((DefenderBinding) getBinding()).tvScanTip2.setVisibility(View.GONE);
+        ((DefenderBinding) getBinding()).ivFinish.setVisibility(View.GONE);
         ((DefenderBinding) getBinding()).ivLoading.setVisibility(View.VISIBLE);
+        ((DefenderBinding) getBinding()).ivLoadingCenter.setVisibility(View.VISIBLE);
 
         // This spinner on ivLoading runs apart from the staged rotations and is not stopped here.
         Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.xiongmao_page_loading_rotate);
