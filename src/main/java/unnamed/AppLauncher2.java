@@ -16,7 +16,7 @@ public class AppLauncher2 {
       }
 
       intent.putExtra(StringDecoder.decode(""), packageName);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       try {
          context.startActivity(intent);
@@ -57,7 +57,7 @@ public class AppLauncher2 {
          }
       }
 
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       String label = StringDecoder.decode("");
       String details = StringDecoder.decode("") + uri.toString() + StringDecoder.decode("") + handlerPackage + StringDecoder.decode("") + packageName;
 
@@ -192,7 +192,7 @@ public class AppLauncher2 {
          intent.setPackage(handlerPackage);
       }
 
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       try {
          context.startActivity(intent);

@@ -25,7 +25,7 @@ public class JsonLaunchHandler extends SchemeHandler {
             }
             if (!(AppBootstrap.getSession() == null || AppBootstrap.getSession().getLaunchActivity() == null)) {
                 Intent intent = new Intent(context, AppBootstrap.getSession().getLaunchActivity());
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
             long retval2 = System.currentTimeMillis() - currentTimeMillis;

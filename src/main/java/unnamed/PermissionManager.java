@@ -95,7 +95,7 @@ public class PermissionManager {
             ToastUtils.showLong(StringDecoder.decode(""));
             final Intent username = new Intent(StringDecoder.decode(""));
             username.setData(Uri.fromParts(StringDecoder.decode(""), activity.getPackageName(), null));
-            username.addFlags(268435456);
+            username.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(username);
         }, () -> {});
     }
