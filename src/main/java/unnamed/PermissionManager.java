@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -66,7 +67,7 @@ public class PermissionManager {
         else if (Build.VERSION.SDK_INT >= 29) {
             AdManager2.getInstance().scheduleAction(2);
         }
-        else if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == 0) {
+        else if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             AdManager2.getInstance().scheduleAction(1);
         }
         // Denied within the last day: don't ask again yet
@@ -93,15 +94,15 @@ public class PermissionManager {
     public final void showSettingsDialog(final Activity activity, final String s) {
         new PermissionTipDialog(activity).show(StringDecoder.decode(""), s, () -> {
             ToastUtils.showLong(StringDecoder.decode(""));
-            final Intent username = new Intent(StringDecoder.decode(""));
-            username.setData(Uri.fromParts(StringDecoder.decode(""), activity.getPackageName(), null));
-            username.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(username);
+            final Intent intent = new Intent(StringDecoder.decode(""));
+            intent.setData(Uri.fromParts(StringDecoder.decode(""), activity.getPackageName(), null));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
         }, () -> {});
     }
     
     public void requestWithCallbacks(final Activity activity, final String s, final Runnable runnable, final Runnable runnable2) {
-        if (ContextCompat.checkSelfPermission(activity, StringDecoder.decode("")) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             runnable.run();
             return;
         }
