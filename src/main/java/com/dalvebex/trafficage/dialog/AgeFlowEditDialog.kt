@@ -264,8 +264,8 @@ class AgeFlowEditDialog : BaseFragmentDialog<AgeDialogFlowEditBinding>() {
             }
             val clockDao = ClockDatabaseProvider.getDatabase(appContext)?.clockDao()
             // A clock whose id is not found is neither updated nor reported.
-            val the = clockDao?.getClockById(clockId)
-            if (the != null){
+            val existing = clockDao?.getClockById(clockId)
+            if (existing != null){
                 clockDao?.update(
                     ClockBean(
                         id =  clockId,
