@@ -56,16 +56,16 @@ public class AdPreloadManager3 {
     public void loadAd(final JSONObject jsonObject, final CompletionHandler bridgeCallback, final WebView webView) throws JSONException {
         StringDecoder.decode("");
         final String adId = jsonObject.optString(StringDecoder.decode(""));
-        String 广告位 = jsonObject.optString(StringDecoder.decode(""));
-        String 渠道 = jsonObject.optString(StringDecoder.decode(""));
+        String adPosition = jsonObject.optString(StringDecoder.decode(""));
+        String channel = jsonObject.optString(StringDecoder.decode(""));
         final JSONObject progress = new JSONObject();
         progress.put(StringDecoder.decode(""), adId);
         PreLoadAdWorker worker = this.workers.get(adId);
         loadedStates.put(adId, false);
         if (worker == null) {
             XYAdRequest adRequest = new XYAdRequest(adId);
-            adRequest.setAdPosition(广告位);
-            adRequest.setChannel(渠道);
+            adRequest.setAdPosition(adPosition);
+            adRequest.setChannel(channel);
             worker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest, null, new AdEventListener() {
 
                 @Override
