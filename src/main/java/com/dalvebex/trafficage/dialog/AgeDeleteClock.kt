@@ -79,9 +79,9 @@ class AgeDeleteClock :
             val context = requireContext()
             context.let {
                 ClockDatabaseProvider.getDatabase(context)
-            }?.clockDao()?.let { clockDataBse ->
-                clockDataBse.getClockById(clockId)?.let {
-                    clockDataBse.delete(
+            }?.clockDao()?.let { clockDao ->
+                clockDao.getClockById(clockId)?.let {
+                    clockDao.delete(
                         ClockBean(
                             id = clockId,
                             name = clockName,
