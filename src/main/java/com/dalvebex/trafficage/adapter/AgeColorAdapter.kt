@@ -39,7 +39,7 @@ class AgeColorAdapter(val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<Age
         notifyDataSetChanged()
     }
 
-    // Flips the previously selected item and, if it differs, the newly chosen one
+    // Turns the previously selected item off (or, tapped again, back on) and flips the newly chosen one
     fun toggleSelection(position: Int) {
         // The bound check covers a selectedPosition left over after updateStates shrank the list.
         if (selectedPosition != -1 && selectedPosition < selectionStates.size &&
