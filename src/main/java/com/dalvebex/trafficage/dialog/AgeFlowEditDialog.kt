@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.calvevan.major.base.dialog.BaseFragmentDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
