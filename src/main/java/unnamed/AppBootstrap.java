@@ -151,7 +151,7 @@ public final class AppBootstrap {
      * dialog (PrivacyDialogHelper) or, for a channel without one, the launch's own dialog asks.
      * Agreeing goes on, refusing fails with code 2.
      */
-    public static void showBanner(androidx.appcompat.app.AppCompatActivity activity, LaunchSource source) {
+    public static void askConsent(androidx.appcompat.app.AppCompatActivity activity, LaunchSource source) {
         if (ConfigPrefs.isLoggedIn()) {
             source.onLaunch();
             return;
@@ -193,7 +193,7 @@ public final class AppBootstrap {
                 .setNegativeButton(R.string.launch_privacy_disagree, (dialog, which) -> callback.onDisagree())
                 .setNeutralButton(R.string.launch_privacy_policy, (dialog, which) -> {
                     callback.onPolicyClick();
-                    showBanner(activity, source);
+                    askConsent(activity, source);
                 })
                 .show();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Where a screen or sign-in was started from. The launch screen's source also takes the outcome
- * of the consent step that AppBootstrap.showBanner runs.
+ * of the consent step that AppBootstrap.askConsent runs.
  */
 public class LaunchSource {
     public final String name;

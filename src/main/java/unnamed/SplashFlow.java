@@ -168,7 +168,7 @@ public abstract class SplashFlow implements FlowCallback {
 
         if (TextUtils.isEmpty(ConfigPrefs.getAccount())) {
             AppLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AppBootstrap.showBanner(activity, new LaunchSource() {
+            AppBootstrap.askConsent(activity, new LaunchSource() {
                 @Override
                 public void onResult(LaunchResult result) {
                     AppLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
