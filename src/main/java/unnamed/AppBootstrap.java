@@ -199,7 +199,7 @@ public final class AppBootstrap {
     }
 
     /** Asks the backend for the account of this device. */
-    public static void openScreen(int type, AccountCallback callback) {
+    public static void requestAccount(int type, AccountCallback callback) {
         ApiClient.request(RequestParamBuilder.suffixWithNetworkId(ACCOUNT_PATH + type))
                 .enqueue(new com.blizzard.tool.network.response.IResponse<ApiResponse>() {
                     @Override

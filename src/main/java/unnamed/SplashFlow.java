@@ -39,7 +39,7 @@ public abstract class SplashFlow implements FlowCallback {
 
     public void loadConfig() {
         AppLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
-        AppBootstrap.openScreen(1, response -> handleStatus(response));
+        AppBootstrap.requestAccount(1, response -> handleStatus(response));
     }
 
     private void handleStatus(ApiResponse response) {
