@@ -36,25 +36,9 @@ public final class AppStartupHelper {
     /** 受限的广告位（下发的广告位列表里有它） */
     public static boolean isLimitedPosition(String adPosition) {
         String positions = new KeyValueStore(AppBootstrap.getContext(), StringDecoder.decode("")).getString(StringDecoder.decode(""));
-        return positions != null && adPosition != null && containsId(positions, adPosition);
-    }
-
-    private static boolean containsId(String list, String id) {
-        int i = list.indexOf(id);
-        while (i >= 0) {
-            int end = i + id.length();
-            boolean startOk = i == 0 || !isIdChar(list.charAt(i - 1));
-            boolean endOk = end == list.length() || !isIdChar(list.charAt(end));
-            if (startOk && endOk) {
-                return true;
-            }
-            i = list.indexOf(id, i + 1);
-        }
-        return false;
-    }
-
-    private static boolean isIdChar(char c) {
-        return Character.isLetterOrDigit(c) || c == '_';
+        // a whole id of the list: no letter, digit or underscore right before or after it
+        return positions != null && adPosition != null && java.util.regex.Pattern.compile(
+                "(?<![\\p{L}\\p{Nd}_])" + java.util.regex.Pattern.quote(adPosition) + "(?![\\p{L}\\p{Nd}_])").matcher(positions).find();
     }
 
     /** 展示次数的存储键 */
