@@ -157,15 +157,15 @@ public class WebViewHelper {
         webSettings.setGeolocationEnabled(true);
         //设置字体的缩放
         webSettings.setTextZoom(100);
-        //允许所有来源于file的跨域访问
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        //不允许来源于file的跨域访问
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         //记录该 WebView
         trackWebView(webView);
 
-        //允许混合内容
+        //不允许混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         removeJsInterfaces(webView);
