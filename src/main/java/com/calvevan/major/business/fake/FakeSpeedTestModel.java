@@ -40,7 +40,7 @@ public class FakeSpeedTestModel extends AbstractViewModel implements SpeedMonito
 		String[] uSpeed = ByteSizeFormatter.format(uploadSpeed);
 		NetworkSpeed networkSpeed = new NetworkSpeed(uSpeed[0], uSpeed[1], dSpeed[0], dSpeed[1]);
 		speedData.postValue(networkSpeed);
-		double mbps = (downloadSpeed * 8) / 1024.0 / 128.0;
+		double mbps = downloadSpeed / 1024.0 / 128.0;
 		speedMbps.postValue((float) mbps);
 	}
 	public void stopTest() {

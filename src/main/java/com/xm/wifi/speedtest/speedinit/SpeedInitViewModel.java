@@ -284,7 +284,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         String[] uploadStats = ByteSizeFormatter.format(upload);
         downloadSpeedLive.postValue(downloadStats[0]);
         uploadSpeedLive.postValue(uploadStats[0]);
-        double downloadMbps = download * 8 / 1024.0 / 128.0;
+        double downloadMbps = download / 1024.0 / 128.0;
         progressLive.postValue((float) downloadMbps / 100);
         speedDescriptionLive.postValue(String.format(Locale.CHINA, StringDecoder.decode(""), downloadMbps));
     }

@@ -87,7 +87,7 @@ public class SpeedAndWifiTest {
         assertEquals("MB/s", model.speedData.getValue().getDownloadUnit());
         assertEquals("10.0", model.speedData.getValue().getUploadSpeed());
         assertEquals("KB/s", model.speedData.getValue().getUploadUnit());
-        assertEquals(64f, model.speedMbps.getValue(), 0.001f);
+        assertEquals(8f, model.speedMbps.getValue(), 0.001f); // 1 MiB/s is 8 Mbit/s
         assertEquals(0, finishes[0]);
 
         ShadowTrafficStats.setTotalRxBytes(3 * 1024 * 1024);

@@ -79,7 +79,7 @@ public class SpeedTestInitViewTest {
         runFor(100);
         assertEquals("125.0", binding.downloadValueView.getText().toString());
         assertEquals("62.5", binding.uploadValueView.getText().toString());
-        assertEquals(8, binding.progressView.getProgress());
+        assertEquals(1, binding.progressView.getProgress()); // 125 KB/s is about 1 Mbit/s
 
         binding.startButton.performClick();
         assertFalse(card.viewModel.speedTestRunning);
