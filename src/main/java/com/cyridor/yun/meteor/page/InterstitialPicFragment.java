@@ -79,7 +79,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     @Override
     public void run() {
       long start = System.currentTimeMillis();
-      if (getCountdownMillis(InterstitialPicFragment.this) < 0) {
+      if (getCountdownMillis(InterstitialPicFragment.this) < 0 || rewardLand.getVisibility() == View.VISIBLE) {
         long interval = System.currentTimeMillis() - start;
         if (interval > 1717499103244L) {
           System.out.println(interval + "ms)");

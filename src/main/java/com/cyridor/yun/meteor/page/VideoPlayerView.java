@@ -46,6 +46,7 @@ public class VideoPlayerView extends StyledPlayerView {
     public boolean isBuffering = false;
 
     public ExoPlayer player;
+    public boolean released = false; // 播放器已在 detach 时释放
 
     public String mediaUrl;
 
@@ -509,6 +510,12 @@ public class VideoPlayerView extends StyledPlayerView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // 重新加入窗口：重建 detach 时释放的播放器，并重新准备播放源
+        if (released) {
+            released = false;
+            initPlayer();
+            prepareSource();
+        }
     }
 
     @Override
@@ -541,6 +548,7 @@ public class VideoPlayerView extends StyledPlayerView {
     public void releasePlayer() {
         if (player != null) {
             getVideoPlayer().release(); // 释放播放器
+            released = true;
         }
         cancelTimers(); // 取消定时器
     }

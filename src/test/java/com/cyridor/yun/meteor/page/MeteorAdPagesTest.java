@@ -3,6 +3,7 @@ package com.cyridor.yun.meteor.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,8 +163,9 @@ public class MeteorAdPagesTest {
         fragment.rootView.findViewById(R.id.meteor_duration_skip).performClick();
         assertEquals(View.VISIBLE, fragment.rootView.findViewById(R.id.reward_land).getVisibility());
         assertTrue(recorder.calls.contains("show"));
+        controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertFalse("the countdown stopped", recorder.calls.contains("complete"));
+        assertFalse("the countdown stopped, and leaving and coming back does not restart it", recorder.calls.contains("complete"));
         fragment.rootView.findViewById(R.id.meteor_close).performClick();
         assertTrue(controller.get().isFinishing());
     }
@@ -240,6 +242,18 @@ public class MeteorAdPagesTest {
         assertEquals(List.of("result 1030", "click"), recorder.calls);
         controller.get().setContentView(new View(controller.get()));
         assertTrue(recorder.calls.contains("closed"));
+
+        // added again, the view plays again: the player released on removal is built anew
+        com.google.android.exoplayer2.Player removed = view.player.getPlayer();
+        shadowOf(Looper.getMainLooper()).idle();
+        recorder.calls.clear();
+        controller.get().setContentView(view);
+        assertNotSame(removed, view.player.getPlayer());
+        for (int i = 0; i < 1500 && !recorder.calls.contains("fail 2004"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(recorder.calls.toString(), recorder.calls.contains("fail 2004"));
     }
 
     /**
