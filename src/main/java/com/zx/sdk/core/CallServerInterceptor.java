@@ -38,7 +38,7 @@ public class CallServerInterceptor implements Interceptor {
         builder.code = responseCode;
         builder.headers = new HashMap<String, List<String>>(headerFields);
         builder.message = responseMessage;
-        InputStream stream = (responseCode == 200) ? connection.getInputStream() : connection.getErrorStream();
+        InputStream stream = (responseCode < 400) ? connection.getInputStream() : connection.getErrorStream();
         ResponseBody responseBody = ResponseBody.create(responseType, connection.getContentLength(), stream);
         builder.body = responseBody;
         builder.request = request;

@@ -22,12 +22,17 @@ public class ComponentRegistry {
         for (Class<? extends DatabaseHelperBase> h : openHelpers) {
 
             DatabaseHelperBase helper = opener1.modules.get(h);
+            boolean added = helper == null;
             if (helper == null) {
                 helper = h.newInstance();
                 opener1.modules.put(h, helper);
             }
             // 注册数据库
             helper.dbOpener = opener1;
+            // 数据库已打开时，新加入的 helper 在这里初始化
+            if (added && opener1.opened.get()) {
+                helper.init();
+            }
         }
         if (!opener1.opened.getAndSet(true)) {
             opener1.database = new DatabaseInitTask(opener1, app, opener1.getDbName(), null, opener1.getVersion());

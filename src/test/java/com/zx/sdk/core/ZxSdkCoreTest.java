@@ -74,7 +74,7 @@ public class ZxSdkCoreTest {
     public void callGoesThroughEveryInterceptorToALocalServer() throws Exception {
         List<String> served = new ArrayList<>();
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Thread thread = new Thread(() -> serve(server, served));
+            Thread thread = new Thread(() -> serve(server, served, "200 OK"));
             thread.start();
             List<String> log = new ArrayList<>();
             HttpClient.Builder builder = new HttpClient.Builder();
@@ -100,8 +100,24 @@ public class ZxSdkCoreTest {
         }
     }
 
-    /** Answers one request with "pong:" and the request's body. */
-    private static void serve(ServerSocket server, List<String> served) {
+    @Test
+    public void aSuccessOtherThan200KeepsItsBody() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread thread = new Thread(() -> serve(server, new ArrayList<>(), "201 Created"));
+            thread.start();
+            RequestConfig.Builder request = new RequestConfig.Builder()
+                    .setUrl("http://127.0.0.1:" + server.getLocalPort() + "/config");
+            request.parser = RequestBody.fromText(MediaType.parseOrNull("text/plain; charset=utf-8"), "ping");
+            HttpResponse response = new RealCall(new HttpClient(new HttpClient.Builder()), new RequestConfig(request)).execute();
+            thread.join(5000);
+
+            assertEquals(201, response.code);
+            assertEquals("pong:ping", response.body.string());
+        }
+    }
+
+    /** Answers one request with the given status, "pong:" and the request's body. */
+    private static void serve(ServerSocket server, List<String> served, String status) {
         try (Socket socket = server.accept()) {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             int length = 0;
@@ -118,7 +134,7 @@ public class ZxSdkCoreTest {
             }
             byte[] answer = ("pong:" + new String(body)).getBytes(StandardCharsets.UTF_8);
             OutputStream out = socket.getOutputStream();
-            out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: "
+            out.write(("HTTP/1.1 " + status + "\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: "
                     + answer.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(answer);
             out.flush();
@@ -178,5 +194,27 @@ public class ZxSdkCoreTest {
         }
         buffer.restoreEntries(many.toString());
         assertEquals(100, buffer.entries.length());
+    }
+
+    public static class CountingDatabase extends BaseDatabase {
+        @Override public String getDbName() { return "counting.db"; }
+        @Override public int getVersion() { return 1; }
+    }
+
+    public static class CountingHelper extends DatabaseHelperBase<Object> {
+        int inits;
+        @Override public void init() { inits++; }
+    }
+
+    public static class LaterHelper extends CountingHelper {
+    }
+
+    @Test
+    public void aHelperAddedToAnOpenDatabaseIsInitialisedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentRegistry.init(app, CountingDatabase.class, CountingHelper.class);
+        ComponentRegistry.init(app, CountingDatabase.class, CountingHelper.class, LaterHelper.class);
+        assertEquals(1, ComponentRegistry.getComponent(CountingDatabase.class, CountingHelper.class).inits);
+        assertEquals(1, ComponentRegistry.getComponent(CountingDatabase.class, LaterHelper.class).inits);
     }
 }
