@@ -119,7 +119,7 @@ public class AdCacheManager2 {
                     ok = false;
                 } else {
                     long locMaxAgeMs = locMaxAge * 60_000L;
-                    ok = locAge >= locMaxAgeMs;
+                    ok = locAge < locMaxAgeMs;
                     StringDecoder.decode("");
                     String message = StringDecoder.decode("") + locPosition
                             + StringDecoder.decode("") + locSourceName

@@ -79,8 +79,8 @@ public class AdConfig5 {
         public boolean ready;
         public boolean active;
         public List<AdPoolEntry> items;
-        /** 池中广告的最短存放时间（分钟），此后才报出价 */
-        public int maxAgeMinutes;
+        /** 池中广告报出价的最长存放时间（分钟），超过则不再报 */
+        public int maxAgeMinutes = 10;
         /** 各广告位报出价的最低 eCPM */
         public List<AdRule> rules;
     }

@@ -194,7 +194,9 @@ public class AdLoadManager extends AdLoaderChain {
 
                     if (!tail.isRealtime()) {
                         notifyLoaded(pendingTask, tail);
-                        getHandler().addPendingTask(pendingTask);
+                        if (getHandler() != null) {
+                            getHandler().addPendingTask(pendingTask);
+                        }
                     }
 
                     String insertMessage = logTag + MergedCallbackHelper.decode("") + insertionBase.getLoaderKey() + MergedCallbackHelper.decode("") + tail.getLoaderKey() + MergedCallbackHelper.decode("");
@@ -231,7 +233,9 @@ public class AdLoadManager extends AdLoaderChain {
 
                     if (!tail.isRealtime()) {
                         notifyLoaded(pendingTask, tail);
-                        getHandler().addPendingTask(pendingTask);
+                        if (getHandler() != null) {
+                            getHandler().addPendingTask(pendingTask);
+                        }
                     }
                     if (AdTypeHelper.needsReport(tail)) {
                         EventReporter.reportPosition(tail.getStatisticsAdBean(), 1);

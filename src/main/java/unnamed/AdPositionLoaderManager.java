@@ -85,7 +85,7 @@ public final class AdPositionLoaderManager extends AdLoaderPool implements AutoB
     @Override
     public void putLoader(String adPosType, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        removeLoader(StringDecoder.decode("") + adPosType, adLoader);
+        addLoader(StringDecoder.decode("") + adPosType, adLoader);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1717499104340L) {
             System.out.println(costTime + "");

@@ -103,10 +103,10 @@ public class AdPreloadManager {
                     getLoadTimes(AdPreloadManager.this).put(key, System.currentTimeMillis());
                     StringDecoder.decode("");
                     String loadedMessage = StringDecoder.decode("") + key;
-                    removeByKey(AdPreloadManager.this,key);
-                    drainQueue(AdPreloadManager.this);
-                    triggerRefresh(AdPreloadManager.this);
                 }
+                removeByKey(AdPreloadManager.this,key);
+                drainQueue(AdPreloadManager.this);
+                triggerRefresh(AdPreloadManager.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717499104277L) {
                     System.out.println(elapsed + "ms)");

@@ -72,7 +72,7 @@ public class AdStatsCache {
         todayTypeShowCounts.put(adPositionId, todayTypeShowCount);
 
         // 过滤特定来源类型
-        if (!StringDecoder.decode("").equals(adLoader.getAdParams().getSourceType())) {
+        if (!StringDecoder.decode("").equals(adLoader.getSourceName())) {
             int todayTypeShowCountFiltered = 1;
             if (!todayTypeShowCountsFiltered.isEmpty() && todayTypeShowCountsFiltered.containsKey(adPositionId)) {
                 Integer integer = todayTypeShowCountsFiltered.get(adPositionId);

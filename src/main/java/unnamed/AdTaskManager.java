@@ -235,7 +235,7 @@ public class AdTaskManager implements AdSessionManager {
                   + RetryEnvelope.getLoader(best).getPositionId()
                   + StringDecoder.decode("")
                   + RetryEnvelope.getLoader(best).getEcpm();
-          target.unbindLoader(RetryEnvelope.getLoader(best));
+          target.bindLoader(RetryEnvelope.getLoader(best));
           target.show();
         } else {
           StringDecoder.decode("");

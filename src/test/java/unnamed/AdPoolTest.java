@@ -93,6 +93,9 @@ public class AdPoolTest {
         assertEquals(30, pair[1].getEcpm(), 0);
         assertEquals(4, AdLoaderPool.getTimedSort().getLoaderItems("32").size());
         assertTrue(AdLoaderPool.getTimedSort().hasCachedBid(config));
+        AdLoader put = loaded("p-sort", 20);
+        AdLoaderPool.getTimedSort().putLoader("35", put);
+        assertSame(put, AdLoaderPool.getTimedSort().getLoaderSetFor("35", false).iterator().next().adLoader);
 
         PositionConfigBean helper = position("p-helper", 33);
         AdLoader group = loaded("p-helper", 50);

@@ -166,6 +166,7 @@ public class AdPreloadTest {
         AdConfig5 config = new AdConfig5();
         config.positionMemoryCache = 30;
         config.poolSnapshot = new AdConfig5.AdPoolSnapshot();
+        config.poolSnapshot.maxAgeMinutes = 10;
         AdConfig5.AdRule rule = new AdConfig5.AdRule();
         rule.position = 901;
         rule.minEcpm = 5;

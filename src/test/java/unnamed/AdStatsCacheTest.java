@@ -32,14 +32,17 @@ public class AdStatsCacheTest {
     }
 
     private static AdLoader shownLoader(int positionType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.adPositionType = positionType;
-        AdParams source = new AdParams() {
+        return shownLoader(positionType, new AdParams() {
             @Override
             public String getSourceType() {
                 return "src";
             }
-        };
+        });
+    }
+
+    private static AdLoader shownLoader(int positionType, AdParams source) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.adPositionType = positionType;
         return new AdLoader(RuntimeEnvironment.getApplication(), source, item, null, null, "s") {
             @Override
             protected void loadAd() {
@@ -77,5 +80,8 @@ public class AdStatsCacheTest {
         stats.recordLoad(shownLoader(3));
         assertEquals(1, stats.getPrimaryCount(3));
         assertEquals(3, stats.getLoadCount(3));
+        // a loader without ad params is counted too
+        stats.recordLoad(shownLoader(3, null));
+        assertEquals(4, stats.getLoadCount(3));
     }
 }
