@@ -48,7 +48,7 @@ object AlipayAuthHelper {
                         val runnable = Runnable {
                             authorizeWithTask(authTask, authInfo, callBack)
                         }
-                        ThreadUtils2.runOnUiThread(runnable, true)
+                        ThreadUtils2.executeTask(runnable)
                     }
                 }
 

@@ -245,7 +245,7 @@ public class AnalyticsTracker {
     public void profileSet(JSONObject properties, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 
         long startTime = java.lang.System.currentTimeMillis();
-        dispatchEvent(EventType.PROFILE_SET_ONCE, null, properties, listener, errorListener);
+        dispatchEvent(EventType.PROFILE_SET, null, properties, listener, errorListener);
         long endTime = System.currentTimeMillis();
 
         if (endTime - startTime > 1717499104440L) {

@@ -11,17 +11,17 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AppCheckManager {
 
     public static final String LOG_TAG = StringDecoder.decode("");
     public static final String MARKER = StringDecoder.decode("");
     public static final String STORAGE_KEY = StringDecoder.decode("");
-    public final Map<String, AppRecord> pendingApps = new HashMap<>();
+    public final Map<String, AppRecord> pendingApps = new ConcurrentHashMap<>();
     public final MMKV storage = KvStoreHelper.openStore(StringDecoder.decode(""));
     public DelayedTaskThread timerThread;
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import androidx.annotation.DrawableRes;
 import androidx.core.app.NotificationCompat;
@@ -23,8 +25,12 @@ public class AppHelper2 {
             // 获取通知管理器对象
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
 
-            // 创建通知
-            Notification notification = new NotificationCompat.Builder(context)
+            // 创建通知（Android 8 起通知须属于一个渠道）
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(context.getString(com.calvevan.base.R.string.app_name),
+                        context.getString(com.calvevan.base.R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+            }
+            Notification notification = new NotificationCompat.Builder(context, context.getString(com.calvevan.base.R.string.app_name))
                     .setSmallIcon(iconRes)
                     .setContentTitle(title)
                     .setContentText(message)

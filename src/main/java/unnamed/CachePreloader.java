@@ -57,7 +57,7 @@ public class CachePreloader {
         return cacheSource;
     }
 
-    public void init(Context context) {
+    public synchronized void init(Context context) {
         long startTime = System.currentTimeMillis();
         if (context != null) {
             if (cacheStore == null) {
