@@ -25,12 +25,12 @@ public class AppHelper2 {
             // 获取通知管理器对象
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
 
+            String channelId = context.getString(com.calvevan.base.R.string.app_name);
             // 创建通知（Android 8 起通知须属于一个渠道）
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.createNotificationChannel(new NotificationChannel(context.getString(com.calvevan.base.R.string.app_name),
-                        context.getString(com.calvevan.base.R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
             }
-            Notification notification = new NotificationCompat.Builder(context, context.getString(com.calvevan.base.R.string.app_name))
+            Notification notification = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(iconRes)
                     .setContentTitle(title)
                     .setContentText(message)
@@ -38,7 +38,6 @@ public class AppHelper2 {
                     .setAutoCancel(true)
                     .build();
 
-            String channelId = context.getString(com.calvevan.base.R.string.app_name);
             int notificationId = 65670;
             // 显示通知
             notificationManager.notify(channelId, notificationId, notification);

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.regex.Pattern;
+
 /**
  * Starts the ad SDK from the app's module start: the SDK session with its start config, then the ad config.
  */
@@ -37,8 +39,8 @@ public final class AppStartupHelper {
     public static boolean isLimitedPosition(String adPosition) {
         String positions = new KeyValueStore(AppBootstrap.getContext(), StringDecoder.decode("")).getString(StringDecoder.decode(""));
         // a whole id of the list: no letter, digit or underscore right before or after it
-        return positions != null && adPosition != null && java.util.regex.Pattern.compile(
-                "(?<![\\p{L}\\p{Nd}_])" + java.util.regex.Pattern.quote(adPosition) + "(?![\\p{L}\\p{Nd}_])").matcher(positions).find();
+        return positions != null && adPosition != null && Pattern.compile(
+                "(?<![\\p{L}\\p{Nd}_])" + Pattern.quote(adPosition) + "(?![\\p{L}\\p{Nd}_])").matcher(positions).find();
     }
 
     /** 展示次数的存储键 */

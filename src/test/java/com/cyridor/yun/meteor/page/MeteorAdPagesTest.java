@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.major.adunit.meteorcore.R;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
@@ -244,7 +245,7 @@ public class MeteorAdPagesTest {
         assertTrue(recorder.calls.contains("closed"));
 
         // added again, the view plays again: the player released on removal is built anew
-        com.google.android.exoplayer2.Player removed = view.player.getPlayer();
+        Player removed = view.player.getPlayer();
         shadowOf(Looper.getMainLooper()).idle();
         recorder.calls.clear();
         controller.get().setContentView(view);
