@@ -106,17 +106,20 @@ public class AdPreloadController {
             if (hasCachedAd(idType, idPos, isIncite) && !TextUtils.isEmpty(idCode)) {
                 String requestKey = StringDecoder.decode("") + adTag + StringDecoder.decode("") + idCode;
                 if (running.compareAndSet(false, true)) {
-                    ArrayMap<String, AdLoader> croAds = new ArrayMap<>();
-                    StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getTimedPool().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
-                    StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getTimedReport().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
-                    StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getTimedSort().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
-                    StringDecoder.decode("");
-                    collectMatchingLoaders(AdLoaderPool.getDefaultPool().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
-                    preloadAll(ctx, croAds);
-                    running.set(false);
+                    try {
+                        ArrayMap<String, AdLoader> croAds = new ArrayMap<>();
+                        StringDecoder.decode("");
+                        collectMatchingLoaders(AdLoaderPool.getTimedPool().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                        StringDecoder.decode("");
+                        collectMatchingLoaders(AdLoaderPool.getTimedReport().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                        StringDecoder.decode("");
+                        collectMatchingLoaders(AdLoaderPool.getTimedSort().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                        StringDecoder.decode("");
+                        collectMatchingLoaders(AdLoaderPool.getDefaultPool().allLoaderSets(), idType, idCode, adTag, croAds, StringDecoder.decode(""));
+                        preloadAll(ctx, croAds);
+                    } finally {
+                        running.set(false);
+                    }
                     StringDecoder.decode("");
                 } else {
                     StringDecoder.decode("");

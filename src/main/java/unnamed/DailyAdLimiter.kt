@@ -33,7 +33,7 @@ object DailyAdLimiter {
     fun tryShowAd(activity: Activity?, mode: Int): Boolean {
         var isOk = false
         try {
-            if (!canShowAd(activity) && FeatureSwitch.isEnabled() && !isLimitReached()) {
+            if (canShowAd(activity) && FeatureSwitch.isEnabled() && !isLimitReached()) {
                 AdSdkProvider.getInstance().showAd(activity, mode)
                 val count = PreferenceStore.getInt(countKey, 0)
                 PreferenceStore.putInt(countKey, count + 1)

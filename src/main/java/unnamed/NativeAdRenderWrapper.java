@@ -29,8 +29,11 @@ public class NativeAdRenderWrapper implements INativeAdRender {
         ViewParent parent = source.getParent();
         if (parent != null) {
             ViewGroup parentVG = (ViewGroup) parent;
+            int index = parentVG.indexOfChild(source);
+            ViewGroup.LayoutParams params = source.getLayoutParams();
             parentVG.removeView(source);
-            parentVG.addView(wrappedContainer);
+            parentVG.addView(wrappedContainer, index, params);
+            source.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         this.wrappedContainer.addView(source);
     }

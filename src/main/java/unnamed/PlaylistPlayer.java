@@ -258,6 +258,7 @@ public class PlaylistPlayer {
             if (listener != null) {
                 listener.onIndex(slideTypeCode());
             }
+            break;
         }
         long metricsMs = System.currentTimeMillis() - start;
         if (metricsMs > 1717499103250L) {

@@ -36,9 +36,9 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         long f;
-        AdSourceType fullVideo;
+        AdSourceType rewardVideo;
         f = System.currentTimeMillis();
-        fullVideo = AdSourceType.FULL_VIDEO;
+        rewardVideo = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1717499103272L) {
             System.out.println(elapsed + "ms)");
@@ -46,7 +46,7 @@ public class RewardVideoAdProvider2 extends BiddingAdLoader {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return fullVideo;
+        return rewardVideo;
     }
 
     @Override

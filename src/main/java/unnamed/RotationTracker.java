@@ -19,7 +19,7 @@ public final class RotationTracker implements SensorEventListener {
    @Nullable
    public static RotationTracker instance;
    public final double maxAngle;
-   public float lastTimestamp;
+   public long lastTimestamp;
    public double angleX;
    public double angleY;
    public double angleZ;
@@ -63,7 +63,7 @@ public final class RotationTracker implements SensorEventListener {
    @Override
    public void onSensorChanged(@NotNull SensorEvent sensorEvent) {
       Preconditions2.checkNotNullParameter(sensorEvent, "sensorEvent");
-      if (lastTimestamp != 0.0F) {
+      if (lastTimestamp != 0L) {
          // Integrates the angular speed over the elapsed time, each angle clamped to +/- maxAngle
          float elapsed = sensorEvent.timestamp - lastTimestamp;
          float nanosToSeconds = 1.0E-9F;

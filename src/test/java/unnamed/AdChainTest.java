@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AdTestSupport.await;
 
 import android.app.Application;
+import android.hardware.Sensor;
 import android.os.Looper;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,5 +126,17 @@ public class AdChainTest {
         com.calvevan.major.business.ad.CashRedPacketInsertAd.Companion.enable();
         ad.loadAndShow(activity);
         assertTrue(insertAd.get(ad) != first);
+    }
+
+    @Test
+    public void turningThePhoneIsMeasuredAfterDaysOfUptime() {
+        List<String> turns = new ArrayList<>();
+        RotationTracker tracker = new RotationTracker(RuntimeEnvironment.getApplication(), (x, y, z) -> turns.add(x + "," + y + "," + z));
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        long uptime = 1_000_000_000_000_000L; // about 11.6 days, in nanoseconds
+        for (long time : new long[] {uptime, uptime + 100_000_000L}) { // 0.1 s apart, turning at 1.05 rad/s
+            tracker.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(gyroscope).setTimestamp(time).setValues(new float[] {1.05f, 0, 0}).build());
+        }
+        assertEquals("[10,0,0]", turns.toString());
     }
 }

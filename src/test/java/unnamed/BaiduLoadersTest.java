@@ -166,10 +166,11 @@ public class BaiduLoadersTest {
     }
 
     @Test
-    public void rewardVideoProviderPlaysAsFullVideo() {
+    public void rewardVideoProviderPlaysAsRewardVideo() {
         AdStandIn.setECPMLevel("400");
         RewardVideoAdProvider2 provider = new RewardVideoAdProvider2(activity, source, item, listener, adContainer, "s8");
         load(provider);
+        assertTrue(provider.isRewardVideo());
         assertEquals(4.0, provider.getEcpm(), 0.001);
         provider.show(activity, 0);
         closeFullScreen();

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -157,14 +159,17 @@ public class GdtLoadersTest {
 
     @Test
     public void nativeRenderIsWrappedInPlaceInTheGdtContainer() {
-        FrameLayout parent = new FrameLayout(activity);
+        LinearLayout parent = new LinearLayout(activity);
         FrameLayout adView = new FrameLayout(activity);
-        parent.addView(adView);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(300, 200);
+        parent.addView(adView, params);
+        parent.addView(new View(activity));
         INativeAdRender render = (INativeAdRender) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{INativeAdRender.class}, (proxy, method, args) -> method.getName().equals("getAdContainer") ? adView : null);
         ViewGroup wrapped = new SplashAdWrapper2(activity, source, item, listener, adContainer, "s1").wrapNativeAd(render).getAdContainer();
         assertTrue(wrapped instanceof NativeAdContainer);
-        assertSame(wrapped, parent.getChildAt(0));
+        assertSame(wrapped, parent.getChildAt(0)); // where the ad stood, before its sibling
+        assertSame(params, wrapped.getLayoutParams());
         assertSame(wrapped, adView.getParent());
     }
 
