@@ -81,8 +81,8 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> removeAt(int index) {
-        E value = get(index);
-        return remove2(value);
+        get(index);
+        return index == 0 ? tail : new PersistentList<>(head, tail.removeAt(index - 1));
     }
 
     public static class ElementIterator<E> implements Iterator<E> {

@@ -29,7 +29,7 @@ public class ShapeFill implements ContentModel {
     this.fillType = fillType;
     this.color = color;
     this.opacity = opacity;
-    this.visible = hidden;
+    this.visible = !hidden;
   }
 
   @Override public String toString() {

@@ -45,7 +45,7 @@ public final class SpliceInfoDecoder extends SimpleMetadataDecoder {
 
     bitArray.skipBits(39);
     // 33-bit value read as 1 high bit plus 32 low bits
-    long ptsAdjustment = ((long) bitArray.readBits(1) << 32) | bitArray.readBits(32);
+    long ptsAdjustment = ((long) bitArray.readBits(1) << 32) | (bitArray.readBits(32) & 0xFFFFFFFFL);
 
     bitArray.skipBits(20);
     int spliceCommandLength = bitArray.readBits(12);

@@ -105,7 +105,7 @@ public final class TopKSelector<T> {
             }
             iterationCount++;
             if (iterationCount >= maxIterations) {
-                Arrays.sort(buffer, lowerBound, upperBound, comparator);
+                Arrays.sort(buffer, lowerBound, upperBound + 1, comparator);
                 break;
             }
         }

@@ -112,6 +112,9 @@ public class GuavaCopiesTest {
         List<String> rest = new ArrayList<>();
         for (String value : list.removeAt(1)) rest.add(value);
         assertEquals(Arrays.asList("a", "c"), rest);
+        rest.clear();
+        for (String value : list.prepend("c").removeAt(3)) rest.add(value); // the later of two equal values
+        assertEquals(Arrays.asList("c", "a", "b"), rest);
         try {
             list.removeAt(3); // get(3), one past the end
             fail();

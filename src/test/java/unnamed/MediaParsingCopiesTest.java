@@ -119,6 +119,14 @@ public class MediaParsingCopiesTest {
         assertEquals(1, metadata.length());
         TimeSignalCommand command = (TimeSignalCommand) metadata.get(0);
         assertEquals(0x6000, command.ptsTime);
+
+        // an adjustment with bit 31 set stays a positive 33-bit value
+        section = bits(new long[][] {
+                {8, 0xFC}, {1, 0}, {1, 0}, {2, 3}, {12, 20}, {8, 0}, {1, 0}, {6, 0},
+                {33, 0x80000000L}, {8, 0xFF}, {12, 0xFFF}, {12, 5}, {8, 6},
+                {1, 1}, {6, 0x3F}, {33, 0x5000}});
+        command = (TimeSignalCommand) new SpliceInfoDecoder().decode(new MetadataInputBuffer(), ByteBuffer.wrap(section)).get(0);
+        assertEquals(0x80005000L, command.ptsTime);
     }
 
     @Test
