@@ -69,6 +69,7 @@ public class AudioPlayerManager {
 
                 });
             } catch (IOException e) {
+                players.remove(path).release();
             }
         }
 

@@ -30,6 +30,9 @@ public class ConfigParser
                 path = params.get(key);
             }
         }
+        if (separator == null) {
+            return;
+        }
         String[] urls = separator.split(StringDecoder.decode(""));
         for (String url : urls)
         {

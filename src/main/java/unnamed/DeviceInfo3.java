@@ -225,7 +225,7 @@ public class DeviceInfo3 {
             }
             return cachedAndroidId;
         }
-        if (marketSettingsService.isDisableAndroidId()) {
+        if (marketSettingsService != null && marketSettingsService.isDisableAndroidId()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717499100803L) {
                 System.out.println(elapsed + "");

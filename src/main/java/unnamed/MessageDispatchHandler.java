@@ -268,7 +268,6 @@ public final class MessageDispatchHandler implements Handler.Callback, Callable 
         int i;
         switch (message.what) {
             case MSG_SETUP:
-                StatDao2.getInstance().deleteAll();
                 StatDao2.getInstance().deleteExpired();
                 StatsHelper.logMessage(StringDecoder.decode(""));
                 break;

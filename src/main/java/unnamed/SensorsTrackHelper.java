@@ -51,13 +51,14 @@ public class SensorsTrackHelper {
                 : ProviderRegistry.getInstance().getFifthProvider().getServerUrl());
         options.enableHeatMap(true);
         options.enableLog(logEnabled);
-        if (dataCollectEnabled) {
-            identifyUser(app);
-        } else {
+        if (!dataCollectEnabled) {
             options.disableDataCollect();
         }
         // 初始化SDK
         SensorsDataAPI.startWithConfigOptions(app, options);
+        if (dataCollectEnabled) {
+            identifyUser(app);
+        }
         // 注册公共属性
         String channel = ChannelUtil.readChannel(app);
         try {

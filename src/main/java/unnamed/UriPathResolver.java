@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class UriPathResolver {
 
@@ -25,6 +25,7 @@ public class UriPathResolver {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
             final int width = options.outWidth;
             final int height = options.outHeight;
             int inSampleSize = 1;
@@ -34,8 +35,10 @@ public class UriPathResolver {
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
             inputStream = new FileInputStream(file);
-            return BitmapFactory.decodeStream(inputStream, null, options);
-        } catch (FileNotFoundException e) {
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
+            return bitmap;
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -88,5 +89,11 @@ public class NetHelpersTest {
         int fullScan = visits.get();
         assertTrue(serializer.serialize(holder, callback) != null);
         assertEquals(fullScan + 1, visits.get());
+    }
+
+    @Test
+    public void configWithoutItsAddressListKeepsItsAddressesEmpty() {
+        ConfigParser config = new ConfigParser(Collections.singletonMap("other", "value"), false);
+        assertNull(config.getDomain());
     }
 }

@@ -1,6 +1,7 @@
 package com.calvevan.major.business.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+
+import unnamed.AudioPlayerManager;
 import unnamed.JsMessageRouter;
 import wendu.dsbridge.DWebView;
 
@@ -71,5 +77,13 @@ public class WiFiWebFragmentTest {
         bridge.postMessage("not json");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowJsMessageRouter.lastMessage);
+    }
+
+    @Test
+    public void anAudioFileThatCannotBeOpenedLeavesNoPlayerBehind() {
+        String path = "/missing/sound.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("missing"));
+        AudioPlayerManager.play(path, false);
+        assertFalse(AudioPlayerManager.isPlaying(path));
     }
 }
