@@ -81,7 +81,7 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> removeAt(int index) {
-        get(index);
+        get(index); // throws for an index outside the list
         return index == 0 ? tail : new PersistentList<>(head, tail.removeAt(index - 1));
     }
 

@@ -21,11 +21,11 @@ public class UriPathResolver {
     public static Bitmap decodeSampledBitmapFromFile(String filePath, int reqWidth, int reqHeight) {
         try {
             final File file = new File(filePath);
-            FileInputStream inputStream = new FileInputStream(file);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(inputStream, null, options);
-            inputStream.close();
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(inputStream, null, options);
+            }
             final int width = options.outWidth;
             final int height = options.outHeight;
             int inSampleSize = 1;
@@ -34,10 +34,9 @@ public class UriPathResolver {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
-            inputStream = new FileInputStream(file);
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
-            inputStream.close();
-            return bitmap;
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(inputStream, null, options);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
