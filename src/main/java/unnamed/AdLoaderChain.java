@@ -428,6 +428,11 @@ public abstract class AdLoaderChain {
             if (current != null) {
                 if (current == head) {
                     head = current.getNext();
+                    if (head != null) {
+                        head.setPrevious(null);
+                    } else {
+                        tail = null;
+                    }
                 } else if (current == tail) {
                     tail = current.getPrevious();
                     if (current.getPrevious() != null) {

@@ -196,7 +196,7 @@ public final class AdLoaderRegistry2 extends AdLoaderPool implements AdLoaderReg
     public void setAdLoader(String key, AdLoader value) {
         long startTime = System.currentTimeMillis();
         String prefixedKey = StringDecoder.decode("") + key;
-        removeLoader(prefixedKey, value);
+        addLoader(prefixedKey, value);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed  > 1717499104343L) {

@@ -228,6 +228,11 @@ public class AdPreloadManager {
         }
 
         XYAdRequest req = waitQueue.poll();
+        // 已加载或正在加载的广告位不会再回调，跳过它取下一个
+        while (req != null && !TextUtils.isEmpty(req.getAdPosition())
+                && (isPending(req) || loaders.get(req.getAdPosition()) != null && !isExpired(req.getAdPosition()))) {
+            req = waitQueue.poll();
+        }
         if (req == null || TextUtils.isEmpty(req.getAdPosition())) {
             return;
         }

@@ -100,7 +100,11 @@ public class AdPreloadManager2 implements AdPreloadListener {
                     scope[0] + StringDecoder.decode("") + scope[1];
         } catch (Throwable e) {
             loading.compareAndSet(true, false);
-            throw e;
+            // destroy 清空了列表：已销毁时这一轮作废
+            if (!released.get()) {
+                throw e;
+            }
+            return;
         }
         loading.compareAndSet(true, false);
         if (postPending.compareAndSet(true, false)) {
@@ -138,6 +142,7 @@ public class AdPreloadManager2 implements AdPreloadListener {
             handler.removeCallbacksAndMessages(null);
         }
         loadedKeys.clear();
+        released.set(true);
         entries = null;
     }
 
@@ -519,12 +524,14 @@ public class AdPreloadManager2 implements AdPreloadListener {
                         StringDecoder.decode("") + retryTip;
             }
             ThreadUtils2.executeTask(() -> doLoad(slotId, retryCount));
-        } else if (DebugConfig.isEnabled() && !TextUtils.isEmpty(slotId)) {
-            String retryTip = retryCount > 0 ?
-                    StringDecoder.decode("") + retryCount + StringDecoder.decode("")
-                    : StringDecoder.decode("");
-            String logMsg = this.tag + StringDecoder.decode("") + slotId +
-                    StringDecoder.decode("") + retryTip;
+        } else {
+            if (DebugConfig.isEnabled() && !TextUtils.isEmpty(slotId)) {
+                String retryTip = retryCount > 0 ?
+                        StringDecoder.decode("") + retryCount + StringDecoder.decode("")
+                        : StringDecoder.decode("");
+                String logMsg = this.tag + StringDecoder.decode("") + slotId +
+                        StringDecoder.decode("") + retryTip;
+            }
             this.postPending.set(true);
         }
     }

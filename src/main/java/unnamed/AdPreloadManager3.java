@@ -62,164 +62,168 @@ public class AdPreloadManager3 {
         progress.put(StringDecoder.decode(""), adId);
         PreLoadAdWorker worker = this.workers.get(adId);
         loadedStates.put(adId, false);
+        // 每次加载都用这次的 bridgeCallback 和 webView 回调进度
+        AdEventListener listener = new AdEventListener() {
+
+            @Override
+            public void onAdLoaded() {
+                loadedStates.put(adId, true);
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 1);
+                    bridgeCallback.setProgressData(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 3);
+                    bridgeCallback.setProgressData(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 6);
+                    bridgeCallback.complete(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                String errorMsg = StringDecoder.decode("") + msg;
+                try {
+                    progress.put(StringDecoder.decode(""), 2);
+                    bridgeCallback.complete(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdExpired() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 5);
+                    bridgeCallback.complete(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onAdPlayStart() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 9);
+                    bridgeCallback.setProgressData(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdRewarded() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 7);
+                    bridgeCallback.setProgressData(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdVideoEnd() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 8);
+                    bridgeCallback.setProgressData(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+
+            @Override
+            public void onAdShowed() {
+                StringDecoder.decode("");
+                try {
+                    progress.put(StringDecoder.decode(""), 4);
+                    bridgeCallback.setProgressData(progress.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (webView != null) {
+                    String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
+                    webView.loadUrl(url);
+                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                }
+            }
+        };
         if (worker == null) {
             XYAdRequest adRequest = new XYAdRequest(adId);
             adRequest.setAdPosition(adPosition);
             adRequest.setChannel(channel);
-            worker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest, null, new AdEventListener() {
-
-                @Override
-                public void onAdLoaded() {
-                    loadedStates.put(adId, true);
-                    StringDecoder.decode("");
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 1);
-                        bridgeCallback.setProgressData(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdClicked() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 3);
-                        bridgeCallback.setProgressData(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdClosed() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 6);
-                        bridgeCallback.complete(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdFailed(String msg) {
-                    String errorMsg = StringDecoder.decode("") + msg;
-                    try {
-                        progress.put(StringDecoder.decode(""), 2);
-                        bridgeCallback.complete(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdExpired() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 5);
-                        bridgeCallback.complete(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onSkippedVideo() {
-
-                }
-
-                @Override
-                public void onAdPlayStart() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 9);
-                        bridgeCallback.setProgressData(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdRewarded() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 7);
-                        bridgeCallback.setProgressData(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdVideoEnd() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 8);
-                        bridgeCallback.setProgressData(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-
-                @Override
-                public void onAdShowed() {
-                    StringDecoder.decode("");
-                    try {
-                        progress.put(StringDecoder.decode(""), 4);
-                        bridgeCallback.setProgressData(progress.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (webView != null) {
-                        String url = StringDecoder.decode("") + progress.toString() + StringDecoder.decode("");
-                        webView.loadUrl(url);
-                        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
-                    }
-                }
-            });
+            worker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest, null, listener);
             ((HashMap) this.workers).put(adId, worker);
+        } else {
+            worker.setAdListener(listener);
         }
         worker.load();
     }

@@ -103,7 +103,7 @@ public class AudioPlayerManager {
         if (isPlaying(path)) {
             MediaPlayer player = players.get(path);
             Objects.requireNonNull(player).stop();
-            players.remove(path);
+            players.remove(path).release();
         }
     }
 }

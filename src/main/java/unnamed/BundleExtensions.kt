@@ -7,6 +7,7 @@ import java.io.Serializable
 fun putPair(b: Bundle, pair: Pair<String, Any?>) {
     val (k, v) = pair
     when (v) {
+        null -> b.putString(k, null)
         is Int -> b.putInt(k, v)
         is Long -> b.putLong(k, v)
         is CharSequence -> b.putCharSequence(k, v)

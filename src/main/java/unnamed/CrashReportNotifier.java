@@ -13,9 +13,12 @@ public class CrashReportNotifier implements SharedPreferences.OnSharedPreference
     public static final String EMPTY_KEY = StringDecoder.decode("");
     public Context context = null;
     public SharedPreferences preferences = null;
+    /** 设置只弱引用它的监听器，这里留住它，之后的开关变化才收得到 */
+    public static CrashReportNotifier instance;
 
     public static void initialize(Context context) {
         CrashReportNotifier notifier = new CrashReportNotifier();
+        instance = notifier;
         notifier.start(context);
     }
 

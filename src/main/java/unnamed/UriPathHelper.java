@@ -116,7 +116,13 @@ public class UriPathHelper {
 
             else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                final Uri brushUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("")), Long.valueOf(id));
+                final Uri brushUri;
+                try {
+                    brushUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("")), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    // 新版系统的下载文档 id 带前缀，不是数字：查不到路径
+                    return null;
+                }
                 brushDir = getDataColumn(context, brushUri, null, null);
 
                    long elapsed = System.currentTimeMillis() - startTime;
@@ -252,9 +258,10 @@ public class UriPathHelper {
         final Cursor cursor = context.getContentResolver()
                 .query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            final int columnIndex = cursor.getColumnIndex(projection[ 0 ]);
-            path = cursor.getString(columnIndex);
+            if (cursor.moveToFirst()) {
+                final int columnIndex = cursor.getColumnIndex(projection[ 0 ]);
+                path = cursor.getString(columnIndex);
+            }
             cursor.close();
         }
 

@@ -70,7 +70,13 @@ public class UriPathResolver {
 
             else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("")), Long.valueOf(id));
+                final Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("")), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    // 新版系统的下载文档 id 带前缀，不是数字：查不到路径
+                    return null;
+                }
                 return getDataColumn(context, contentUri, null, null);
             }
 
@@ -127,8 +133,9 @@ public class UriPathResolver {
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         String filePath = null;
         if (cursor != null) {
-            cursor.moveToFirst();
-            filePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+            if (cursor.moveToFirst()) {
+                filePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+            }
             cursor.close();
         }
         return filePath;

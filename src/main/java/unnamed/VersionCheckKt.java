@@ -12,6 +12,6 @@ public final class VersionCheckKt {
 
     public static final boolean hasMinimumVersion(@NotNull KotlinVersion version) {
         Preconditions2.checkNotNullParameter(version, "version");
-        return version.getMajor() == 1 && version.getMinor() >= 4;
+        return version.isAtLeast(1, 4);
     }
 }

@@ -113,5 +113,8 @@ public class AdPoolTest {
         assertNull(AdLoaderPool.getDefaultPool().loadAd("34", loaded("p-bottom", 20), false, false));
         assertSame(bottom, AdLoaderPool.getDefaultPool().loadAd("34", null, false, false));
         assertEquals(0, BottomAdCache.getInstance().getCachedCount(34));
+
+        AdLoaderPool.getDefaultPool().setAdLoader("36", loaded("p-set", 10));
+        assertEquals(1, AdLoaderPool.getDefaultPool().getAdCount("36", false));
     }
 }

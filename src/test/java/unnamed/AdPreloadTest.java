@@ -114,9 +114,16 @@ public class AdPreloadTest {
         }
         assertEquals(5, manager.pendingRequests.size());
         assertEquals(1, manager.waitQueue.size());
+        // waiting requests for a position already loading are passed over, so the queue still reaches p-6
+        for (int i = 0; i < 7; i++) {
+            manager.loadAd(activity, new XYAdRequest("p-5"), false);
+        }
+        position("p-6");
+        manager.loadAd(activity, new XYAdRequest("p-6"), false);
 
-        await(() -> manager.loaders.size() == 6);
-        assertEquals(6, manager.loaders.size());
+        await(() -> manager.loaders.size() == 7);
+        assertEquals(7, manager.loaders.size());
+        assertTrue(manager.waitQueue.isEmpty());
         assertTrue(manager.pendingRequests.isEmpty());
     }
 
@@ -146,6 +153,23 @@ public class AdPreloadTest {
         assertEquals(1, new JSONObject(progress.get(0)).getInt(""));
         assertEquals(4, new JSONObject(progress.get(1)).getInt(""));
         assertEquals(1, testSource.created.get(0).shown);
+
+        // the page loads the ad again with a new callback: that callback gets the progress
+        List<String> again = new ArrayList<>();
+        web.loadAd(call, new CompletionHandler() {
+            @Override
+            public void setProgressData(String value) {
+                again.add(value);
+            }
+
+            @Override
+            public void complete(String value) {
+                again.add(value);
+            }
+        }, null);
+        await(() -> again.size() == 1);
+        assertEquals(1, new JSONObject(again.get(0)).getInt(""));
+        assertEquals(2, progress.size());
     }
 
     private static AdLoader pooled(AdLoaderPool pool, int position, double ecpm) {

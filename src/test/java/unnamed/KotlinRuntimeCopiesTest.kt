@@ -43,6 +43,12 @@ class KotlinRuntimeCopiesTest {
     }
 
     @Test
+    fun versionCheckAcceptsEveryVersionFromOnePointFour() {
+        assertTrue(VersionCheckKt.isSupported(KotlinVersion(2, 0)))
+        assertFalse(VersionCheckKt.isSupported(KotlinVersion(1, 3)))
+    }
+
+    @Test
     fun filteringSequenceKeepsEveryMatchPastARejectedOne() {
         assertEquals(listOf(2, 4, 6), FilteringSequence(sequenceOf(1, 2, 3, 4, 5, 6)) { it % 2 == 0 }.toList())
     }

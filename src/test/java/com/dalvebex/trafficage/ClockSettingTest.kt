@@ -18,6 +18,7 @@ import com.dalvebex.trafficage.service.ViewModleMain
 import com.xm.module_fake.clock.database.ClockBean
 import com.xm.module_fake.clock.database.ClockDao
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.AdStatistics
+import unnamed.withArguments
+import unnamed.withValue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -91,6 +94,12 @@ class ClockSettingTest {
         waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
         (activity.supportFragmentManager.fragments.single() as AgeFlowDialog).binding.confirmText.performClick()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun dialogArgumentsKeepANullValue() {
+        val arguments = AgeFlowDialog().withArguments("key_tip" withValue null).requireArguments()
+        assertTrue(arguments.containsKey("key_tip"))
     }
 
     @Test

@@ -185,6 +185,10 @@ public class VideoPlayerView extends StyledPlayerView {
 
         this.mediaUrl = url;
         this.callback = callback;
+        // 新的视频：就绪、结束和位置保存的标记重新开始
+        setShouldPlay(false);
+        setBuffering(false);
+        setPositionSaved(false);
 
         //准备数据源
         prepareSource();
@@ -554,7 +558,7 @@ public class VideoPlayerView extends StyledPlayerView {
     }
 
     /**
-     * 网络恢复时，若定时器仍在运行，则重新开始播放
+     * 网络恢复时，若定时器仍在运行或播放因出错停下，则重新开始播放
      */
     public static class ViewNetworkCallback extends ConnectivityManager.NetworkCallback {
         public final WeakReference<VideoPlayerView> viewRef;
@@ -568,8 +572,8 @@ public class VideoPlayerView extends StyledPlayerView {
             if (view == null) {
                 return;
             }
-            if (view.getShouldPlay() && !view.isPositionSaved()
-                    && view.getProgressTask() != null && view.getProgressTimer() != null) {
+            if (view.getShouldPlay() && !view.isPositionSaved() && (view.getVideoPlayer().getPlayerError() != null
+                    || view.getProgressTask() != null && view.getProgressTimer() != null)) {
                 view.setActive(true);
                 view.restartPlayback();
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -80,10 +81,17 @@ public class WiFiWebFragmentTest {
     }
 
     @Test
-    public void anAudioFileThatCannotBeOpenedLeavesNoPlayerBehind() {
+    public void anAudioPlayerThatFailsToOpenOrIsStoppedIsReleased() {
         String path = "/missing/sound.mp3";
         ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("missing"));
         AudioPlayerManager.play(path, false);
         assertFalse(AudioPlayerManager.isPlaying(path));
+
+        String sound = "/sounds/tick.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AudioPlayerManager.play(sound, true);
+        MediaPlayer player = AudioPlayerManager.players.get(sound);
+        AudioPlayerManager.stop2(sound);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

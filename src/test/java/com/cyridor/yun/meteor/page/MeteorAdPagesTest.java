@@ -255,6 +255,17 @@ public class MeteorAdPagesTest {
             Thread.sleep(10);
         }
         assertTrue(recorder.calls.toString(), recorder.calls.contains("fail 2004"));
+
+        // the network comes back after playback failed (as if the video had been ready): it plays again,
+        // and fails again on the hidden key
+        view.player.shouldPlay = true;
+        recorder.calls.clear();
+        view.player.networkCallback.onAvailable(null);
+        for (int i = 0; i < 1500 && !recorder.calls.contains("fail 2004"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(recorder.calls.toString(), recorder.calls.contains("fail 2004"));
     }
 
     /**
@@ -286,6 +297,17 @@ public class MeteorAdPagesTest {
             assertEquals(200, view.player.getVideoDuration());
             view.setAdSlotType(1);
             assertTrue(recorder.calls.contains("result 1001"));
+
+            // shown again, the view sets its media anew and reports ready and the end once more
+            controller.get().setContentView(new View(controller.get()));
+            shadowOf(Looper.getMainLooper()).idle();
+            recorder.calls.clear();
+            controller.get().setContentView(view);
+            for (int i = 0; i < 1500 && !recorder.calls.contains("complete"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+            }
+            assertTrue(recorder.calls.toString(), recorder.calls.containsAll(List.of("result 1000", "complete")));
         } finally {
             cache.cacheFactory = hiddenKey;
         }
