@@ -127,25 +127,29 @@ public class AdPreloadTest {
         assertTrue(manager.pendingRequests.isEmpty());
     }
 
-    @Test
-    public void webPagePreloadPushesItsProgressAndPlaysTheAd() throws Exception {
-        position("p-web");
-        List<String> progress = new ArrayList<>();
-        CompletionHandler bridge = new CompletionHandler() {
+    /** a page's bridge callback that keeps every value it is sent */
+    private static CompletionHandler recording(List<String> values) {
+        return new CompletionHandler() {
             @Override
             public void setProgressData(String value) {
-                progress.add(value);
+                values.add(value);
             }
 
             @Override
             public void complete(String value) {
-                progress.add(value);
+                values.add(value);
             }
         };
+    }
+
+    @Test
+    public void webPagePreloadPushesItsProgressAndPlaysTheAd() throws Exception {
+        position("p-web");
+        List<String> progress = new ArrayList<>();
         AdPreloadManager3 web = new AdPreloadManager3();
         JSONObject call = new JSONObject().put("", "p-web");
 
-        web.loadAd(call, bridge, null);
+        web.loadAd(call, recording(progress), null);
         await(() -> progress.size() == 1);
         web.playAd(call);
         await(() -> progress.size() == 2);
@@ -156,17 +160,7 @@ public class AdPreloadTest {
 
         // the page loads the ad again with a new callback: that callback gets the progress
         List<String> again = new ArrayList<>();
-        web.loadAd(call, new CompletionHandler() {
-            @Override
-            public void setProgressData(String value) {
-                again.add(value);
-            }
-
-            @Override
-            public void complete(String value) {
-                again.add(value);
-            }
-        }, null);
+        web.loadAd(call, recording(again), null);
         await(() -> again.size() == 1);
         assertEquals(1, new JSONObject(again.get(0)).getInt(""));
         assertEquals(2, progress.size());
