@@ -446,7 +446,8 @@ for (ListenerEntry entry : entries) {
     public void stop() {
         long staticFloor = 1717499104279L;long coolTime = System.currentTimeMillis();
         ProcessLifecycleObserver.getInstance().removeListener(this);
-        EventDispatcher2.getInstance().unregister(this);long endTime = System.currentTimeMillis();
+        EventDispatcher2.getInstance().unregister(this);
+        cancelDelay();long endTime = System.currentTimeMillis();
         long diffTime = endTime - coolTime;
         if (diffTime > staticFloor) {
             System.out.println(diffTime + "");

@@ -9,6 +9,8 @@ import java.util.Objects;
 
 public class AudioPlayerManager {
     public static final Map<String, MediaPlayer> players;
+    /** Paths whose player is still preparing, and whether it starts once prepared. */
+    public static final Map<String, Boolean> startWhenPrepared;
 
     public static void preload(String path, boolean playOnce) {
         createPlayer(path, playOnce, false, false);
@@ -17,7 +19,9 @@ public class AudioPlayerManager {
     public static void play(String path, boolean looping) {
         if (isPlaying(path)) {
             MediaPlayer player = players.get(path);
-            if (player != null) {
+            if (startWhenPrepared.containsKey(path)) {
+                startWhenPrepared.put(path, true);
+            } else if (player != null) {
                 player.start();
             }
         } else {
@@ -35,6 +39,7 @@ public class AudioPlayerManager {
             try {
                 final MediaPlayer player = new MediaPlayer();
                 players.put(path, player);
+                startWhenPrepared.put(path, autoStart);
                 player.setDataSource(path);
                 player.prepareAsync();
                 player.setLooping(!playOnce && looping);
@@ -45,7 +50,7 @@ public class AudioPlayerManager {
                     String durationText = StringDecoder.decode("");
                     int seconds = preparedPlayer.getDuration() / 1000;
                     durationText = durationText + seconds;
-                    if (autoStart) {
+                    if (Boolean.TRUE.equals(startWhenPrepared.remove(path))) {
                         preparedPlayer.start();
                     }
 
@@ -86,12 +91,15 @@ public class AudioPlayerManager {
 
     static {
         players = new HashMap<>();
+        startWhenPrepared = new HashMap<>();
     }
 
     public static void playLooping(String path) {
         if (isPlaying(path)) {
             MediaPlayer player = players.get(path);
-            if (player != null) {
+            if (startWhenPrepared.containsKey(path)) {
+                startWhenPrepared.put(path, true);
+            } else if (player != null) {
                 player.start();
             }
         } else {

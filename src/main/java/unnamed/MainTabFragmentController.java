@@ -71,7 +71,7 @@ public class MainTabFragmentController implements TabCallback {
 
     
     private void updateRedDot(final FloatWindowAbManager abManager, final FloatWindowABBean config, final String ruleResult) {
-        if (!abManager.isDefaultGroup(config)) return;
+        if (abManager.isDefaultGroup(config)) return;
         boolean isShowRedDot = !ruleResult.equals(StringDecoder.decode(""));
         view.setRedDotVisible(isShowRedDot);
     }
@@ -86,7 +86,7 @@ public class MainTabFragmentController implements TabCallback {
     }
 
        private void applyCount(FloatWindowAbManager abManager,FloatWindowABBean config) {
-        if (!abManager.isDefaultGroup(config)) {
+        if (abManager.isDefaultGroup(config)) {
             view.setRedDotVisible(false);
             return;
         }

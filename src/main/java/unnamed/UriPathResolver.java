@@ -93,6 +93,10 @@ public class UriPathResolver {
                 } else if (StringDecoder.decode("").equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
+                if (contentUri == null) {
+                    // 其他类型的媒体文档没有对应的表
+                    return null;
+                }
 
                 final String selection = StringDecoder.decode("");
                 final String[] selectionArgs = new String[]{split[1]};

@@ -21,6 +21,7 @@ import android.util.Base64;
 
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -338,7 +339,7 @@ public class DeviceIdHelper {
                 try {
                     Object reflectObj = this.reflectClass.newInstance();
                     Method method = this.reflectClass.getMethod(StringDecoder.decode(""), Context.class);
-                    fuckId = String.valueOf(method.invoke(reflectObj, context));
+                    fuckId = Objects.toString(method.invoke(reflectObj, context), null);
                 } catch (Throwable e) {
                     fuckId = null;
                 }

@@ -94,4 +94,15 @@ public class WiFiWebFragmentTest {
         AudioPlayerManager.stop2(sound);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
+
+    @Test
+    public void playingAPreloadedSoundBeforeItIsPreparedStartsItOncePrepared() {
+        String sound = "/sounds/coin.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AudioPlayerManager.preload(sound, false);
+        AudioPlayerManager.play(sound, true);
+        MediaPlayer player = AudioPlayerManager.players.get(sound);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+    }
 }

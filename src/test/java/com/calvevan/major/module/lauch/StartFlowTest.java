@@ -9,12 +9,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.calvevan.major.business.R;
+import com.calvevan.major.business.ab.floatwindow.FloatWindowABBean;
 import com.calvevan.major.module.main.MainActivity;
 import com.dalvebex.trafficage.fragment.AgeFlowFragment;
 import com.dalvebex.trafficage.fragment.AgeHomeFragment;
@@ -43,8 +45,10 @@ import java.util.function.BooleanSupplier;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfigProvider;
 import unnamed.ConfigPrefs;
+import unnamed.FloatWindowAbManager;
 import unnamed.FragmentRouter;
 import unnamed.LaunchTracker;
+import unnamed.MainTabFragmentController;
 import unnamed.PermissionManager;
 import unnamed.StartupTask;
 import unnamed.TabCache;
@@ -197,6 +201,27 @@ public class StartFlowTest {
             assertEquals("GET /api/main/tabs HTTP/1.1", asked.get());
             assertEquals("我的", ((TextView) tabBar.getChildAt(0)).getText().toString());
         }
+    }
+
+    @Test
+    public void aFloatWindowGroupOtherThanTheDefaultShowsTheCountAndThenTheRedDotOnTheTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = main.findViewById(R.id.main_tab_badge);
+        FloatWindowABBean bean = new FloatWindowABBean();
+        bean.setGroup("b");
+        bean.setTimes(3);
+        FloatWindowAbManager.instance = null;
+        FloatWindowAbManager.FloatWindowAbCache.saveBean(new FloatWindowAbManager.FloatWindowAbCache(main), bean);
+        MainTabFragmentController controller = new MainTabFragmentController(main, main);
+        StartupTask.initialized = false; // a user past the first launch
+        // the group is asked of the backend, which is not there: the saved one is used
+        controller.checkTabVisibility();
+        assertTrue(await(() -> badge.getVisibility() == View.VISIBLE));
+        assertEquals("3", badge.getText().toString());
+        controller.handleTabJson("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
     @Test
